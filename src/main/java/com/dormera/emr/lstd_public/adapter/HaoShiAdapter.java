@@ -1,0 +1,61 @@
+package com.dormera.emr.lstd_public.adapter;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dormera.emr.lstd_public.R;
+
+import java.util.List;
+
+/**
+ * List of check boxes, one per string. It is interactive only when a listener was set before the
+ * rows were bound.
+ */
+public class HaoShiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+
+    private CheckedChangedListener changedListener;
+
+    public HaoShiAdapter(int layoutResId, List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final String item) {
+        helper.setText(R.id.cb_haoshi, item);
+
+        // The listener is checked at bind time. Rows bound before setCheckedListener stay disabled
+        // until they are bound again.
+        if (changedListener != null) {
+            helper.setOnCheckedChangeListener(R.id.cb_haoshi, new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        // Reports the string on each change of state, checked or unchecked.
+                        changedListener.onSelect(item);
+                    } else {
+                        changedListener.unSelect(item);
+                    }
+                }
+            });
+        }else {
+            // With no listener the box is display-only: it cannot be focused, clicked or toggled.
+            CheckBox view = (CheckBox) helper.getView(R.id.cb_haoshi);
+            view.setFocusable(false);
+            view.setEnabled(false);
+            view.setClickable(false);
+        }
+    }
+
+    public void setCheckedListener(CheckedChangedListener listener) {
+        this.changedListener = listener;
+    }
+
+    public interface CheckedChangedListener {
+        void onSelect(String item);
+
+        void unSelect(String item);
+    }
+}
