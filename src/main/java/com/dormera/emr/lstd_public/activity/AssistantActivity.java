@@ -249,6 +249,10 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
     }
 
     private void setLeftMemu() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(HZListPageFragment.newInstance("卒中"));
+        fragments.add(HZListPageFragment.newInstance("胸痛"));
+        hzListFragmentPagerAdapter = new HZListFragmentPagerAdapter(getSupportFragmentManager(), this, new String[]{"卒中", "胸痛"}, fragments);
         viewPager.setAdapter(hzListFragmentPagerAdapter);
         viewPager.setOffscreenPageLimit(1);
         tabLayout.setupWithViewPager(viewPager);
@@ -518,6 +522,8 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
         main_120_fragment = new AssistantFragment();
         videoFragment = new VideoFragment();
         medicalRecordFragment = new MedicalRecordFragment();
+        // The shared layout has no menu of its own; MainActivity inflates its tabs the same way.
+        bnve_icon_selector.inflateMenu(R.menu.menu_navigation);
         bnve_icon_selector.enableAnimation(false);
         bnve_icon_selector.enableShiftingMode(false);
         bnve_icon_selector.enableItemShiftingMode(false);
@@ -810,8 +816,8 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
                     activity.HzList = activity.patientListBean.getHzList();
                     LoginBean userInfo = SpUtil.getLoginInfo();
                     List<Fragment> fragments = new ArrayList<>();
-                    fragments.add(HZListPageFragment.newInstance(""));
-                    fragments.add(HZListPageFragment.newInstance(""));
+                    fragments.add(HZListPageFragment.newInstance("卒中"));
+                    fragments.add(HZListPageFragment.newInstance("胸痛"));
                     activity.hzListFragmentPagerAdapter.setNewFragments(fragments);
                     if (activity.HzList != null && activity.HzList.size() > 0) {
                         activity.hzListBean = activity.HzList.get(0);

@@ -145,13 +145,6 @@ public class BangDingWanDaiActivity extends BaseActivity {
                     }
                 })
                 .createTwoButtonDialog();
-        // From API 26 on, overlay windows must use TYPE_APPLICATION_OVERLAY; older releases take
-        // TYPE_SYSTEM_ALERT.
-        if (Build.VERSION.SDK_INT >= 26) {
-            newMessageDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
-        } else {
-            newMessageDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
-        }
         newMessageDialog.show();
     }
 

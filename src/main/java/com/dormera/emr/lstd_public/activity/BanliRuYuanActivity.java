@@ -55,7 +55,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.UUID;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -103,7 +102,6 @@ public class BanliRuYuanActivity extends BaseActivity {
      * Set to "BLRY" before picking or deleting. Handler cases 38 and 78 switch on it.
      */
     private String type;
-    private UUID uuid;
     private AddGalleryAdapter RViewAdapter;
     private UploadFileController uploadFileController;
     private OperationController operationController;
@@ -160,32 +158,23 @@ public class BanliRuYuanActivity extends BaseActivity {
                     break;
                 case 45://获取出部信息
                     activity.chubuBean = (ChubuBean) msg.obj;
-                    // isBanLiRuYuan and banLiRuYuanShiJian are dereferenced below, so the loaded
-                    // record must carry both.
                     String isBanLiRuYuan = activity.chubuBean.getIsBanLiRuYuan();
                     String banLiRuYuanShiJian = activity.chubuBean.getBanLiRuYuanShiJian();
                     String str4 = activity.chubuBean.getYXYSZXStr4();
-                    if (!banLiRuYuanShiJian.toString().equals("") || banLiRuYuanShiJian.toString() == null) {
+                    if (!TextUtils.isEmpty(banLiRuYuanShiJian)) {
                         // A stored time containing "1970" is treated as unset and shown blank.
                         if (banLiRuYuanShiJian.toString().contains("1970")) {
                             activity.ruyuan_shijian.setText("");
                         } else {
                             activity.ruyuan_shijian.setText(TimeFormatUtils.StringTimeToFormatTimeString(banLiRuYuanShiJian));
                         }
-                        // A new UUID is made only when YXYSZXStr1 is empty. UpLoad reuses it, so
-                        // every upload in this session gets the same table-name suffix.
-                        if (activity.chubuBean.getYXYSZXStr1() == null || TextUtils.isEmpty(activity.chubuBean.getYXYSZXStr1())) {
-                            activity.uuid = UUID.randomUUID();
-                            LogUtil.w("Chen", "生成UUID-------" + activity.uuid.toString());
-                        }
-
                     }
                     activity.et_ruyuankeshi.setText(str4);
                     // Checks the button whose label equals the stored value ("是" or "否"). Checking
                     // fires the group listener set in onCreate, which updates chubuBean and the
                     // section's visibility.
                     for (int i = 0; i < activity.rg_blry.getChildCount(); i++) {
-                        if (isBanLiRuYuan.equals(((RadioButton) activity.rg_blry.getChildAt(i)).getText().toString())) {
+                        if (((RadioButton) activity.rg_blry.getChildAt(i)).getText().toString().equals(isBanLiRuYuan)) {
                             ((RadioButton) activity.rg_blry.getChildAt(i)).setChecked(true);
                         }
                     }
@@ -287,6 +276,7 @@ public class BanliRuYuanActivity extends BaseActivity {
         uploadFileController = new UploadFileController(mHandler, BanliRuYuanActivity.this);
         patientContraller = new PatientContraller(mHandler, BanliRuYuanActivity.this);
         operationController.GET_CHUBU(patient.getHZID());//获取出部信息
+        uploadFileController.selectFile(patient.getHZID(), TABLE_NAME);
         rg_blry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -457,16 +447,8 @@ public class BanliRuYuanActivity extends BaseActivity {
     // 上传
     public void UpLoad(List<File> list, int hzid, String tabNameLast, String fieldLast, String imageType) {
 
-        String tableName = "";
-        // The table name is always TABLE_NAME followed by the session UUID. A UUID is created here
-        // if none exists yet.
-        if (uuid == null || TextUtils.isEmpty(uuid.toString())) {
-            uuid = UUID.randomUUID();
-            tableName = TABLE_NAME + uuid.toString();
-        } else {
-            tableName = TABLE_NAME + uuid.toString();
-        }
-        uploadFileController.uploadFile(list, hzid, tableName, fieldLast, imageType);
+        // The table name is TABLE_NAME, the one the attachment query in onCreate asks for.
+        uploadFileController.uploadFile(list, hzid, TABLE_NAME, fieldLast, imageType);
     }
 
     // 压缩多张图

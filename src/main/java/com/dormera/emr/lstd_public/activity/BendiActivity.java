@@ -91,7 +91,6 @@ public class BendiActivity extends BaseActivity implements XExecutor.OnAllTaskEn
         // 初始化数据源
         GreenDaoManager.getInstance()
                 .getDaoSession()
-                .startAsyncSession()
                 .runInTx(new Runnable() {
                     @Override
                     public void run() {
@@ -174,10 +173,16 @@ public class BendiActivity extends BaseActivity implements XExecutor.OnAllTaskEn
                 // With nothing pending, the button does nothing and sends no request.
                 if (listLrtInfo.size() > 0) {
                     Gson g = new Gson();
+                    List<LocalBeaconTime> upload = new ArrayList<>();
+                    for (LocalBeaconTime t : listLrtInfo) {
+                        String hzid = String.valueOf(t.getHzid());
+                        String sbbh = t.getSbbh().startsWith(hzid) ? t.getSbbh().substring(hzid.length()) : t.getSbbh();
+                        upload.add(new LocalBeaconTime(t.getId(), t.getHzid(), t.getTime(), sbbh, t.getState()));
+                    }
                     // The whole pending list is sent as one JSON array in the "entity_" form
-                    // field.
+                    // field, each sbbh cut back to the reader code (the stored key is hzid + code).
                     PostRequest<String> postRequest = OkGo.<String>post(UrlConfig.WanDaiJiLuShiJian1)
-                            .params("entity_", g.toJson(listLrtInfo));
+                            .params("entity_", g.toJson(upload));
                     postRequest.execute(new StringDialogCallback(BendiActivity.this, true) {
                         @Override
                         public void onSuccess(Response<String> response) {

@@ -193,6 +193,7 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Remove from list1 first, while position still points at the
                                     // chosen item in listData3.
+                                    if (listData3.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData3.get(position).getTZID());
                                     list1.remove(listData3.get(position));
                                     listData3.remove(listData3.get(position));
                                     adapter3.notifyDataSetChanged();

@@ -192,12 +192,14 @@ public class BloodSamplingActivity extends BaseActivity {
                 // as a list.
                 if (tigeBeen != null) {
                     tigeBeen.setTZZhi(time);
+                    if (uuid != null) tigeBeen.setTZZStr3(uuid.toString());
                     operationController.updateTGJC(JSON.toJSONString(tigeBeen));
                 } else {
                     tigeBeen = new TigeBeen();
                     tigeBeen.setHZID(patient.getHZID() + "");
                     tigeBeen.setTZCode("采血时间");
                     tigeBeen.setTZZhi(time);
+                    if (uuid != null) tigeBeen.setTZZStr3(uuid.toString());
                     list1.add(tigeBeen);
                     LogUtil.d("hwz", tigeBeen.toString());
                     operationController.ADD_TGJC(JSON.toJSONString(list1));
@@ -428,8 +430,9 @@ public class BloodSamplingActivity extends BaseActivity {
                                     if (list.get(i).getTZZhi() != null && !list.get(i).getTZZhi().isEmpty()) {
                                         activity.et_cx_time.setText(list.get(i).getTZZhi());
 
-                                        // The UUID stored in TZZStr3 is reused so new uploads join
-                                        // the earlier attachments. UUID.fromString throws
+                                        // The UUID stored in TZZStr3 (written on save) is reused so
+                                        // new uploads join the earlier attachments, which are
+                                        // queried under it here. UUID.fromString throws
                                         // IllegalArgumentException on malformed text. The UUID is
                                         // only set when TZZhi is non-empty.
                                         if (activity.tigeBeen.getTZZStr3() != null && !TextUtils.isEmpty(activity.tigeBeen.getTZZStr3())) {
@@ -438,6 +441,7 @@ public class BloodSamplingActivity extends BaseActivity {
                                             activity.uuid = UUID.randomUUID();
                                             LogUtil.w("Chen", "生成UUID-------" + activity.uuid.toString());
                                         }
+                                        activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME + activity.uuid);
                                     }
                                     // Stops at the first 采血时间 record; any records after it are not
                                     // added to list1.

@@ -128,7 +128,7 @@ public class ChuBuYinXiangActivity extends BaseActivity {
                     // A null obj leaves the selection empty, so saving is blocked until the user
                     // picks an option.
                     activity.chubuBean = (ChubuBean) msg.obj;
-                    if (activity.chubuBean != null) {
+                    if (activity.chubuBean != null && activity.chubuBean.getChuBuYinXiang() != null) {
                         activity.chubuyinxiang = activity.chubuBean.getChuBuYinXiang();
                         activity.initHistoryData(activity.chubuyinxiang);
                     }

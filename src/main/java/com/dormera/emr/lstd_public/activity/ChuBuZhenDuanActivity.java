@@ -142,9 +142,10 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
                         dxgbs = "";
                     }
                 }
-                // For "非卒中", a non-blank note replaces the label as the diagnosis. Any other
-                // choice clears and hides the note.
+                // For "非卒中" the note is shown, and a non-blank note replaces the label as the
+                // diagnosis. Any other choice clears and hides the note.
                 if (radioButton.getText().toString().equals("非卒中")) {
+                    beizhuXinxi.setVisibility(View.VISIBLE);
                     String trimname = beizhuXinxi.getText().toString().trim();
                     if (TextUtils.isEmpty(trimname) || "".equals(trimname)) {
                         if (chubuBean != null) {
@@ -327,6 +328,7 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
                     // are sent back with it.
                     activity.chubuBean = (ChubuBean) msg.obj;
                     String chuBuZhenDuan = activity.chubuBean.getChuBuZhenDuan();
+                    if (chuBuZhenDuan == null) break;
                     activity.chubuBean.getYXYSZXStr4();
                     LoginBean.HzListBean patien = SpUtil.getPatient();
                     String hzStr13;
@@ -346,9 +348,9 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
                                         // The local shadows the field. The field is set through
                                         // the sub-group's listener when check() fires.
                                         String dxgbs = activity.chubuBean.getYXYSZXStr5();
-                                        if (dxgbs.equals("是")) {
+                                        if ("是".equals(dxgbs)) {
                                             activity.radioGroup.check(R.id.rb_dxgbs_yes);
-                                        }else if (dxgbs.equals("否")) {
+                                        }else if ("否".equals(dxgbs)) {
                                             activity.radioGroup.check(R.id.rb_dxgbs_no);
                                         }
                                     }

@@ -377,6 +377,7 @@ public class ChubuJueceActivity extends BaseActivity {
                 case 45://获取已保存的决策
                     activity.chubuBean = (ChubuBean) msg.obj;
                     String chubujuece = activity.chubuBean.getChuBuJueCe();
+                    if (chubujuece == null) break;
                     String yxyszxStr1 = activity.chubuBean.getYXYSZXStr1();//其他的内容
                     String yxyszxStr2 = activity.chubuBean.getYXYSZXStr2();//保守治疗的内容
                     // A tag counts as saved when its text occurs anywhere in the comma-joined

@@ -151,6 +151,8 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 	private String GHTime;
 	@BindView(R.id.et_nation_mz)
 	EditText etNation;
+	@BindView(R.id.relative_nations)
+	RelativeLayout relativeNations;
 	@BindView(R.id.rg_sex)
 	SegmentedGroup rg_isxinghou;
 	@BindView(R.id.rg_card)

@@ -110,7 +110,7 @@ public class FenjianzhenActivity extends BaseActivity {
                     // Saved labels are comma separated and matched to the array by exact string
                     // equality. Empty pieces and unknown labels are skipped. Example: "A,,X" ticks
                     // A only, if X is not in the array.
-                    String[] s_a = result.split(",");
+                    String[] s_a = result == null ? new String[0] : result.split(",");
                     for (int i = 0; i < s_a.length; i++) {
                         if (s_a[i] != null && !TextUtils.isEmpty(s_a[i])) {
                             for (int j = 0; j < activity.fenjianzhen_results.length; j++) {

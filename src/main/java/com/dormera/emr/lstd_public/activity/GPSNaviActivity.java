@@ -2,8 +2,10 @@ package com.dormera.emr.lstd_public.activity;
 
 import android.os.Bundle;
 
+import com.amap.api.maps.AMapException;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviView;
+import com.amap.api.navi.model.AMapCarInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.baidu.ocr.sdk.utils.LogUtil;
@@ -33,12 +35,16 @@ public class GPSNaviActivity extends BaseNaviActivity {
         mAMapNaviView.onCreate(savedInstanceState);
         mAMapNaviView.setAMapNaviViewListener(this);
         mTtsManager.init();
-        mAMapNavi = AMapNavi.getInstance(CzjjMap_Application.getInstance());
-        mAMapNavi.addAMapNaviListener(this);
-        // Registering the TTS controller as a listener lets it speak the guidance.
-        mAMapNavi.addAMapNaviListener(mTtsManager);
-        //设置模拟速度
-        mAMapNavi.setEmulatorNaviSpeed(75);
+        try {
+            mAMapNavi = AMapNavi.getInstance(CzjjMap_Application.getInstance());
+            mAMapNavi.addAMapNaviListener(this);
+            // Registering the TTS controller as a listener lets it speak the guidance.
+            mAMapNavi.addAMapNaviListener(mTtsManager);
+            //设置模拟速度
+            mAMapNavi.setEmulatorNaviSpeed(75);
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
         // One start and one end point; the route is calculated only after the engine reports init
         // success.
         sList.add(startNaviPoint);
@@ -59,7 +65,9 @@ public class GPSNaviActivity extends BaseNaviActivity {
             e.printStackTrace();
         }
         //设置车牌导航，不设置取不到限行信息
-        mAMapNavi.setCarNumber("京", "DFZ588");
+        AMapCarInfo carInfo = new AMapCarInfo();
+        carInfo.setCarNumber("京DFZ588");
+        mAMapNavi.setCarInfo(carInfo);
         // Waypoints come from mWayPointList in the base class.
         mAMapNavi.calculateDriveRoute(sList, eList, mWayPointList, strategy);
 

@@ -131,13 +131,14 @@ public class HaoShiYuanYinActivity extends BaseActivity {
     }
 
     private void initData(HaoshiBean haoshiBean) {
-        // "是" checks yes, then posts message 999 after 100 ms to tick the saved reasons once rows
-        // exist. Any other value except "否" leaves isHaoshi null until the user picks.
-        if (haoshiBean.getHuanzhe().getHHZ_Str1().equals("是")) {
+        // No saved record (huanzhe null) leaves the form empty. "是" checks yes, then posts message
+        // 999 after 100 ms to tick the saved reasons once rows exist. Any other value except "否" leaves isHaoshi null until the user picks.
+        if (haoshiBean.getHuanzhe() == null) return;
+        if ("是".equals(haoshiBean.getHuanzhe().getHHZ_Str1())) {
             rg_haoshi.check(R.id.rb_haoshi_yes);
             myHandler.sendEmptyMessageDelayed(999, 100);
             et_haoshi.setText(haoshiBean.getHuanzhe().getHHZ_Str3());
-        } else if (haoshiBean.getHuanzhe().getHHZ_Str1().equals("否")) {
+        } else if ("否".equals(haoshiBean.getHuanzhe().getHHZ_Str1())) {
             rg_haoshi.check(R.id.rb_haoshi_no);
         }
     }
@@ -265,7 +266,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
                     for (int i = 0; i < mActivity.datas.size(); i++) {
                         String s = mActivity.datas.get(i);
                         // This is a substring test, so a stored "A,B" ticks both "A" and "B".
-                        if (haoshi.contains(s)) {
+                        if (haoshi != null && haoshi.contains(s)) {
                             CheckBox checkBox = (CheckBox) mActivity.gridLayoutManager.getChildAt(i);
                             if (checkBox != null) {
                                 checkBox.setChecked(true);

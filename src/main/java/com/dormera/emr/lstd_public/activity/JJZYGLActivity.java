@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -71,7 +72,7 @@ public class JJZYGLActivity extends BaseActivity {
         refreshZYReciver = new RefreshZYReciver();
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("REFRESH_JJZYGL");
-        registerReceiver(refreshZYReciver, myIntentFilter);
+        ContextCompat.registerReceiver(this, refreshZYReciver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -80,7 +81,7 @@ public class JiTiRegistActivity extends AppCompatActivity {
                                     if (isCuzhong != null && !"".equals(isCuzhong)) {
                                         // Flags are sent as the strings "1" or "0", never as
                                         // booleans.
-                                        OkGo.<String>post("shnqingzhuceUrl")
+                                        OkGo.<String>post(UrlConfig.BASE_API + "ShenQingZhuCe")
                                                 .params("UnitName", c_name)
                                                 .params("RegistCount", c_num)
                                                 .params("PhoneNumber", c_phone)

@@ -214,8 +214,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
     private boolean isPrepared;
 
     private EditText jr_haoshi;
-    private TextView tvImportScxg, tvImportSczt;
-    private TextView tvImportMczt, tvImportKtcl;
+    TextView tvImportScxg, tvImportSczt;
+    TextView tvImportMczt, tvImportKtcl;
 
     private TextView et_qnkztime;
     private String title;

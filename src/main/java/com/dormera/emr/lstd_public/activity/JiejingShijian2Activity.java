@@ -138,8 +138,9 @@ public class JiejingShijian2Activity extends BaseActivity {
     }
 
     /**
-     * Looks for a doctor whose "UName_UCode" equals value. With no match, the raw value is shown,
-     * so free-text names survive a reload. setText also runs the search watcher.
+     * Looks for a doctor whose "UName_UCode", or the UNickName a save writes, equals value. With no
+     * match, the raw value is shown, so free-text names survive a reload. setText also runs the
+     * search watcher.
      */
     private void selectSpinnerByValue(String value) {
         LogUtil.d("hwz","value:"+value);
@@ -149,7 +150,7 @@ public class JiejingShijian2Activity extends BaseActivity {
         for (int i = 0; i < userList.size(); i++) {
             userListBean1 = userList.get(i);
             String combinedValue = userListBean1.getUName() + "_" + userListBean1.getUCode();
-            if (value.equals(combinedValue)) {
+            if (value.equals(combinedValue) || value.equals(userListBean1.getUNickName())) {
                 this.selectedUserListBean = userListBean1; // 将找到的用户信息保存到selectedUserListBean中
                 break;
             }

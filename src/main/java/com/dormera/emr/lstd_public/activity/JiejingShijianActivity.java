@@ -225,7 +225,7 @@ public class JiejingShijianActivity extends BaseActivity {
                 } else if (typeStr.equals("到达现场时间")) {
                     // Hospital coordinates are fetched only from the 120 entry by an
                     // ambulance-doctor user. The time is saved either way.
-                    if (mainstr.equals("main120") && SpUtil.getUserInfo().getUGCode().equals("急救车医生")) {
+                    if ("main120".equals(mainstr) && SpUtil.getUserInfo().getUGCode().equals("急救车医生")) {
                         // 获取医院经纬度
                         getStateController.getHospitalLatAndLng(SpUtil.getUserInfo().getUUCode());
                     }
@@ -331,7 +331,7 @@ public class JiejingShijianActivity extends BaseActivity {
         }
     }
 
-    // 按 UName_UCode 选中对应的医生
+    // 按 UName_UCode 或保存时写入的 UNickName 选中对应的医生
     private void selectSpinnerByValue(String value) {
         LogUtil.d("hwz", "value:" + value);
         LogUtil.d("hwz", "usersize:" + userList.size());
@@ -340,7 +340,7 @@ public class JiejingShijianActivity extends BaseActivity {
         int position = 0;
         for (int i = 0; i < userList.size(); i++) {
             DoctorBean.UserListBean user = userList.get(i);
-            if (value.equals(user.getUName() + "_" + user.getUCode())) {
+            if (value.equals(user.getUName() + "_" + user.getUCode()) || value.equals(user.getUNickName())) {
                 position = i;
             }
         }

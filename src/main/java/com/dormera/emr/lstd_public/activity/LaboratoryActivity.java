@@ -149,7 +149,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                         // attachment would be filtered out.
                         activity.uploadFileController.selectFile(activity.patient.getHZID(),activity.TABLE_NAME);
                     }
-                    if (!activity.yiXianYingXiangBean.getXueChangGuiShiJian().toString().equals("")||activity.yiXianYingXiangBean.getXueChangGuiShiJian().toString()==null){
+                    if (!TextUtils.isEmpty(activity.yiXianYingXiangBean.getXueChangGuiShiJian())){
                        // A stored time that contains "1970" is shown as blank, so such a value is
                        // treated as no time. An empty string also leaves the view untouched.
                        if (activity.yiXianYingXiangBean.getXueChangGuiShiJian().toString().contains("1970")){
@@ -158,14 +158,14 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                            activity.xcg_time.setText(TimeFormatUtils.StringTimeToFormatTimeString(activity.yiXianYingXiangBean.getXueChangGuiShiJian()));
                        }
                     }
-                    if (!activity.yiXianYingXiangBean.getDianJieZhiQuanTaoShiJian().toString().equals("")||activity.yiXianYingXiangBean.getDianJieZhiQuanTaoShiJian().toString()==null){
+                    if (!TextUtils.isEmpty(activity.yiXianYingXiangBean.getDianJieZhiQuanTaoShiJian())){
                         if (activity.yiXianYingXiangBean.getDianJieZhiQuanTaoShiJian().toString().contains("1970")){
                             activity.djz_time.setText("");
                         }else {
                             activity.djz_time.setText(TimeFormatUtils.StringTimeToFormatTimeString(activity.yiXianYingXiangBean.getDianJieZhiQuanTaoShiJian()));
                         }
                     }
-                    if (!activity.yiXianYingXiangBean.getNingXuePuShiJian().toString().equals("")||activity.yiXianYingXiangBean.getNingXuePuShiJian().toString()==null){
+                    if (!TextUtils.isEmpty(activity.yiXianYingXiangBean.getNingXuePuShiJian())){
                         if (activity.yiXianYingXiangBean.getNingXuePuShiJian().toString().contains("1970")){
                             activity.nxp_time.setText("");
                         }else {

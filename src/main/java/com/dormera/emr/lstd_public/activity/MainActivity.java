@@ -960,6 +960,10 @@ public class MainActivity extends BeaconBaseActivity implements
                     switchFragment(this.firstFragment, "Main_Fever_fragment");
                 } else if (this.firstFragment instanceof ZhuYuanFragmentNew) {
                     switchFragment(this.firstFragment, "ZhuYuanFragmentNew");
+                    // The inpatient page is already showing, so it is told about the new patient.
+                    if (zhuYuanFragmentNew.getView() != null) {
+                        zhuYuanFragmentNew.initData(SpUtil.getPatient());
+                    }
                 } else {
                     // The 120 page is told to load the patient's state before it becomes visible.
                     if (hzListBean != null) {
@@ -1662,9 +1666,9 @@ public class MainActivity extends BeaconBaseActivity implements
     }
 
     /**
-     * Builds the drawer tabs from the enabled types. From a comma-separated value only "卒中" is
-     * kept, a single value becomes the only tab, and an empty value produces one "卒中" tab. list is
-     * replaced by a new list on every call.
+     * Builds the drawer tabs from the enabled types: one tab per comma-separated type, in the
+     * configured order; a single value becomes the only tab, and an empty value produces one "卒中"
+     * tab. list is replaced by a new list on every call.
      */
     private void setLeftMenuData() {
         typeConfig = loginBean.getIsKaiTong();
@@ -1673,8 +1677,10 @@ public class MainActivity extends BeaconBaseActivity implements
         if (!TextUtils.isEmpty(typeConfig)) {
             if (typeConfig.contains(",")) {
                 titleList.clear();
-                if (typeConfig.contains("卒中")) {
-                    titleList.add("卒中");
+                for (String type : typeConfig.split(",")) {
+                    if (!TextUtils.isEmpty(type.trim())) {
+                        titleList.add(type.trim());
+                    }
                 }
                 titles = titleList.toArray(new String[titleList.size()]);
                 for (String title : titles) {

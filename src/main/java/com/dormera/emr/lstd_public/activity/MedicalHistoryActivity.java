@@ -411,10 +411,11 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         medication_jyy = getResources().getStringArray(R.array.medication_jyy);
         medication_jty = getResources().getStringArray(R.array.medication_jty);
         medication_tzy = getResources().getStringArray(R.array.medication_tzy);
-        // The chief-complaint tag set depends on HZStr13. A null or empty value uses the "卒中" set.
+        // The chief-complaint tag set depends on HZStr13: "胸痛" uses its own set, any other value
+        // (also null or empty) the "卒中" set.
         String hzStr13 = patient.getHZStr13();
         if (hzStr13 != null && !TextUtils.isEmpty(hzStr13)) {
-            if (hzStr13.equals("卒中")) {
+            if (!hzStr13.equals("胸痛")) {
                 medication_zhusu = getResources().getStringArray(R.array.medication_zhusu_cz);
             } else if (hzStr13.equals("胸痛")) {
                 medication_zhusu = getResources().getStringArray(R.array.medication_zhusu_xt);

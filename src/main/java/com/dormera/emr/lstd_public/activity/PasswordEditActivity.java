@@ -221,6 +221,7 @@ public class PasswordEditActivity extends ScreenOrientationActivity {
 		editor.commit();
 		// 跳转登录
 		startActivity(new Intent(this, LoginActivity.class));
+		finish();
 	}
 
 	/**

@@ -221,6 +221,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The record is removed from list1 as well, so a deleted entry
                                     // is not sent on the next save.
+                                    if (listData2.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData2.get(position).getTZID());
                                     list1.remove(listData2.get(position));
                                     listData2.remove(listData2.get(position));
                                     adapter2.notifyDataSetChanged();
@@ -309,6 +310,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    if (listData1.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData1.get(position).getTZID());
                                     list1.remove(listData1.get(position));
                                     listData1.remove(listData1.get(position));
                                     adapter1.notifyDataSetChanged();
@@ -341,6 +343,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    if (listData4.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData4.get(position).getTZID());
                                     list1.remove(listData4.get(position));
                                     listData4.remove(listData4.get(position));
                                     adapter4.notifyDataSetChanged();
@@ -373,6 +376,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    if (listData5.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData5.get(position).getTZID());
                                     list1.remove(listData5.get(position));
                                     listData5.remove(listData5.get(position));
                                     adapter5.notifyDataSetChanged();
@@ -405,6 +409,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    if (listData7.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData7.get(position).getTZID());
                                     list1.remove(listData7.get(position));
                                     listData7.remove(listData7.get(position));
                                     adapter7.notifyDataSetChanged();
@@ -437,6 +442,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    if (listData8.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData8.get(position).getTZID());
                                     list1.remove(listData8.get(position));
                                     listData8.remove(listData8.get(position));
                                     adapter8.notifyDataSetChanged();
@@ -690,9 +696,10 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
         list1.add(util2);
 
 
-        // Sends all of list1 as one JSON array: loaded records, plus entries added since, minus
+        // Sends list1, each record once (an edited entry is added to it again), as one JSON array:
+        // loaded records, plus entries added since, minus
         // entries deleted. The reply comes back to MyHandler.
-        operationController.ADD_TGJC(JSON.toJSONString(list1));
+        operationController.ADD_TGJC(JSON.toJSONString(new ArrayList<>(new java.util.LinkedHashSet<>(list1))));
     }
 
     /**

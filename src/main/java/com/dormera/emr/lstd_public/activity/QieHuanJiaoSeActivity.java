@@ -108,6 +108,7 @@ public class QieHuanJiaoSeActivity extends BaseActivity {
         from = getIntent().getStringExtra("from");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("LOGOUT");
+        intentFilter.addAction("JINYONG_EXIT");
         intentFilter.addAction("connect_success");
         intentFilter.addAction("dingyue_error");
         intentFilter.addAction("lianjie_error");

@@ -73,7 +73,7 @@ public class RFIDCardActivity extends ScreenOrientationActivity {
         });
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         //处理nfc intent的pendingintent NfcAdapter.EXTRA_TAG
-        mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+        mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
         IntentFilter intentFilter = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
         try {
             intentFilter.addDataType("*/*");

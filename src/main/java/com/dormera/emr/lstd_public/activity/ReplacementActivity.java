@@ -135,11 +135,11 @@ public class ReplacementActivity extends BaseActivity {
     public void initTime(LoginBean.HzListBean hzBean) {
         PatientTime shuaijiBean = SpUtil.getPatientState();
         if (shuaijiBean.getFaBingShiJian() != null && !"".equals(shuaijiBean.getFaBingShiJian())) {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date d = null;
             try {
                 // Rewrites "T" and "/" so both ISO-style and slash dates fit the "yyyy-MM-dd
-                // HH:mm:ss" pattern. A parse failure leaves d null.
+                // HH:mm" pattern; trailing seconds are ignored. A parse failure leaves d null.
                 d = sdf.parse(shuaijiBean.getFaBingShiJian().replace("T", " ").replace("/", "-"));//格式化
             } catch (ParseException e) {
                 e.printStackTrace();

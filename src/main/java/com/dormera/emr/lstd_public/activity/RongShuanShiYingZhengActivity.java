@@ -407,6 +407,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         if (tag == 1) {
             // In mode 1 nothing is saved here. The caller receives the checked positions, and
             // rssyzTag "有" is set only when at least one box is checked.
+            intent.putExtra("rssyzTag", re);
             intent.putStringArrayListExtra("rssyz", list);
             LogUtil.d("hwz", "长度" + list.size());
             setResult(Activity.RESULT_OK, intent);

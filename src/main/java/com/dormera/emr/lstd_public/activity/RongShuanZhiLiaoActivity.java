@@ -224,6 +224,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                             activity.judgeAddorUpdate = 1;
                             if (activity.zaiGuanZhuBean.getZGZZLStr12() != null && !TextUtils.isEmpty(activity.zaiGuanZhuBean.getZGZZLStr12())) {
                                 activity.uuid = UUID.fromString(activity.zaiGuanZhuBean.getZGZZLStr12());
+                                activity.uploadFileController.selectFile(activity.hzListBean.getHZID(), activity.TABLE_NAME + activity.uuid.toString());
                             } else {
                                 activity.uuid = UUID.randomUUID();
                                 LogUtil.w("Chen", "生成UUID-------" + activity.uuid.toString());
@@ -262,6 +263,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                                         Intent i = new Intent(activity, JRZQTYActivity.class);
                                         i.putExtra("is_rs", true);
                                         activity.startActivityForResult(i, 1000);
+                                        activity.setResult(RESULT_OK, new Intent());
                                         activity.finish();
                                     }
                                 })
@@ -1723,12 +1725,8 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
     private void setData(ZaiGuanZhuBean zaiGuanZhuBean) {
         // 溶栓禁忌证
         String zgzzlStr2 = zaiGuanZhuBean.getZGZZLStr2();
-        // Only copied into doubleTag here. The display for 禁忌证 is updated through resolveTag.
         doubleTag = zgzzlStr2;
-        if (zgzzlStr2 != null) {
-            if (!zgzzlStr2.equals("")) {
-            }
-        }
+        resolveTag(zgzzlStr2);
         // 溶栓适应证
         String zGZZLStr3 = zaiGuanZhuBean.getZGZZLStr3();
         // ZGZZLStr3 of "" shows blank and "无" shows "无". Any other value is a comma list: it shows
@@ -1758,6 +1756,12 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
             geiyao_shijian.setText(zaiGuanZhuBean.getShouJiGeiYaoTime());
 
 
+        }
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getRSTanHuaShiJian())) {
+            tanhua_shijian.setText(TimeFormatUtils.StringTimeToFormatTimeString(zaiGuanZhuBean.getRSTanHuaShiJian()));
+        }
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getRSQianZiShiJian())) {
+            qianzi_shijian.setText(TimeFormatUtils.StringTimeToFormatTimeString(zaiGuanZhuBean.getRSQianZiShiJian()));
         }
         // 知情工具
         String zgzzlStr4 = zaiGuanZhuBean.getZGZZLStr4();
@@ -1951,6 +1955,14 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
         }
         zaiGuanZhuBean.setZGZZLStr4(isZhiQin + "");
         LogUtil.d("hwz", "isZhiQin" + isZhiQin);
+        if (uuid != null) {
+            zaiGuanZhuBean.setZGZZLStr12(uuid.toString());
+        }
+        if (tanhua_shijian.getText().toString().length() > 0) {
+            zaiGuanZhuBean.setRSTanHuaShiJian(TimeFormatUtils.StringTimeToFormatTimeString(tanhua_shijian.getText().toString()) + ":00");
+        }
+        zaiGuanZhuBean.setRSQianZiShiJian(qianzi_shijian.getText().toString().length() > 0
+                ? TimeFormatUtils.StringTimeToFormatTimeString(qianzi_shijian.getText().toString()) + ":00" : "");
 
         // An empty weight leaves the stored weight unchanged.
         if (et_tizhong.getText().toString().length() > 0) {
@@ -2051,6 +2063,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                 LogUtil.d("hwz", "xdsyzTag" + xdsyzTag);
                 // This rebuilds the "<禁忌证>;<相对禁忌证>" form that resolveTag splits.
                 doubleTag = rsjjzTag + ";" + xdsyzTag;
+                resolveTag(doubleTag);
                 s_rsjjz = data.getStringArrayListExtra("rsjjz");
                 s_xdjjz = data.getStringArrayListExtra("xdjjz");
                 LogUtil.d("hwz", "返回的数据s_rsjjz" + s_rsjjz.size());
@@ -2110,7 +2123,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
     private void resolveTag(String doubleTag) {
         LogUtil.d("hwz", "doubleTag" + doubleTag);
         if (doubleTag != null && !doubleTag.equals("") && !doubleTag.equals(";")) {
-            tags = doubleTag.split(";");
+            tags = doubleTag.split(";", -1);
             tag1 = tags[0];
             tag2 = tags[1];
             if (doubleTag.contains("有")) {

@@ -1310,5 +1310,6 @@ public class SendToHospitalActivity1 extends BaseActivity implements AMap.OnInfo
     };
 
     private void initMap() {
+        initLocation();
     }
 }

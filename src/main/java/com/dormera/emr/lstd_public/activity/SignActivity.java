@@ -128,6 +128,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         if (!tag.equals("mine")) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("LOGOUT");
+            filter.addAction("JINYONG_EXIT");
             filter.addAction("connect_success");
             filter.addAction("dingyue_error");
             filter.addAction("lianjie_error");

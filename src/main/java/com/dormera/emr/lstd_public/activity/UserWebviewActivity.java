@@ -80,7 +80,7 @@ public class UserWebviewActivity extends BaseActivity {
         String uuCode = SpUtil.getUserInfo().getUUCode();
         String relPreToken = "SECRET_KEY_PLACEHOLDER" + timaSpan + uuCode;
         String token = EncryptUtils.encryptMD5ToString(relPreToken);
-        String desUrl = "http://192.168.1.198:59913/ZBDataQualityInterface/ZBDataQuality/ZBDataQualityList" + "?timaSpan=" + timaSpan.replace(" ", "%20") + "&token=" + token + "&uuCode=" + uuCode;
+        String desUrl = CzjjMap_Application.IP + "/ZBDataQualityInterface/ZBDataQuality/ZBDataQualityList" + "?timaSpan=" + timaSpan.replace(" ", "%20") + "&token=" + token + "&uuCode=" + uuCode;
         LogUtil.d("zxq", "desUrl:" + desUrl);
         webView.loadUrl(desUrl);
     }

@@ -33,7 +33,7 @@ public class WriststrapActivity_ViewBinding implements Unbinder {
     target.gv_list = Utils.findRequiredViewAsType(source, R.id.gv_list, "field 'gv_list'", GridView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.edt_fr_jiuzhenhao = Utils.findRequiredViewAsType(source, R.id.edt_fr_jiuzhenhao, "field 'edt_fr_jiuzhenhao'", EditText.class);
+    target.edtFrJiuzhenhao = Utils.findRequiredViewAsType(source, R.id.edt_fr_jiuzhenhao, "field 'edt_fr_jiuzhenhao'", EditText.class);
     target.btn_save_number = Utils.findRequiredViewAsType(source, R.id.btn_save_number, "field 'btn_save_number'", Button.class);
     target.btn_dayin = Utils.findRequiredViewAsType(source, R.id.btn_dayin, "field 'btn_dayin'", Button.class);
     target.btn_bangding = Utils.findRequiredViewAsType(source, R.id.btn_bangding, "field 'btn_bangding'", Button.class);
@@ -50,7 +50,7 @@ public class WriststrapActivity_ViewBinding implements Unbinder {
     target.gv_list = null;
     target.toolbar = null;
     target.appbar = null;
-    target.edt_fr_jiuzhenhao = null;
+    target.edtFrJiuzhenhao = null;
     target.btn_save_number = null;
     target.btn_dayin = null;
     target.btn_bangding = null;

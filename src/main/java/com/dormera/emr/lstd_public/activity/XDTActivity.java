@@ -169,7 +169,6 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
         operationController=new OperationController(handler,this);
         operationController.GET_TGJC(SpUtil.getPatient().getHZID());
         uploadFileController =new UploadFileController(handler,this);
-        uploadFileController.selectFile(SpUtil.getPatient().getHZID(),Table_name);
         setTime(tv_xdtTime);
         // One flag per entry of R.array.xindiantu_exception, kept in the same index order as that
         // array.
@@ -256,6 +255,9 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                     activity.finish();
                     break;
                 case 51:
+                    // The attachment query is sent only now: its reply (37) filters on the ECG
+                    // record that this case sets.
+                    activity.uploadFileController.selectFile(SpUtil.getPatient().getHZID(), activity.Table_name);
                     if (msg.obj!=null){
                         String obj = (String) msg.obj;
                         if(!obj.equals("[]")){

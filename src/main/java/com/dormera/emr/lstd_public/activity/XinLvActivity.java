@@ -140,6 +140,7 @@ public class XinLvActivity extends BaseActivity implements View.OnClickListener 
                                     // list1 must be changed first. Both removals look up the
                                     // object through position in listData2, which is no longer
                                     // valid once it has been removed there.
+                                    if (listData2.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData2.get(position).getTZID());
                                     list1.remove(listData2.get(position));
                                     listData2.remove(listData2.get(position));
                                     adapter2.notifyDataSetChanged();

@@ -138,6 +138,7 @@ public class XueYaActivity extends BaseActivity implements View.OnClickListener 
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    if (listData1.get(position).getTZID() != null) operationController.deleteTGJC(patient.getHZID(), listData1.get(position).getTZID());
                                     list1.remove(listData1.get(position));
                                     listData1.remove(listData1.get(position));
                                     adapter1.notifyDataSetChanged();

@@ -204,7 +204,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
                         // Deletion is keyed by FJStr1. The entry leaves the grid only when the
                         // handler receives the deletion reply, not here.
                         final String MingCheng = fuJian.getFJStr1();
-                        uploadFileController.deleteFile(patient.getHZID(), MingCheng);
+                        uploadFileController.deleteFile(patient == null ? 0 : patient.getHZID(), MingCheng);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
@@ -325,7 +325,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
                         // uploaded.
                         lislist.add(file);
                         if (lislist.size() == fuJians.size()) {
-                            UpLoad(lislist, patient.getHZID(), Table_name, Field, type);
+                            UpLoad(lislist, patient == null ? 0 : patient.getHZID(), Table_name, Field, type);
                         }
                     }
                     @Override

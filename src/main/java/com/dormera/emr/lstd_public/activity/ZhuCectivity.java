@@ -56,7 +56,7 @@ import com.dormera.emr.lstd_public.utils.ToastUtil;
 import com.dormera.emr.lstd_public.utils.Utils;
 import com.dormera.emr.lstd_public.utils.Zhengze;
 import com.dormera.emr.lstd_public.view.BottomDialog;
-import com.dormera.emr.lstd_public.view.MyRadioGroup;
+import com.dormera.emr.lstd_public.utils.MyRadioGroup;
 import com.dormera.emr.lstd_public.view.SegmentedGroup_zhuce;
 import com.lzy.okgo.OkGo;
 import com.yanzhenjie.album.Action;
@@ -279,7 +279,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Receives controller results by message code. 78 is upload done, 189 registration done, 187
+     * Receives controller results by message code. 78 is upload done, 189 registration done, 100
      * SMS sent, 373 and 375 picture captcha, 231 earlier registration, 235 admin check, 233 city
      * check.
      */
@@ -360,7 +360,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                     activity.startActivity(intent);
                     activity.finish();
                     break;
-                case 187:
+                case 100:
                     // 短信验证码已发送
                     SmsTimeUtils.check(1,false);
                     SmsTimeUtils.startCountdown(activity.btn_getyanzheng);
@@ -810,7 +810,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                     if (TextUtils.isEmpty(home_pt_login_et_vcode.getText().toString())) {
                         ToastUtil.showShort("请输入图形验证码");
                     } else {
-                        // The countdown starts before the request is sent. Message 187 restarts it
+                        // The countdown starts before the request is sent. Message 100 restarts it
                         // when the server confirms.
                         SmsTimeUtils.check(1,false);
                         SmsTimeUtils.startCountdown(btn_getyanzheng);

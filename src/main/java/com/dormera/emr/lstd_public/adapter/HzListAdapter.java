@@ -190,7 +190,7 @@ public class HzListAdapter extends BaseQuickAdapter<LoginBean.HzListBean, BaseVi
             jiezhen.setVisibility(View.INVISIBLE);
         }
         //撤回接诊事件
-        if (jiezhen.getText().toString().contains("120")){
+        if (jiezhen.getText().toString().equals(context.getResources().getString(R.string.zhuanhui))){
             jiezhen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -38,6 +38,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -63,6 +64,7 @@ import com.dormera.emr.lstd_public.bean.LocalBeaconTime;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
@@ -385,7 +387,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
                                 return;
                             }
                             LocalBeaconTime localBeaconTime = GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao().queryBuilder()
-                                            .where(LocalBeaconTimeDao.Properties.Hzid.eq(beanResour.getHZID()), (LocalBeaconTimeDao.Properties.Sbbh.eq(uuid)))
+                                            .where(LocalBeaconTimeDao.Properties.Hzid.eq(beanResour.getHZID()), (LocalBeaconTimeDao.Properties.Sbbh.eq(beanResour.getHZID() + uuid)))
                                             .unique();
                             if (localBeaconTime!=null){
                                 localBeaconTime.setState(1);
@@ -409,7 +411,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
 
                     break;
 
-                case R.id.ADD_LOCATIONPOINT_SUCCESS:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     if (msg.obj != null) {
                         JieDian jieDian = (JieDian) msg.obj;
                         if (jieDian.getJDLeiXing() != null && !TextUtils.isEmpty(jieDian.getJDLeiXing())) {
@@ -426,7 +428,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
                     }
                     break;
 
-                case R.id.SIGN_SUCCESS: {
+                case HandlerCode.SIGN_SUCCESS: {
                     //记录签到时间
                     activity.userBean.setUStr5(TimeFormatUtils.getTimeStr());
                     SpUtil.saveUserInfo(activity.userBean);
@@ -459,7 +461,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
                         LocalBeaconTime localBeaconTime = (LocalBeaconTime) msg.obj;
                         LocalBeaconTime localBeaconTime1 = GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao().queryBuilder()
                                 .where(LocalBeaconTimeDao.Properties.Hzid.eq(localBeaconTime.getHzid()),
-                                        (LocalBeaconTimeDao.Properties.Sbbh.eq(String.valueOf(localBeaconTime.getSbbh()))))
+                                        (LocalBeaconTimeDao.Properties.Sbbh.eq(localBeaconTime.getHzid() + localBeaconTime.getSbbh())))
                                 .unique();
                         if (localBeaconTime1 == null) {
                             GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao().save(localBeaconTime);
@@ -507,7 +509,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
         if (userBean != null) {
             nfcAdapter = NfcAdapter.getDefaultAdapter(this);
             Intent intent = new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            mPendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            mPendingIntent = PendingIntent.getActivity(this, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
             IntentFilter ndef2 = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
             try {
                 ndef2.addDataType("*/*");
@@ -1602,7 +1604,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
                 //实例化过滤器并设置要过滤的广播
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.activity.CountService");
-                registerReceiver(receiver, intentFilter);
+                ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             } else {
                 //杀死服务进程
                 if (Config.isServiceRun) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dormera.emr.lstd_public.R;
-import com.dormera.emr.lstd_public.view.MyRadioGroup;
+import com.dormera.emr.lstd_public.utils.MyRadioGroup;
 import com.dormera.emr.lstd_public.view.SegmentedGroup_zhuce;
 
 /**

@@ -1062,6 +1062,8 @@ public class CTJianChaFragment extends LazyFragment {
     private void saveData() {
         Gson gson = new Gson();
         int hzid = patient.getHZID();
+        // Each save sends only the records built now.
+        ctJianChaList.clear();
         //CT
         String daoda_ct = ct_daoda.getText().toString().trim();
         String shijian_ct = ct_shijian.getText().toString().trim();

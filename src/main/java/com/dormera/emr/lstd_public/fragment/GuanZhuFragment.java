@@ -1375,7 +1375,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
         // ";".split(";") yields an empty array, so excluding "" and ";" keeps tags[0] in range for
         // those inputs.
         if (doubleTag != null && !doubleTag.equals("") && !doubleTag.equals(";")) {
-            tags = doubleTag.split(";");
+            tags = doubleTag.split(";", -1);
             tag1 = tags[0];
             tag2 = tags[1];
             if(doubleTag.contains("有")){

@@ -958,6 +958,8 @@ public class HCJianChaFragment extends LazyFragment {
     private void saveData() {
         Gson gson = new Gson();
         int hzid = patient.getHZID();
+        // Each save sends only the records built now.
+        ctJianChaList.clear();
         String hc_daoda_tv = hc_daoda.getText().toString().trim();
         // MRI
             String mri_shijian_tv = mri_shijian.getText().toString().trim();

@@ -159,8 +159,6 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        //使用EventBus注册订阅者
-        EventBus.getDefault().register(this);
         builder = new NewMessageDialog.Builder(CzjjMap_Application.getInstance());
     }
 
@@ -173,6 +171,11 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
         ButterKnife.bind(this, view);
         initData();
         initView();
+        // Registered with each new view, because onDestroyView unregisters when the pager detaches
+        // this page.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         refresh();
         LogUtil.d("患者列表", "初始化");
         //初始化获取患者
@@ -523,8 +526,10 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
             // register. The local hztype is the target page type; this.hztype is this page.
             String hztype = event.getHztype();
             LoginBean.HzListBean patient = SpUtil.getPatient();
+            // No patient may be selected (for example right after an accept cleared it).
+            String patientType = patient == null ? null : patient.getHZStr13();
             LogUtil.d("geb", "refreshHzListEvent:" + event.getHztype());
-            LogUtil.d("geb", "HzListType:" + patient.getHZStr13() + "+++++++");
+            LogUtil.d("geb", "HzListType:" + patientType + "+++++++");
             //判断指定刷新的页面是否为当前页面 无需手动选中,item更新时自动选中
             if (!TextUtils.isEmpty(hztype) && hztype.equals(this.hztype)) {
                 // Consumed by the next page-1 response, which selects the first row.
@@ -532,7 +537,7 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
                 refresh();
             } else {
                 //刷新的类型与当前选中患者的类型不同时刷新
-                if (!TextUtils.isEmpty(hztype) && !hztype.equals(patient.getHZStr13())) {
+                if (!TextUtils.isEmpty(hztype) && !hztype.equals(patientType)) {
                     refresh();
                     hzListAdapter.notifyDataSetChanged();
                 }

@@ -785,7 +785,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("dev1", "main_fragment_onActivityResult");
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && requestCode != 2) {
             if (hzListBean == null || SpUtil.getPatient() == null) {
                 return;
             }
@@ -796,7 +796,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             patientContraller.getState(CzjjMap_Application.HZID);
 
         } else if (requestCode == 2) {
-            if (resultCode == 100) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     if (bundle == null) {

@@ -1077,14 +1077,14 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("hwz", "main_fragment_onActivityResult");
-        // Any RESULT_OK refetches the current patient's state, whatever the request code. That
-        // covers the transfer screens (3, 120, 130).
-        if (resultCode == Activity.RESULT_OK) {
+        // Any RESULT_OK other than a scan (request code 2) refetches the current patient's state.
+        // That covers the transfer screens (3, 120, 130).
+        if (resultCode == Activity.RESULT_OK && requestCode != 2) {
             if (hzListBean != null && SpUtil.getPatient() != null) {
                 CzjjMap_Application.HZID = SpUtil.getPatient().getHZID();
                 patientContraller.getState(CzjjMap_Application.HZID);
             }
-        } else if (requestCode == 2 && resultCode == 100) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 /**
                  * 处理扫描结果（在界面上显示）

@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,7 +59,7 @@ public class MedicalRecordFragment extends Fragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("REFRESH_Time");
         filter.addAction("REFRESH_Count");
-        getActivity().registerReceiver(refreshMsg,filter);
+        ContextCompat.registerReceiver(getActivity(), refreshMsg, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -28,6 +28,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -283,7 +284,7 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
         intentFilter.addAction("Sign");
         // The receiver is registered on the host activity, so onDestroy must unregister it from
         // the same activity.
-        this.getActivity().registerReceiver(mineBroadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(this.getActivity(), mineBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Role checks compare UGCode with fixed role names. Later blocks override some of these
         // visibilities, so the last write to a view wins.

@@ -160,9 +160,10 @@ public class ZhuYuanFragmentNew extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Runs when this fragment is shown again through hide/show, which does not recreate the
-        // view.
+        // view, so the patient picked meanwhile is loaded here.
         if (!hidden) {
             //开始显示界面
+            initData(SpUtil.getPatient());
             refresh();
         }
     }

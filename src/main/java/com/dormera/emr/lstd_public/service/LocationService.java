@@ -136,7 +136,7 @@ public class LocationService extends Service implements AMap.OnMyLocationChangeL
         locationReceiver = new LocationReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("CLOSE_SELF");
-        registerReceiver(locationReceiver, filter);
+        ContextCompat.registerReceiver(this, locationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         hospital = SpUtil.getHospital();
         if (hospital != null) {
             //终点
@@ -274,6 +274,9 @@ public class LocationService extends Service implements AMap.OnMyLocationChangeL
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
+        if (rCode != 1000 || driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+            return;
+        }
         LogUtil.d("hwz", "路线规划成功");
         DrivePath drivePath = driveRouteResult.getPaths().get(0);
         // The int casts drop fractions, e.g. 1234.7 becomes 1234, before formatting.

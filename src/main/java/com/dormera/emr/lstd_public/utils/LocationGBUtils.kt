@@ -14,7 +14,7 @@ import org.json.JSONArray
 class  LocationGBUtils private constructor(){
     companion object {
         @Volatile
-        private var instance: LocationGBUtils? = null
+        private var sInstance: LocationGBUtils? = null
             get() {
                 if (field == null) {
                     synchronized(this) {
@@ -28,7 +28,7 @@ class  LocationGBUtils private constructor(){
 
         @JvmStatic
         fun getInstance(): LocationGBUtils {
-            return instance!!
+            return sInstance!!
         }
     }
     var options1Items: ArrayList<AllCityBean.NListBean> = ArrayList()//地点

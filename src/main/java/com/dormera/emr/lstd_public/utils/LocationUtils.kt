@@ -8,7 +8,7 @@ import org.json.JSONArray
 class  LocationUtils private constructor(){
     companion object {
         @Volatile
-        private var instance: LocationUtils? = null
+        private var sInstance: LocationUtils? = null
             get() {
                 if (field == null) {
                     synchronized(this) {
@@ -22,7 +22,7 @@ class  LocationUtils private constructor(){
 
         @JvmStatic
         fun getInstance(): LocationUtils {
-            return instance!!
+            return sInstance!!
         }
     }
 

@@ -18,7 +18,7 @@ object  UserUtil{
         val userBean: LoginBean.UserBean = SpUtil.getUserInfo() ?: return  false
         val uStr5: String = userBean.uStr5
         // A uGCode of "绿通卡" counts as signed in without checking uStr5.
-        if ((userBean.uGCode == "绿通卡").not()) {
+        if ((userBean.ugCode == "绿通卡").not()) {
             if (TextUtils.isEmpty(uStr5) || TimeFormatUtils.checkSignTime(uStr5)) { //没签到
                 if (isTip) {
                     ToastUtil.showShort("当前用户未签到")

@@ -21,7 +21,7 @@ const val COMING_HOT_TYPE_SELF = "自行来院(直达神内)"
 fun checkOperationAuthority(hz: LoginBean.HzListBean?, user: LoginBean.UserBean?): Boolean {
     // The user code and the department must both match, and hZStr6 must be neither arrival mode. A
     // null hz passes the hz checks.
-    return  user?.uUCode == "00684" && user.uKeShi == "神经内科" && hz?.hZStr6 != COMING_HOT_TYPE_IN && hz?.hZStr6 != COMING_HOT_TYPE_SELF
+    return  user?.uuCode == "00684" && user.uKeShi == "神经内科" && hz?.hzStr6 != COMING_HOT_TYPE_IN && hz?.hzStr6 != COMING_HOT_TYPE_SELF
 }
 
 
@@ -48,7 +48,7 @@ fun Array<String>.filter():Array<String>{
  */
 fun LoginBean.HzListBean?.isOutCome():Boolean{
     // A null receiver or a null hZState is treated as "0", so the result is false.
-    return when (this?.hZState ?: "0"){
+    return when (this?.hzState ?: "0"){
         "0" -> false
         "null" -> false
         "2" -> false

@@ -76,7 +76,7 @@ class NationalViewModel: ViewModel() {
                             try {
                                 val jsonObject = JSONObject(response.body())
                                 SpUtil.saveShoufei(jsonObject.getString("IsShouFei"))
-                                SpUtil.saveDuiJieZhuYuan(jsonObject.getBoolean("IsDuiJieZhuYuan "))
+                                SpUtil.saveDuiJieZhuYuan(jsonObject.getBoolean("IsDuiJieZhuYuan"))
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
@@ -158,7 +158,7 @@ class NationalViewModel: ViewModel() {
                         try {
                             val jsonObject = JSONObject(response.body())
                             SpUtil.saveShoufei(jsonObject.getString("IsShouFei"))
-                            SpUtil.saveDuiJieZhuYuan(jsonObject.getBoolean("IsDuiJieZhuYuan "))
+                            SpUtil.saveDuiJieZhuYuan(jsonObject.getBoolean("IsDuiJieZhuYuan"))
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }

@@ -491,12 +491,14 @@ public class FenZhenHuShiActivity extends BaseActivity implements IUserObserver,
         list = new ArrayList<>();
         if (!TextUtils.isEmpty(typeConfig)){
             boolean b = typeConfig.contains(",");
-            // For a comma-separated value, only "卒中" becomes a tab. For example, "卒中,胸痛" gives
-            // titles {"卒中"}, while a list without "卒中" gives no tabs.
+            // For a comma-separated value, each type becomes a tab in the configured order. For
+            // example, "卒中,胸痛" gives titles {"卒中", "胸痛"}.
             if (b){
                 titleList.clear();
-                if (typeConfig.contains("卒中")){
-                    titleList.add("卒中");
+                for (String type : typeConfig.split(",")) {
+                    if (!TextUtils.isEmpty(type.trim())) {
+                        titleList.add(type.trim());
+                    }
                 }
                 titles = titleList.toArray(new String[0]);
                 for (String s : titles) {

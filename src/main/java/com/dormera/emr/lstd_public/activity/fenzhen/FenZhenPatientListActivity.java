@@ -407,6 +407,7 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
                 i.putExtra("selectWayStr", selectWayStr);
                 startActivityForResult(i, 1);
             } else if (typeConfig.equals("胸痛") || (typeConfig.contains(",") && !typeConfig.contains("卒中"))) {
+                final String arrivalWay = selectWayStr;
                 new AlertDialog.Builder(FenZhenPatientListActivity.this)
                         .setTitle("新建患者")
                         .setMessage("是否新建胸痛患者？")
@@ -423,6 +424,7 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
                                     patient.setLaiYuan("0");
                                 }
                                 patient.setHZStr13("胸痛");
+                                patient.setHZStr6(arrivalWay);
                                 patientContraller.submitPatientData(new Gson().toJson(patient), "", "", serverTime, "");
                             }
                         })

@@ -252,7 +252,7 @@ class EditUserInfoActivity : BaseActivity() {
              * 初始化选择器
              */
             departmentPicker = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
-                viewModel.modifyUserInfo(InfoType.DEPARTMENT, viewModel.departmentList[options1].tXLID.toString())
+                viewModel.modifyUserInfo(InfoType.DEPARTMENT, viewModel.departmentList[options1].txlid.toString())
             }).setTitleText("选择科室")
                     .setTitleSize(20)
                     .setContentTextSize(20)
@@ -261,7 +261,7 @@ class EditUserInfoActivity : BaseActivity() {
                     .build()
 
             // This is rebuilt on every departments emission, so the picker lists the newest set.
-            // The selection sends departmentList[options1].tXLID, not the shown name, so
+            // The selection sends departmentList[options1].txlid, not the shown name, so
             // departmentList must stay index-aligned with departments. The preselection is -1 when
             // the current department is absent.
             departmentPicker?.setPicker(departments)

@@ -1,0 +1,4 @@
+package com.dormera.emr.lstd_public.bean;
+
+public class TokenBean {
+}

@@ -1,0 +1,36 @@
+package com.chad.library.adapter.base.entity;
+
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x: an expandable item holding its sub items.
+ */
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
+
+    private boolean mExpandable = false;
+    private List<T> mSubItems;
+
+    @Override
+    public boolean isExpanded() {
+        return mExpandable;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        mExpandable = expanded;
+    }
+
+    @Override
+    public List<T> getSubItems() {
+        return mSubItems;
+    }
+
+    public void addSubItem(T subItem) {
+        if (mSubItems == null) {
+            mSubItems = new ArrayList<>();
+        }
+        mSubItems.add(subItem);
+    }
+}
