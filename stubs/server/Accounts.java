@@ -487,7 +487,8 @@ final class Accounts {
     }
 
     static JsonObject keYuan(JsonObject u) {
-        return o("Uid", s(u, "Uid"), "UName", s(u, "UName"), "UPhone", s(u, "UPhone"), "UStr5", s(u, "UStr5"),
+        return o("Uid", s(u, "Uid"), "UName", s(u, "UName"), "UPhone", s(u, "UPhone"),
+                "UStr5", s(u, "UStr5").startsWith(StubServer.today()) ? "1" : "0",
                 "UNickName", s(u, "UNickName"), "Checked", "0", "UKeShi", s(u, "UKeShi"), "UKeShiID", s(u, "UKeShiID"),
                 "UKeShiZhiWei", s(u, "UKeShiZhiWei"), "UGCode", s(u, "UGCode"));
     }

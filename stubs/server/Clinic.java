@@ -54,11 +54,32 @@ final class Clinic {
         if (s(xx, "FaSongShiJian").isEmpty()) xx.addProperty("FaSongShiJian", now());
         if (s(xx, "XXLuRuShiJian").isEmpty()) xx.addProperty("XXLuRuShiJian", now());
         JsonObject row = "指令".equals(s(xx, "LeiXing")) ? xx : db.save("XiaoXi", xx, s(xx, "FaSongRen"), now());
-        String to = s(row, "JieShouRen");
+        List<String> to = names(s(row, "JieShouRen"));
         String payload = StubServer.GSON.toJson(row);
-        if (to.isEmpty()) srv.mqtt.publish("dw/" + s(row, "UUCode") + "/all", payload);
-        else for (String n : to.split(",")) if (!n.isBlank()) srv.mqtt.publish("name/" + n.trim(), payload);
+        if (to.isEmpty() || to.contains("*")) srv.mqtt.publish("dw/" + s(row, "UUCode") + "/all", payload);
+        for (String n : to) if (!n.equals("*")) srv.mqtt.publish("name/" + n, payload);
         return row;
+    }
+
+    /** The names in a receiver or reader list ("a;b;", "a,b"; "*" = everyone in the hospital). */
+    static List<String> names(String list) {
+        List<String> out = new ArrayList<>();
+        for (String n : list.split("[;,]")) if (!n.isBlank()) out.add(n.trim());
+        return out;
+    }
+
+    /** Whether a stored message is addressed to the user: by name, or hospital-wide in the user's hospital. */
+    static boolean addressedTo(JsonObject x, String me, String uucode) {
+        List<String> to = names(s(x, "JieShouRen"));
+        return to.contains(me) || ((to.isEmpty() || to.contains("*")) && uucode.equals(s(x, "UUCode")));
+    }
+
+    /** Adds the user to the message's ";"-joined reader list (QueRenRen). */
+    void confirm(JsonObject x, String user) {
+        synchronized (db) {
+            String q = s(x, "QueRenRen");
+            if (!names(q).contains(user)) x.addProperty("QueRenRen", q + ";" + user);
+        }
     }
 
     /** Sends a command message ("指令", NeiRong = A0/A23/…) to a topic owner or a hospital. */
@@ -234,7 +255,10 @@ final class Clinic {
         return t;
     }
 
-    /** A task's value: a time, a field, "已完成", a destination, or a score (object or JSON text; "未完成" when none). */
+    /**
+     * A task's value: a time, a field, "已完成", a destination, a field of the patient's module record
+     * ("未完成" when unset), or a score (object or JSON text; "未完成" when none).
+     */
     private JsonElement taskValue(JsonObject p, JsonObject task, boolean objects) {
         long hz = Store.num(s(p, "HZID"));
         String src = s(task, "src");
@@ -244,6 +268,11 @@ final class Clinic {
             case "node": return Store.p(nodeTime(hz, arg));
             case "field": return Store.p(s(p, arg));
             case "module": return Store.p(db.byHz(arg, hz).isEmpty() ? "" : "已完成");
+            case "record": {
+                String[] tf = arg.split("\\.", 2);
+                String v = s(db.oneByHz(tf[0], hz), tf[1]);
+                return Store.p(v.isEmpty() ? "未完成" : v);
+            }
             case "dest": {
                 JsonObject h = srv.hospital(s(p, "SongWangYiYuan"));
                 return Store.p(h == null ? "" : s(h, "HosName") + "," + s(h, "Long") + "," + s(h, "Lat") + "," + s(h, "UUCode"));
@@ -251,7 +280,7 @@ final class Clinic {
             case "score": {
                 JsonObject sc = latestScore(hz, s(task, "key"));
                 if (sc == null) return Store.p("未完成");
-                return objects ? sc : Store.p(sc.toString());
+                return objects ? srv.full("PingFen", sc) : Store.p(srv.full("PingFen", sc).toString());
             }
             default: return Store.p("");
         }
@@ -279,10 +308,8 @@ final class Clinic {
         for (JsonElement e : arr(srv.seed, "biTian")) required.add(s(e.getAsJsonObject(), "name"));
         JsonObject ncpH = srv.hospital(s(p, "NCPHosEncoding"));
         JsonObject dest = srv.hospital(s(p, "SongWangYiYuan"));
-        JsonArray team = new JsonArray();
-        for (JsonObject x : db.byHz("CZTD", hz)) team.add(x);
-        JsonArray pf = new JsonArray();
-        for (JsonObject x : db.byHz("PingFen", hz)) pf.add(x);
+        JsonArray team = srv.full("CZTD", db.byHz("CZTD", hz));
+        JsonArray pf = srv.full("PingFen", db.byHz("PingFen", hz));
         JsonObject ncp = db.oneByHz("NCP", hz);
         return ok("HZ", p, "hztbzt", hztbzt(p), "hzz", o("ZhuanYunZhuangTai", s(p, "ZhuanYunZhuangTai")),
                 "BiTianXiang", missingRequired(p), "BiTianXingHao", required, "UState", s(p, "HZState"),
@@ -295,7 +322,7 @@ final class Clinic {
     }
 
     static JsonObject ncpHospital(JsonObject h) {
-        String ll = s(h, "Long") + "," + s(h, "Lat");
+        String ll = s(h, "Lat") + "," + s(h, "Long");
         return o("HID", Store.num(s(h, "UUCode")), "HosEncoding", s(h, "UUCode"), "HosName", s(h, "HosName"), "LongLat", ll,
                 "hosEncoding", s(h, "UUCode"), "hosName", s(h, "HosName"), "longLat", ll);
     }
@@ -478,14 +505,12 @@ final class Clinic {
         }));
         srv.on("ZYYS_GetHuanZhe", r -> withPatient(r, r.hz("Hzid"), p -> {
             long hz = Store.num(s(p, "HZID"));
-            JsonArray pf = new JsonArray(), tz = new JsonArray(), tzq = new JsonArray();
-            db.byHz("PingFen", hz).forEach(pf::add);
-            for (JsonObject t : db.byHz("TiZheng", hz)) (s(t, "TZChangJing").contains("院前") ? tzq : tz).add(t);
+            JsonArray pf = srv.full("PingFen", db.byHz("PingFen", hz)), tz = new JsonArray(), tzq = new JsonArray();
+            for (JsonObject t : db.byHz("TiZheng", hz)) (s(t, "TZChangJing").contains("院前") ? tzq : tz).add(srv.full("TiZheng", t));
             return ok("HZ", p, "pfList", pf, "tzList", tz, "tzQianList", tzq);
         }));
         srv.on("AppApiXT/GetBingDuFeiYanNCPLiangBiaoList", r -> withPatient(r, r.hz("hzid"), p -> {
-            JsonArray l = new JsonArray();
-            db.byHz("NCP", Store.num(s(p, "HZID"))).forEach(l::add);
+            JsonArray l = srv.full("NCP", db.byHz("NCP", Store.num(s(p, "HZID"))));
             JsonObject v = stateView(r, p, false);
             return ok("HZ", p, "BDFYNCPLIST", l, "HZZhuangTai", v.get("HZZhuangTai"));
         }));
@@ -500,7 +525,9 @@ final class Clinic {
                 String zhi = a == null || b == null ? "" : String.valueOf((b.getTime() - a.getTime()) / 60000);
                 sjc.add(o("name", s(iv, "name"), "zhi", zhi, "leixing", s(iv, "leixing"), "Name", s(iv, "name"), "Zhi", zhi));
             }
-            return ok("jds", sortedNodes(hz), "sjclist", sjc);
+            JsonArray jds = new JsonArray();
+            for (JsonElement e : sortedNodes(hz)) jds.add(srv.full("JieDian", e.getAsJsonObject()));
+            return ok("jds", jds, "sjclist", sjc);
         }));
         srv.on("GetJieDianListXin", r -> withPatient(r, r.hz("hzid"), p -> {
             long hz = Store.num(s(p, "HZID"));
@@ -577,16 +604,17 @@ final class Clinic {
         });
         srv.on("PingFengCodeList", r -> {
             JsonArray l = new JsonArray();
-            for (JsonObject x : db.byHz("PingFen", r.hz("Hzid"))) if (s(x, "PFCode").equals(r.p("type"))) l.add(x);
+            for (JsonObject x : db.byHz("PingFen", r.hz("Hzid"))) if (s(x, "PFCode").equals(r.p("type"))) l.add(srv.full("PingFen", x));
             return ok("listdic", o(r.p("type"), l));
         });
 
         // ---- uploads: files are kept in the temp dir and served back at "/" + CunFangLuJing
         srv.on("FuJianAdd", r -> upload(r, r.hz("Hzid")));
         srv.on("UpLoadGongPai", true, r -> upload(r, 0));
-        srv.on("FuJianDel", r -> {
+        srv.on("FuJianDel", true, r -> {
             Set<String> ids = Set.of(r.p("Guids").split(","));
-            int n = db.deleteWhere("FuJian", f -> ids.contains(s(f, "FJStr1")) || ids.contains(s(f, "FJID")));
+            int n = db.deleteWhere("FuJian", f -> (ids.contains(s(f, "FJStr1")) || ids.contains(s(f, "FJID")))
+                    && (r.user != null || "注册".equals(s(f, "FJChangJing"))));
             return n > 0 ? ok("count", n) : err(1, "附件不存在");
         });
 
@@ -601,21 +629,26 @@ final class Clinic {
             if ("A26".equals(s(xx, "NeiRong")) && "指令".equals(s(xx, "LeiXing"))) r.user.addProperty("LastDevice", s(xx, "XXStr15"));
             if (!r.p("zyxxid").isEmpty()) {
                 JsonObject orig = db.get("XiaoXi", Store.num(r.p("zyxxid")));
-                if (orig != null) { orig.addProperty("QueRenRen", r.uname()); orig.addProperty("XXStr14", s(xx, "XXStr14")); }
+                if (orig != null) { confirm(orig, r.uname()); orig.addProperty("XXStr14", s(xx, "XXStr14")); }
                 JsonObject p = orig == null ? null : srv.patient(Store.num(s(orig, "HZID")));
                 if (p != null) p.addProperty("ZhuanZhenZhuangTai", "3");
             }
             JsonObject row = deliver(xx);
             return ok("Msg", "发送成功", "XXID", s(row, "XXID"));
         });
+        srv.on("UpdXiaoXiQueRenRen", r -> {
+            JsonObject x = db.get("XiaoXi", Store.num(r.p("xxid")));
+            if (x == null) return err(1, "记录不存在");
+            confirm(x, r.uname());
+            return ok();
+        });
         srv.on("GetXiaoXiListPage", r -> {
             String me = r.uname(), uu = r.uucode();
-            List<JsonObject> l = db.find("XiaoXi", x -> !"指令".equals(s(x, "LeiXing")) && (List.of(s(x, "JieShouRen").split(",")).contains(me)
-                    || (s(x, "JieShouRen").isEmpty() && uu.equals(s(x, "UUCode")))));
+            List<JsonObject> l = db.find("XiaoXi", x -> !"指令".equals(s(x, "LeiXing")) && addressedTo(x, me, uu));
             l.sort(Comparator.comparingLong((JsonObject x) -> Store.num(s(x, "XXID"))).reversed());
             JsonArray all = new JsonArray();
             long unread = 0;
-            for (JsonObject x : l) { all.add(x); if (s(x, "QueRenRen").isEmpty()) unread++; }
+            for (JsonObject x : l) { all.add(x); if (!me.equals(s(x, "FaSongRen")) && !names(s(x, "QueRenRen")).contains(me)) unread++; }
             JsonArray page = Accounts.page(all, (int) Math.max(1, Store.num(r.p("page"))), 20);
             return ok("dicList", o("xiaoXiList", page, "newCount", String.valueOf(unread), "count", all.size()));
         });
@@ -651,13 +684,14 @@ final class Clinic {
             copy.addProperty("HZLuRuShiJian", now());
             if (!r.p("YuJiDaoDaShiJian").isEmpty()) copy.addProperty("YuJiDaoDaShiJian", r.p("YuJiDaoDaShiJian"));
             JsonObject np = createPatient(r, copy);
-            synchronized (db) {
-                xx.addProperty("QueRenRen", r.uname());
-                orig.addProperty("ZhuanZhenZhuangTai", "2");
-            }
+            confirm(xx, r.uname());
+            synchronized (db) { orig.addProperty("ZhuanZhenZhuangTai", "2"); }
             deliver(xiaoXi(o("LeiXing", "转运同意", "HZID", s(orig, "HZID"), "UUCode", s(orig, "UUCode"), "JieShouRen", s(xx, "FaSongRen"),
                     "FaSongRen", r.uname(), "NeiRong", s(srv.hospital(r.uucode()), "HosName") + "同意接收患者" + s(orig, "XingMing"),
                     "XXStr11", s(orig, "HZStr13"), "XXStr12", s(orig, "XingMing"))));
+            deliver(xiaoXi(o("LeiXing", "指令", "NeiRong", "A8", "HZID", s(orig, "HZID"), "UUCode", s(orig, "UUCode"),
+                    "JieShouRen", s(xx, "FaSongRen"), "FaSongRen", r.uname(), "XXStr8", r.p("UNickName").isEmpty() ? r.uname() : r.p("UNickName"),
+                    "XXStr9", s(orig, "XingMing"), "XXStr11", s(orig, "HZStr13"), "XXStr12", s(orig, "XingMing"), "XXStr15", "server")));
             return ok("xinhuanzhe", np);
         });
         srv.on("AddHuJiaoYiSheng", r -> withPatient(r, r.hz("HZID"), p -> {
@@ -726,7 +760,7 @@ final class Clinic {
                 if ("1".equals(s(h, "IsNCP")) && (r.p("City").isEmpty() || s(h, "NECode").equals(r.p("City"))
                         || s(h, "City").equals(r.p("City")))) a.add(ncpHospital(h));
             }
-            return ok("err", 0, "msg", "成功", "ncpHospitalList", a);
+            return ok("err", 0, "msg", "成功", "NCPHospitalList", a);
         });
         srv.on("GetZiYuanGuanLi", r -> {
             JsonObject h = srv.hospital(r.uucode());
@@ -811,7 +845,7 @@ final class Clinic {
             fj.addProperty("FJStr5", r.p("FJStr5"));
             fj.addProperty("FJChangJing", r.user == null ? "注册" : s(r.user, "UGCode"));
             fj.addProperty("UUCode", p != null ? s(p, "UUCode") : r.uucode());
-            out.add(db.save("FuJian", fj, r.uname(), now()));
+            out.add(srv.full("FuJian", db.save("FuJian", fj, r.uname(), now())));
         }
         if (hz > 0) sync(r, hz);
         return ok("Msg", "上传成功", "fjList", out);

@@ -90,9 +90,8 @@ final class Routes {
         // ---- attachments (the upload itself is an own handler in Clinic)
         many("FuJianSingle", "FuJian", "fjList", "Hzid", "Tablename=FJBiaoQian");
 
-        // ---- messages (adding and listing are own handlers in Clinic)
+        // ---- messages (adding, listing and read marks are own handlers in Clinic)
         save("XiaoXiUpdate", "XiaoXi", "entity_", "", null);
-        upd("UpdXiaoXiQueRenRen", "XiaoXi", "xxid", "QueRenRen:=$user");
         del("XiaoXiDel", "XiaoXi", "ids");
 
         // ---- NCP screening
@@ -101,7 +100,7 @@ final class Routes {
         one("AppApiXT/GetYuanQianFeiYanNCPLiangBiao", "NCP", "BDFYNCP", "hzid", "");
         on("AppApiXT/GetBingDuFeiYanNCPLiangBiao", r -> {
             JsonObject o = db.get("NCP", Store.num(r.p("NCPID")));
-            return o == null ? StubServer.err(1, "无记录") : o;
+            return o == null ? StubServer.err(1, "无记录") : srv.full("NCP", o);
         });
 
         // ---- locations, education records, team, feedback, logs
@@ -192,7 +191,7 @@ final class Routes {
                     rec.addProperty("NCPID", Store.num(r.p("NCPID")));
                 if (table.equals("JieDian") && r.has("YsUNickName")) rec.addProperty("YsUNickName", r.p("YsUNickName"));
                 JsonObject row = db.save(table, rec, r.uname(), StubServer.now());
-                saved.add(row);
+                saved.add(srv.full(table, row));
                 if (!t.hz.isEmpty()) lastHz = Store.num(Store.str(row, t.hz));
             }
             if (lastHz > 0) srv.clinic.sync(r, lastHz);
@@ -255,23 +254,23 @@ final class Routes {
         });
     }
 
-    /** Returns the patient's latest matching row under wrap (JSON null when none). */
+    /** Returns the patient's latest matching row, with all its bean's fields, under wrap (JSON null when none). */
     private void one(String path, String table, String wrap, String hzParams, String filters) {
         on(path, r -> {
             long h = hz(r, hzParams);
             List<JsonObject> l = db.byHz(table, h);
             JsonObject hit = null;
             for (JsonObject o : l) if (matches(r, o, filters)) hit = o;
-            return StubServer.ok(wrap, hit, "msg", "成功");
+            return StubServer.ok(wrap, srv.full(table, hit), "msg", "成功");
         });
     }
 
-    /** Returns all the patient's matching rows under wrap. */
+    /** Returns all the patient's matching rows, with all their bean's fields, under wrap. */
     private void many(String path, String table, String wrap, String hzParams, String filters) {
         on(path, r -> {
             long h = hz(r, hzParams);
             JsonArray a = new JsonArray();
-            for (JsonObject o : db.byHz(table, h)) if (matches(r, o, filters)) a.add(o);
+            for (JsonObject o : db.byHz(table, h)) if (matches(r, o, filters)) a.add(srv.full(table, o));
             return StubServer.ok(wrap, a, "msg", "成功");
         });
     }

@@ -1,11 +1,12 @@
 package com.dormera.emr.lstd_public;
 
-import com.amap.api.location.AMapLocationClient;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapsInitializer;
 import com.brtbeacon.sdk.BRTBeaconManager;
 import com.brtbeacon.sdk.BeaconScanner;
 import com.dormera.emr.lstd_public.activity.MainActivity;
@@ -115,6 +116,8 @@ public class CzjjMap_Application extends Application {
                 .setOkHttpClient(builder.build())
                 .setRetryCount(0);
         // 地图、定位和导航在用户同意隐私政策后才可使用
+        MapsInitializer.updatePrivacyShow(this, true, true);
+        MapsInitializer.updatePrivacyAgree(this, true);
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         // 语音播报开关打开时创建合成器

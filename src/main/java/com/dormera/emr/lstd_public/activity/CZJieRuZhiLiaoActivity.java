@@ -2364,6 +2364,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                                 // ZGZZLStr12 must only ever hold a UUID string. savaData writes it
                                 // from uuid.toString().
                                 activity.uuid = UUID.fromString(activity.zaiGuanZhuBean.getZGZZLStr12());
+                                activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME + activity.uuid.toString());
                             } else {
                                 activity.uuid = UUID.randomUUID();
                                 LogUtil.w("Chen", "生成UUID-------" + activity.uuid.toString());

@@ -253,6 +253,7 @@ public class JRBLSJActivity extends BaseActivity {
                                 // throws IllegalArgumentException. Reusing it keeps new uploads in
                                 // the same table as the earlier ones.
                                 activity.uuid = UUID.fromString(activity.zaiGuanZhuBean.getZGZZLStr12());
+                                activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME + activity.uuid.toString());
                             }
                             activity.setData(activity.zaiGuanZhuBean);
                         }

@@ -211,8 +211,9 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                         if (patientBean.getHZStr13().equals("胸痛")) {
                             // In the chest-pain branch the activity is not finished, so the
                             // reroute dialog's answer can still be handled. locationClickYes reads
-                            // xinHzid set here, and locationClickNo finishes the screen.
-                            activity.xinHzid = activity.patient.getHZID() + "";
+                            // xinHzid set here (the patient created by the transfer), and
+                            // locationClickNo finishes the screen.
+                            activity.xinHzid = patientBean.getHZID() + "";
                             activity.myDialog.showRaoXingLocation();
                             Intent intent3 = new Intent();
                             intent3.setAction("REFRESH_MESSAGE");

@@ -141,6 +141,7 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                         }
                         activity.et_rsblsjsj.setText(zgzpgBean.getZGZPGShiJian());
                         activity.isCreat = false;
+                        activity.uploadFileController.selectFile(activity.patientId, activity.Table_name);
                     } else {
                         activity.isCreat = true;
                     }
@@ -579,6 +580,14 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
         // type is always "JRPG" here. It is set at creation and again before each picker opens.
         pingGuBean.setZGZPGLeiXing(type);
         pingGuBean.setHZID(patientId + "");
+        StringBuilder fuJian = new StringBuilder();
+        for (FuJian f : xcg_list) {
+            if (fuJian.length() > 0) {
+                fuJian.append("|");
+            }
+            fuJian.append(f.getFJStr1());
+        }
+        pingGuBean.setZGZPGFuJian(fuJian.toString());
         // An add sends no ZGZPGID. An update resends the ID and the original entry person and time
         // read in the 170 reply.
         if (isCreat) {

@@ -339,7 +339,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
             }
         });
         // Roles other than 跟车医生 and 基层医生 see a reception notice without the action row. For those
-        // two roles the row appears only on "转院同意" messages.
+        // two roles the row appears only on "转院通知跟车" messages.
         if (!userBean.getUGCode().equals("跟车医生")&& !userBean.getUGCode().equals("基层医生")) {
             initToolBar(toolbar, true, "接诊通知");
             tv_type.setText("接诊通知");
@@ -348,7 +348,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
             initToolBar(toolbar, true, "转院通知");
             tv_type.setText("转院通知");
 
-            if (xiaoxi.getLeiXing().equals("转院同意")) layout_jztx_save.setVisibility(View.VISIBLE);
+            if (xiaoxi.getLeiXing().equals("转院通知跟车")) layout_jztx_save.setVisibility(View.VISIBLE);
         }
     }
 

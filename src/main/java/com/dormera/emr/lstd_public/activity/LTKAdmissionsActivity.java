@@ -144,8 +144,9 @@ public class LTKAdmissionsActivity extends BaseActivity {
     private void getshijian(){
         String value = getIntent().getStringExtra("value");
         LogUtil.d("hwz","接收到的value" + value);
-        // A missing or empty extra leaves the field blank. So does a JieDianNew with no JDZhi.
-        if(value != "" && value != null && !TextUtils.isEmpty(value)) {
+        // A missing or empty extra, or a state text such as 未完成 (not a JieDianNew object), leaves
+        // the field blank. So does a JieDianNew with no JDZhi.
+        if(value != "" && value != null && !TextUtils.isEmpty(value) && value.trim().startsWith("{")) {
             JieDianNew jieDian1 = JSON.parseObject(value, JieDianNew.class);
             Date jDZhi = jieDian1.getJDZhi();
             if (jDZhi != null) {

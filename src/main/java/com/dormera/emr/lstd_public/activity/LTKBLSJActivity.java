@@ -174,7 +174,7 @@ public class LTKBLSJActivity extends BaseActivity {
          private void setData(ZaiGuanZhuBean zaiGuanZhuBean) {
             // An empty time leaves the field as it is. A time containing "1970" is treated as
             // unset and shown blank.
-            if (zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian().toString().equals("") || zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian().toString() == null) {
+            if (TextUtils.isEmpty(zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian())) {
             } else {
                 if (zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian().toString().contains("1970")) {
                     et_rsblsjsj.setText("");
@@ -262,7 +262,7 @@ public class LTKBLSJActivity extends BaseActivity {
             }
             // Same rule as the first time field: empty leaves the field alone, and "1970" shows
             // blank.
-            if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("") || zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString() == null) {
+            if (TextUtils.isEmpty(zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian())) {
 
             } else {
                 if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().contains("1970")) {

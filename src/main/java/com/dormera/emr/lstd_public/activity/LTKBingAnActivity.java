@@ -74,12 +74,12 @@ public class LTKBingAnActivity extends BaseActivity {
      * 获取cookie
      */
     private void getandSycCookie() {
-        // Only the first cookie stored for the base API host is passed on, so that store needs at
-        // least one entry.
+        // Only the first cookie stored for the base API host is passed on; with none stored the
+        // page loads without a cookie.
         List<Cookie> cookie = OkGo.getInstance().getCookieJar().getCookieStore()
                 .getCookie(HttpUrl.
                         parse(UrlConfig.BASE_API));
-        if (patient != null) {
+        if (patient != null && cookie != null && !cookie.isEmpty()) {
             syncCookie(CzjjMap_Application.IP + "/LstdWork/HuanZhe/HuanZheListDetailAPP_Xin?HZID=" + patient.getHZID(), cookie.get(0).toString());
         }
     }

@@ -367,7 +367,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
         // Requests the bound patient's state, which arrives as message 9. hzid must parse as an
         // int.
         getStateController = new PatientContraller(myHandler,this);
-        getStateController.getState(Integer.parseInt(SpUtil.getLTKHzid()));
+        getStateController.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
         visitController = new VisitController(myHandler,this);
         hzStateList = new ArrayList<>();
         // Adds 20 pending cells so the bar shows before the state arrives. refreshState rebuilds
@@ -1210,7 +1210,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0 && resultCode == RESULT_OK) {
-            getStateController.getState(Integer.parseInt(SpUtil.getLTKHzid()));
+            getStateController.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
             visitController.VisitDoctorList();
             adapter.notifyDataSetChanged();
         } else if (requestCode == 1) {

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.DataZhuanhuan;
+import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
@@ -30,6 +31,7 @@ import com.dormera.emr.lstd_public.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -55,6 +57,7 @@ public class LTKRSTHActivity extends BaseActivity {
     private ZaiGuanZhuBean zaiGuanZhuBean = new ZaiGuanZhuBean();
     //初步信息
     private ChubuBean chubuBean = new ChubuBean();
+    private List<TigeBeen> tgjcList;
     //判断是新增还是更新
     private int judgeAddorUpdate = 0;
 
@@ -142,7 +145,26 @@ public class LTKRSTHActivity extends BaseActivity {
     }
 
     private void saveData() {
-        // The patient id and doctor name are set on every save, whatever the title.
+        // 入院/留观/离院 times belong to the ChubuBean record and 抽血化验 to the vital-sign list.
+        String saveTitle = getIntent().getStringExtra("title");
+        if (et_rsddsj.getText().toString().length() > 0) {
+            String time = TimeFormatUtils.StringTimeToFormatTimeString(et_rsddsj.getText().toString()) + ":00";
+            switch (saveTitle) {
+                case "办理入院":
+                    chubuBean.setBanLiRuYuanShiJian(time);
+                    saveChubu();
+                    return;
+                case "急诊留观":
+                case "签字离院":
+                    chubuBean.setLiuGuanLiYuanShiJian(time);
+                    saveChubu();
+                    return;
+                case "抽血化验":
+                    saveChouxue(time);
+                    return;
+            }
+        }
+        // The patient id and doctor name are set on every save of the ZaiGuanZhuBean record.
         zaiGuanZhuBean.setZGZZL_HZID("" + SpUtil.getPatient().getHZID());
         zaiGuanZhuBean.setZGZZLXiuGai(doctorname);
         // Empty text leaves the time field untouched, but the record is still sent. Titles outside
@@ -183,6 +205,38 @@ public class LTKRSTHActivity extends BaseActivity {
         }
     }
 
+    private void saveChubu() {
+        chubuBean.setYXYSZX_HZID("" + SpUtil.getPatient().getHZID());
+        chubuBean.setYXYSZXXiuGai(doctorname);
+        operationController.ADD_CHUBU(JSON.toJSONString(chubuBean));
+    }
+
+    /**
+     * Sends the stored vital-sign list back with 采血时间 set to time, adding the entry when missing.
+     */
+    private void saveChouxue(String time) {
+        List<String> items = new ArrayList<>();
+        boolean found = false;
+        if (tgjcList != null) {
+            for (TigeBeen bean : tgjcList) {
+                if ("采血时间".equals(bean.getTZCode())) {
+                    bean.setTZZhi(time);
+                    found = true;
+                }
+                items.add(JSON.toJSONString(bean));
+            }
+        }
+        if (!found) {
+            TigeBeen tigeBeen = new TigeBeen();
+            tigeBeen.setHZID("" + SpUtil.getPatient().getHZID());
+            tigeBeen.setTZCode("采血时间");
+            tigeBeen.setTZXiuGai(doctorname);
+            tigeBeen.setTZZhi(time);
+            items.add(JSON.toJSONString(tigeBeen));
+        }
+        operationController.ADD_TGJC("[" + TextUtils.join(",", items) + "]");
+    }
+
     /**
      * 赋值(ZaiGuanZhuBean)
      */
@@ -192,7 +246,7 @@ public class LTKRSTHActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         switch (title) {
             case "介入签字":
-                if (zaiGuanZhuBean.getJRQianZiShiJian().toString().equals("") || zaiGuanZhuBean.getJRQianZiShiJian().toString() == null) {
+                if (TextUtils.isEmpty(zaiGuanZhuBean.getJRQianZiShiJian())) {
 
                 } else {
                     if (zaiGuanZhuBean.getJRQianZiShiJian().toString().contains("1970")){
@@ -202,7 +256,7 @@ public class LTKRSTHActivity extends BaseActivity {
                 }
                 break;
             case "介入谈话":
-                if (zaiGuanZhuBean.getJRTanHuaShiJian().toString().equals("") || zaiGuanZhuBean.getJRTanHuaShiJian().toString() == null) {
+                if (TextUtils.isEmpty(zaiGuanZhuBean.getJRTanHuaShiJian())) {
 
                 } else {
                     if (zaiGuanZhuBean.getJRTanHuaShiJian().toString().contains("1970")){
@@ -212,7 +266,7 @@ public class LTKRSTHActivity extends BaseActivity {
                 }
                 break;
             case "溶栓签字":
-                if (zaiGuanZhuBean.getRSQianZiShiJian().toString().equals("") || zaiGuanZhuBean.getRSQianZiShiJian().toString() == null) {
+                if (TextUtils.isEmpty(zaiGuanZhuBean.getRSQianZiShiJian())) {
 
                 } else {
                     if (zaiGuanZhuBean.getRSQianZiShiJian().toString().contains("1970")){
@@ -222,7 +276,7 @@ public class LTKRSTHActivity extends BaseActivity {
                 }
                 break;
             case "溶栓谈话":
-                if (zaiGuanZhuBean.getRSTanHuaShiJian().toString().equals("") || zaiGuanZhuBean.getRSTanHuaShiJian().toString() == null) {
+                if (TextUtils.isEmpty(zaiGuanZhuBean.getRSTanHuaShiJian())) {
 
                 } else {
                     if (zaiGuanZhuBean.getRSTanHuaShiJian().toString().contains("1970")){
@@ -232,7 +286,7 @@ public class LTKRSTHActivity extends BaseActivity {
                 }
                 break;
             case "完成穿刺":
-                if (zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().equals("") || zaiGuanZhuBean.getDongMaiChuCiShiJian().toString() == null) {
+                if (TextUtils.isEmpty(zaiGuanZhuBean.getDongMaiChuCiShiJian())) {
 
                 } else {
                     if (zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().contains("1970")){
@@ -255,19 +309,19 @@ public class LTKRSTHActivity extends BaseActivity {
         String banLiRuYuanShiJian = chubuBean.getBanLiRuYuanShiJian();
         String liuGuanLiYuanShiJian = chubuBean.getLiuGuanLiYuanShiJian();
         if (getIntent().getStringExtra("title").equals("办理入院")) {
-            if (banLiRuYuanShiJian.toString().equals("") || banLiRuYuanShiJian.toString() == null) {
+            if (TextUtils.isEmpty(banLiRuYuanShiJian)) {
                 et_rsddsj.setText("");
             } else {
                 et_rsddsj.setText(TimeFormatUtils.StringTimeToFormatTimeString(banLiRuYuanShiJian));
             }
         } else if (getIntent().getStringExtra("title").equals("急诊留观")) {
-            if (liuGuanLiYuanShiJian.toString().equals("") || liuGuanLiYuanShiJian.toString() == null) {
+            if (TextUtils.isEmpty(liuGuanLiYuanShiJian)) {
                 et_rsddsj.setText("");
             } else {
                 et_rsddsj.setText(TimeFormatUtils.StringTimeToFormatTimeString(liuGuanLiYuanShiJian));
             }
         } else if (getIntent().getStringExtra("title").equals("签字离院")) {
-            if (liuGuanLiYuanShiJian.toString().equals("") || liuGuanLiYuanShiJian.toString() == null) {
+            if (TextUtils.isEmpty(liuGuanLiYuanShiJian)) {
                 et_rsddsj.setText("");
             } else {
                 et_rsddsj.setText(TimeFormatUtils.StringTimeToFormatTimeString(liuGuanLiYuanShiJian));
@@ -286,7 +340,7 @@ public class LTKRSTHActivity extends BaseActivity {
         // wins.
         if (getIntent().getStringExtra("title").equals("抽血化验")) {
             if (tzcode.equals("采血时间")) {
-                if (tzzhi.toString().equals("") || tzzhi.toString() == null) {
+                if (TextUtils.isEmpty(tzzhi)) {
 
                 } else {
                     if (tzzhi.toString().contains("1970")){
@@ -380,6 +434,7 @@ public class LTKRSTHActivity extends BaseActivity {
                         // or toString() throws.
                         if (!rst.equals("[]")) {
                             DataZhuanhuan dataZhuanhuan = new DataZhuanhuan();
+                            activity.tgjcList = dataZhuanhuan.getTigeBeenList(rst);
                             List list = dataZhuanhuan.getList(rst);
                             for (int i = 0; i < list.size(); i++) {
                                 Map<String, Object> map = (Map) list.get(i);
@@ -392,9 +447,11 @@ public class LTKRSTHActivity extends BaseActivity {
                     break;
 
                 case 45:
-                    // obj is cast straight to ChubuBean and shown; its time getters must not
-                    // return null.
+                    // With no stored record an empty ChubuBean is kept, so a save creates one.
                     activity.chubuBean = (ChubuBean) msg.obj;
+                    if (activity.chubuBean == null) {
+                        activity.chubuBean = new ChubuBean();
+                    }
                     activity.setData1();
                     break;
 

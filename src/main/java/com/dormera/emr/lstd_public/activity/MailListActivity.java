@@ -192,8 +192,8 @@ public class MailListActivity extends BaseActivity implements  View.OnClickListe
                     // keshiBeanList.
                     PhoneListBean bean = (PhoneListBean) msg.obj;
                     activity.keshiBeanList = bean.getTxlList();
-                    activity.generateData(activity.keshiBeanList);
-                    activity.lv_mail.setAdapter(activity.phoneListAdapter);
+                    activity.adapter = new MailListAdapter(activity.generateData(activity.keshiBeanList), activity);
+                    activity.lv_mail.setAdapter(activity.adapter);
                     break;
             }
         }

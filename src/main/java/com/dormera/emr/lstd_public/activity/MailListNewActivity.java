@@ -251,8 +251,9 @@ public class MailListNewActivity extends BaseActivity implements View.OnClickLis
                 // keYuanBeanList is empty and every call goes to "*".
                 activity.keshiBeanList = phoneListBean.getTxlList();
                 activity.keYuanBeanList = phoneListBean.getUserList();
-                activity.generateData(activity.keshiBeanList, activity.keYuanBeanList);
-                activity.lv_mail.setAdapter(activity.phoneListAdapter);
+                activity.adapter = new MailListAdapter(activity.generateData(activity.keshiBeanList, activity.keYuanBeanList), activity);
+                activity.adapter.expandAll();
+                activity.lv_mail.setAdapter(activity.adapter);
             }
         }
     }

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -148,7 +149,7 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
         IntentFilter filter = new IntentFilter();
         refreshPatientList = new RefreshPatientList();
         filter.addAction("LOGOUT");
-        registerReceiver(refreshPatientList, filter);
+        ContextCompat.registerReceiver(this, refreshPatientList, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         //开启语音
         SpUtil.saveIsOpenYuYin(true);
@@ -167,9 +168,9 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
         mLoginContraller.GET_USER_LOGIN_TAG(Utilss.getDeviceID());// 获取登录状态
 
         //是否需要MQTT连接在线状态
-        boolean isNeedMsg=getIntent().getBooleanExtra("isNeedMsg",false);
-        // The extra defaults to false, so the MQTT service starts only when the caller asks for
-        // it.
+        boolean isNeedMsg=getIntent().getBooleanExtra("isNeedMsg",true);
+        // The extra defaults to true: the card receives its bind/unbind commands (A10/A11) over
+        // MQTT, and none of the callers passes it.
         if (isNeedMsg){
             Intent intent = new Intent(CzjjMap_Application.getInstance(), MyMqttService.class);
             // The comparison is strictly greater than O, so API 26 itself takes the startService

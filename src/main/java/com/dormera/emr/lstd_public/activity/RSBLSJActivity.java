@@ -550,6 +550,9 @@ public class RSBLSJActivity extends BaseActivity {
                 zaiGuanZhuBean.setJingMaiQiTaShiJian(et_blqt.getText().toString().trim());
             }
 
+            if (uuid != null) {
+                zaiGuanZhuBean.setZGZZLStr12(uuid.toString());
+            }
             // 0 means add and 1 means update, as set by message 46. No other value is ever
             // assigned.
             if (judgeAddorUpdate == 0) {
@@ -865,7 +868,13 @@ public class RSBLSJActivity extends BaseActivity {
 
                         } else {
                             activity.judgeAddorUpdate = 1;
-                            activity.uuid = UUID.randomUUID();
+                            String str12 = activity.zaiGuanZhuBean.getZGZZLStr12();
+                            if (!TextUtils.isEmpty(str12) && !"null".equals(str12)) {
+                                activity.uuid = UUID.fromString(str12);
+                                activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME + str12);
+                            } else {
+                                activity.uuid = UUID.randomUUID();
+                            }
                             activity.setData(activity.zaiGuanZhuBean);
                         }
                     } else {

@@ -476,6 +476,14 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
         pingGuBean.setZGZPGJieGuo(result);
         pingGuBean.setZGZPGLeiXing(type);
         pingGuBean.setHZID(patientId + "");
+        StringBuilder fuJian = new StringBuilder();
+        for (FuJian f : xcg_list) {
+            if (fuJian.length() > 0) {
+                fuJian.append("|");
+            }
+            fuJian.append(f.getFJStr1());
+        }
+        pingGuBean.setZGZPGFuJian(fuJian.toString());
         // isCreat is set by case 170. An update must carry the id and the original entry person
         // and time from the loaded record.
         if (isCreat) {
@@ -568,6 +576,7 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
                         }
                         activity.et_cx_time.setText(zgzpgBean.getZGZPGShiJian());
                         activity.isCreat = false;
+                        activity.uploadFileController.selectFile(activity.patientId, activity.Table_name);
                     } else {
                         activity.isCreat = true;
                     }

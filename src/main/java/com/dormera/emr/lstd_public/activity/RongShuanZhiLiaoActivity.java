@@ -1762,6 +1762,9 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
         }
         if (!TextUtils.isEmpty(zaiGuanZhuBean.getRSQianZiShiJian())) {
             qianzi_shijian.setText(TimeFormatUtils.StringTimeToFormatTimeString(zaiGuanZhuBean.getRSQianZiShiJian()));
+            if (tanhua_shijian.getText().length() > 0) {
+                getRongshuanhaoshi(tanhua_shijian.getText().toString(), qianzi_shijian.getText().toString());
+            }
         }
         // 知情工具
         String zgzzlStr4 = zaiGuanZhuBean.getZGZZLStr4();

@@ -373,6 +373,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                             // when none was stored.
                             if (activity.zaiGuanZhuBean.getZGZZLStr12() != null && !TextUtils.isEmpty(activity.zaiGuanZhuBean.getZGZZLStr12())) {
                                 activity.uuid = UUID.fromString(activity.zaiGuanZhuBean.getZGZZLStr12());
+                                activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME + activity.uuid.toString());
                             } else {
                                 activity.uuid = UUID.randomUUID();
                                 LogUtil.w("Chen", "生成UUID-------" + activity.uuid.toString());

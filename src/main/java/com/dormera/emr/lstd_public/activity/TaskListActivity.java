@@ -219,7 +219,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
         // keeps and refreshState later refills.
         initData(patient);
         // The reply arrives in MyHandler as message 9 and is shown by refreshState.
-        patientContraller.getState(patient.getHZID());
+        patientContraller.getLTKStates(patient.getHZID());
         LogUtil.d("Feng","获取列表状态");
         //初始化适配器
         taskListsAdapter = new LTKTaskAdapter(this, hzStateList);
@@ -1213,7 +1213,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
         // reloads the state.
         if ((requestCode == 0) && (resultCode == RESULT_OK)) {
             LoginBean.HzListBean patient = SpUtil.getPatient();
-            patientContraller.getState(patient.getHZID());
+            patientContraller.getLTKStates(patient.getHZID());
         }
     }
 
@@ -1222,7 +1222,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
         // Any String event reloads the state, and the text of msg is not used. With no thread mode
         // given, EventBus runs this on the posting thread.
         LoginBean.HzListBean patient = SpUtil.getPatient();
-        patientContraller.getState(patient.getHZID());
+        patientContraller.getLTKStates(patient.getHZID());
         taskListsAdapter.notifyDataSetChanged();
 
     }
@@ -1328,13 +1328,13 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     // updates when message 9 arrives; the notify here only redraws the current
                     // data.
                     ToastUtil.show(activity, "执行成功", 0);
-                    activity.patientContraller.getState(SpUtil.getPatient().getHZID());
+                    activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                    break;
 
                 case 44:
                     ToastUtil.show(activity, "执行成功", 0);
-                    activity.patientContraller.getState(SpUtil.getPatient().getHZID());
+                    activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
@@ -1363,13 +1363,13 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     // After this reply, later saves of zaiGuanZhuBean go out as updates.
                     activity.judgeAddorUpdate = 1;
                     ToastUtil.show(activity, "执行成功", 0);
-                    activity.patientContraller.getState(SpUtil.getPatient().getHZID());
+                    activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
                 case 48:
                     ToastUtil.show(activity, "执行成功", 0);
-                    activity.patientContraller.getState(SpUtil.getPatient().getHZID());
+                    activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 

@@ -236,12 +236,11 @@ public class TongxunluActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 86:
-                    // Message 86 carries a List<KeYuanBean>. datas is replaced with it as
-                    // received, and the adapter is given the reordered copy.
-                    mActivity.datas = (List<KeYuanBean>) msg.obj;
+                    // Message 86 carries a List<KeYuanBean>. datas becomes the reordered copy the
+                    // adapter shows, so a tapped position dials that row's number.
+                    mActivity.datas = mActivity.transformationData((List<KeYuanBean>) msg.obj);
                     LogUtil.d("hwz", mActivity.datas.size() + "");
-                    List<KeYuanBean> data = mActivity.transformationData(mActivity.datas);
-                    mActivity.adapter.setNewData(data);
+                    mActivity.adapter.setNewData(mActivity.datas);
                     break;
             }
 

@@ -405,10 +405,10 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         }
 
         // A tag counts as selected when its text appears anywhere inside the stored other-drug
-        // string.
+        // string; a record without one selects none.
         Set<Integer> set = new HashSet<>();
         for (int i = 0; i < tagAdapter.getCount(); i++) {
-            if(wyZhuanYuanBean.getQiTaYaoWu().indexOf(tagAdapter.getItem(i)) > -1) {
+            if(wyZhuanYuanBean.getQiTaYaoWu() != null && wyZhuanYuanBean.getQiTaYaoWu().indexOf(tagAdapter.getItem(i)) > -1) {
                 set.add(i);
             }
         }

@@ -2309,6 +2309,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                             activity.judgeAddorUpdate = 1;
                             if (activity.zaiGuanZhuBean.getZGZZLStr12() != null && !TextUtils.isEmpty(activity.zaiGuanZhuBean.getZGZZLStr12())) {
                                 activity.uuid = UUID.fromString(activity.zaiGuanZhuBean.getZGZZLStr12());
+                                activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME + activity.uuid.toString());
                             } else {
                                 activity.uuid = UUID.randomUUID();  //生成UUID
                                 LogUtil.w("Chen", "生成UUID-------" + activity.uuid.toString());

@@ -59,7 +59,8 @@ public class ZhiQingGongJuActivity extends BaseActivity implements View.OnClickL
         pagerAdapter = new ZhiQingGongJuPagerAdapter(getSupportFragmentManager(), list);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        // Read only after the pager is set up. The value is passed back unchanged on save.
+        // Read only after the pager is set up. finish() passes back the 溶栓 page's choice, or this
+        // value when nothing was chosen there.
         isZhiQin = getIntent().getIntExtra("isZhiQin", 5);
 
         LogUtil.d("hwz", "isZhiQin"+isZhiQin);
@@ -94,6 +95,18 @@ public class ZhiQingGongJuActivity extends BaseActivity implements View.OnClickL
         return false;
     }
 
+
+    /**
+     * The pages save their choice themselves; the caller gets the 溶栓 page's choice back.
+     */
+    @Override
+    public void finish() {
+        int chosen = ((ZqRongShuanFragment) list.get(0)).getIsZhiQin();
+        Intent intent = new Intent();
+        intent.putExtra("isZhiQin", chosen == 0 || chosen == 1 ? chosen : isZhiQin);
+        setResult(RESULT_OK, intent);
+        super.finish();
+    }
 
     @Override
     protected void onDestroy() {

@@ -399,8 +399,9 @@ public class OperationController {
      * @param hzid 查询这个病人的初步诊断
      */
     public void GET_CHUBU(int hzid) {
-        // The patient id goes under YXYSZX_HZID. On Err 0, code 45 carries a ChubuBean parsed from
-        // yxyszx. The callback is built with false here, where the other methods pass true.
+        // The patient id goes under YXYSZX_HZID. On Err 0 with a stored record, code 45 carries a
+        // ChubuBean parsed from yxyszx; with none (yxyszx null) nothing is sent. The callback is
+        // built with false here, where the other methods pass true.
         OkGo.<String>post(UrlConfig.GET_CHUBU)
                 .tag("GET_CHUBU")
                 .params("YXYSZX_HZID", hzid)
@@ -412,7 +413,7 @@ public class OperationController {
                         JSONObject finalJson = JSON.parseObject(string);
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
-                        if (ERR == 0) {
+                        if (ERR == 0 && finalJson.getJSONObject("yxyszx") != null) {
                             message.what = 45;
                             ChubuBean chubuBean = JSON.parseObject(finalJson.getJSONObject("yxyszx").toString(), ChubuBean.class);
                             message.obj = chubuBean;

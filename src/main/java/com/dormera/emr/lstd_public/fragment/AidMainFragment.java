@@ -302,7 +302,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent2(RefreshDoctorEvent refreshLocationEvent) {
-        DoctorBean.UserListBean operateDoctor = SpUtil.getOperateDoctor();
+        LoginBean.UserBean operateDoctor = SpUtil.getOperateDoctor();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -338,14 +338,14 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
         // unbinds the patient and drops the cached patient and operating doctor.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             String id = SpUtil.getLTKHzid();
-            getStateController.getState(Integer.parseInt(id));
+            getStateController.getLTKStates(Integer.parseInt(id));
             adapter.notifyDataSetChanged();
 
         } else if (requestCode == 1) {
             SpUtil.saveLTKHzid("");
             SPUtils.getInstance("czMap").remove("patient");
 
-            DoctorBean.UserListBean operateDoctor = SpUtil.getOperateDoctor();
+            LoginBean.UserBean operateDoctor = SpUtil.getOperateDoctor();
             if (operateDoctor != null) {
                 SPUtils.getInstance("czMap").remove("operateDoctor");
             }
@@ -368,7 +368,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
         getStateController = new PatientContraller(myHandler, getActivity());
         String s = SpUtil.getLTKHzid();
         // The stored patient id must be numeric, or parseInt throws NumberFormatException.
-        getStateController.getState(Integer.parseInt(s));
+        getStateController.getLTKStates(Integer.parseInt(s));
         visitController = new VisitController(myHandler, getActivity());
         hzStateList = new ArrayList<>();
         // Twenty empty placeholder bars are shown until the first state reply replaces them in
@@ -791,7 +791,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
             // The state is re-fetched each time the fragment is shown again, unless no patient is
             // bound.
             if (!"".equals(id)) {
-                getStateController.getState(Integer.parseInt(id));
+                getStateController.getLTKStates(Integer.parseInt(id));
                 LogUtil.d("Oren", "onHiddenChanged");
             }
         }
@@ -811,7 +811,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                 if (type.equals("bangding")) {
                     String hzid = intent.getStringExtra("hzid");
                     SpUtil.saveLTKHzid(hzid);
-                    DoctorBean.UserListBean operateDoctor = SpUtil.getOperateDoctor();
+                    LoginBean.UserBean operateDoctor = SpUtil.getOperateDoctor();
                     if (operateDoctor != null) {
                         SPUtils.getInstance("czMap").remove("operateDoctor");
                     }
@@ -823,7 +823,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                 } else if (type.equals("jiebang")) {
                     SpUtil.saveLTKHzid("");
                     SPUtils.getInstance("czMap").remove("patient");
-                    DoctorBean.UserListBean operateDoctor = SpUtil.getOperateDoctor();
+                    LoginBean.UserBean operateDoctor = SpUtil.getOperateDoctor();
                     if (operateDoctor != null) {
                         SPUtils.getInstance("czMap").remove("operateDoctor");
                     }
@@ -879,7 +879,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                 return;
             }
 
-            // 9 carries the state reply for getState. 92 carries the sign-in doctor list.
+            // 9 carries the state reply for getLTKStates. 92 carries the sign-in doctor list.
             switch (msg.what) {
                 case 9:
                     if (msg.obj != null) {

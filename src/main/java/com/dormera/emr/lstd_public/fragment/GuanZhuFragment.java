@@ -1268,6 +1268,9 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
         }
         //endregion
 
+        if (uuid != null) {
+            zaiGuanZhuBean.setZGZZLStr12(uuid.toString());
+        }
         if (ZaiGuanZhuActivity_NEW.judgeAddorUpdate == 0) {
             operationController.ADD_ZGZZLNIHSS(JSON.toJSONString(zaiGuanZhuBean), rsq_nihssInfo, rsh_nihssInfo, "", "");
         } else if (ZaiGuanZhuActivity_NEW.judgeAddorUpdate == 1) {
@@ -1497,6 +1500,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
                             // IllegalArgumentException on text not in UUID form.
                             if (fragment.zaiGuanZhuBean.getZGZZLStr12() != null && !TextUtils.isEmpty(fragment.zaiGuanZhuBean.getZGZZLStr12())) {
                                 fragment.uuid = UUID.fromString(fragment.zaiGuanZhuBean.getZGZZLStr12());
+                                fragment.uploadFileController.selectFile(GuanZhuFragment.hzListBean.getHZID(), fragment.TABLE_NAME + fragment.uuid.toString());
                             } else {
                                 fragment.uuid = UUID.randomUUID();
                                 LogUtil.w("Chen", "生成UUID-------" + fragment.uuid.toString());

@@ -1285,6 +1285,7 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
                                 // the record already points to. It must parse as a UUID, or
                                 // UUID.fromString throws.
                                 fragment.uuid = UUID.fromString(fragment.zaiGuanZhuBean.getZGZZLStr12());
+                                fragment.uploadFileController.selectFile(GuanZhuFragment.hzListBean.getHZID(), fragment.TABLE_NAME + fragment.uuid.toString());
                             }
                             // setData runs only for a saved record, and after initView has
                             // installed every listener. Each setChecked call inside it therefore

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -167,7 +168,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
     Spinner spiner;
     private List<String> msgList;
     private List<TigeBeen> dataList;
-    private ChubuBean chubuBean;
+    private ChubuBean chubuBean = new ChubuBean();
     private ZaiGuanZhuBean zaiGuanZhuBean = new ZaiGuanZhuBean();
     /**
      * 0 means the next save of zaiGuanZhuBean adds a record and 1 means it updates. Handler
@@ -272,7 +273,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
         RefreshStateListReciver receiver = new RefreshStateListReciver();
         // Listens for REFRESH_PAITENT_STATE so the list reloads when the patient's state changes
         // elsewhere.
-        getActivity().registerReceiver(receiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         return view;
     }
 
@@ -286,6 +287,8 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
         // handled before this method returns, so taskListsAdapter is set by the time refreshState
         // uses it.
         patientContraller.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
+        operationController.GET_ZGZZL(Integer.parseInt(SpUtil.getLTKHzid()));
+        operationController.GET_TGJC(Integer.parseInt(SpUtil.getLTKHzid()));
         LogUtil.d("Feng", "task获取列表状态");
         // The adapter is built on the new empty list from initData. It fills only when
         // refreshState refills hzStateList.
@@ -1068,8 +1071,8 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 operationController.GET_CHUBU(Integer.parseInt(SpUtil.getLTKHzid()));
                 break;
             case "急诊留观":
-                // Requires chubuBean to be loaded already. Within this class only the message 45
-                // branch of the handler assigns it.
+                // chubuBean starts empty, so only the fields set here are sent (null fields are
+                // left out of the JSON); the message 45 branch replaces it with the stored record.
                 chubuBean.setIsBanLiRuYuan("否");
                 chubuBean.setLiuGuanLiYuan("急诊留观");
                 chubuBean.setLiuGuanLiYuanShiJian(TimeFormatUtils.StringTimeToFormatTimeString(TimeFormatUtils.getTimeStr().toString()) + ":00");

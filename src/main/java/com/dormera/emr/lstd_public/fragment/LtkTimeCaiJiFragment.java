@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,7 +209,7 @@ public class LtkTimeCaiJiFragment extends Fragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REFRESH_PAITENT_STATE");
         // Any REFRESH_PAITENT_STATE broadcast reloads the node list for the current LTK patient.
-        getActivity().registerReceiver(huanZheReciver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), huanZheReciver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         return view;
     }
 
@@ -342,9 +343,9 @@ public class LtkTimeCaiJiFragment extends Fragment {
                         SynthesizerUtil.startSpeaking(s + "时间已采集", SpUtil.getPatient());
                     }
                     if (fragment.jdname != null && !TextUtils.isEmpty(fragment.jdname)) {
-                        ToastUtil.show(fragment.getActivity(), R.layout.layout_mytoast, "已成功添加" + fragment.jdname);
+                        ToastUtil.showCustomShortMsg(R.layout.layout_mytoast, "已成功添加" + fragment.jdname);
                     } else {
-                        ToastUtil.show(fragment.getActivity(), R.layout.layout_mytoast, "已成功添加时间点");
+                        ToastUtil.showCustomShortMsg(R.layout.layout_mytoast, "已成功添加时间点");
                     }
 
                     // After a successful add, the node list, the timeline and listeners of

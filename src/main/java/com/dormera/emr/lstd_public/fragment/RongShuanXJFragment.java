@@ -31,14 +31,14 @@ public class RongShuanXJFragment extends Fragment {
     private List<Fragment> list = new ArrayList<>();
     /**
      * The tab titles are set at construction, so they are ready here even though declared below.
-     * The pager uses the activity's fragment manager and gets the list as it is, with no pages
-     * added.
+     * The pager uses the activity's fragment manager and shows one education page.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_rsxj,null);
         bind = ButterKnife.bind(this,view);
         rongShuanFragment = new ZqRongShuanFragment();
+        list.add(VideoPageFragment.newInstance(1));
         pagerAdapter = new ZhiQingGongJuPagerAdapter(getActivity().getSupportFragmentManager(),list);
         pagerAdapter.setTitles(titles);
         viewPager.setAdapter(pagerAdapter);

@@ -92,8 +92,8 @@ public class TiZhengFragment extends LazyFragment {
 
         @Override
         public void handleMessage(Message msg) {
-            // A case-37 message needs the adapter, which exists only once a case-55 message has
-            // run initData.
+            // The adapter exists only once a case-55 message has run initData; a case-37 message
+            // that comes first only keeps the list, which initData then shows.
             if (this.fragment == null) return;
 
             switch (msg.what) {
@@ -103,8 +103,10 @@ public class TiZhengFragment extends LazyFragment {
                     this.fragment.fuJianList.clear();
                     this.fragment.fuJianList = (List<FuJian>) msg.obj;
 
-                    this.fragment.horizontalListViewAdapter.setFuJians(this.fragment.fuJianList);
-                    this.fragment.horizontalListViewAdapter.notifyDataSetChanged();
+                    if (this.fragment.horizontalListViewAdapter != null) {
+                        this.fragment.horizontalListViewAdapter.setFuJians(this.fragment.fuJianList);
+                        this.fragment.horizontalListViewAdapter.notifyDataSetChanged();
+                    }
                     break;
 
                 case 55:
@@ -114,14 +116,14 @@ public class TiZhengFragment extends LazyFragment {
 
                 case 121:
                     LoginBean.HzListBean bean = (LoginBean.HzListBean) msg.obj;
-                    // A positive ZZSCHZID takes priority. Otherwise the stored patient's HZID and
-                    // yqczBean's YQCZ_HZID are used.
+                    // A positive ZZSCHZID takes priority. Otherwise the stored patient's HZID is
+                    // used for both lookups.
                     if(bean.getZZSCHZID()>0){
                         this.fragment.patientContraller.getYuanQianChuZhi(bean.getZZSCHZID() + "");
                         this.fragment.fileController.selectFile(bean.getZZSCHZID(), this.fragment.Table_name);
                     }else{
                         this.fragment.patientContraller.getYuanQianChuZhi(this.fragment.patient.getHZID() + "");
-                        this.fragment.fileController.selectFile(this.fragment.yqczBean.getYQCZ_HZID(), this.fragment.Table_name);
+                        this.fragment.fileController.selectFile(this.fragment.patient.getHZID(), this.fragment.Table_name);
                     }
                     break;
             }

@@ -125,7 +125,7 @@ public class VideoPageFragment extends Fragment {
         xuanJiaoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (mPage <= maxPage) {
+                if (currentPage <= maxPage) {
                     getXuanJiaoList();
                 }
             }

@@ -127,6 +127,10 @@ public class ZqRongShuanFragment extends LazyFragment {
         return view;
     }
 
+    public int getIsZhiQin() {
+        return isZhiQin;
+    }
+
     private long saveClickTime = 0;//点击保存的时间
 
     /**
@@ -233,9 +237,11 @@ public class ZqRongShuanFragment extends LazyFragment {
         }
 
         LogUtil.d("hwz", "ZQRS");
-        // This fragment fetches its data only in onCreateView. Here the patient is read and no
-        // request is sent.
-        SpUtil.getPatient();
+        // Fetched again each time the page shows, so a save here does not send back what the other
+        // pages have changed since.
+        if (SpUtil.getPatient() != null) {
+            operationController.GET_ZGZZLNIHSS(SpUtil.getPatient().getHZID());
+        }
     }
 
 }

@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dormera.emr.lstd_public.paho.model.Subscription;
+
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 连接、订阅的结果：更新连接状态和操作记录，并发广播通知界面。
- * 连接成功发 connect_success（并发布 ConnectSuccess 事件），连接失败发 lianjie_error，订阅失败发 dingyue_error。
+ * 连接成功发 connect_success（并发布 ConnectSuccess 事件），重连成功时先重新订阅已有主题；连接失败发 lianjie_error，订阅失败发 dingyue_error。
  * 收到 lianjie_error 的界面会立即重连，所以连接失败的广播延后 RECONNECT_DELAY_MS 发出
  */
 public class ActionListener implements IMqttActionListener {
@@ -43,6 +46,7 @@ public class ActionListener implements IMqttActionListener {
             case CONNECT:
                 connection.changeConnectionStatus(Connection.ConnectionStatus.CONNECTED);
                 connection.addAction("Client " + firstArg() + " connected");
+                resubscribe();
                 sendBroadcast("connect_success");
                 EventBus.getDefault().post(new ConnectSuccess());
                 break;
@@ -69,6 +73,20 @@ public class ActionListener implements IMqttActionListener {
                 connection.addAction("Failed to subscribe to " + firstArg() + ": " + exception);
                 sendBroadcast("dingyue_error");
                 break;
+        }
+    }
+
+    /**
+     * 重新连上时（会话已清除）重新订阅这个连接已有的主题；首次连接时还没有订阅，由界面收到 connect_success 后订阅
+     */
+    private void resubscribe() {
+        for (Subscription subscription : connection.getSubscriptions()) {
+            try {
+                connection.getClient().subscribe(subscription.getTopic(), subscription.getQos(), null,
+                        new ActionListener(context, Action.SUBSCRIBE, connection, subscription.getTopic()));
+            } catch (MqttException e) {
+                connection.addAction("Failed to subscribe to " + subscription.getTopic() + ": " + e);
+            }
         }
     }
 

@@ -564,6 +564,7 @@ public class Connection{
 											intent8.setPackage(context.getPackageName());
 											context.sendBroadcast(intent8);
 											Intent receptionIntent = new Intent(context, ReceptionInfoActivity.class);
+											receptionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 											receptionIntent.putExtra("xiaoxi", JSON.toJSONString(xiaoxi));
 											context.startActivity(receptionIntent);
 										} else if (ugCode.equals("急诊分诊") || ugCode.equals("分诊护士")) {

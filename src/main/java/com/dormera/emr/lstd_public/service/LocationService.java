@@ -157,10 +157,13 @@ public class LocationService extends Service implements AMap.OnMyLocationChangeL
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        double lat = intent.getDoubleExtra("lat", 0);
-        double lon = intent.getDoubleExtra("lon", 0);
-        // This overrides the hospital end point; when the extras are missing both fall back to 0.
-        mEndLatlng = new LatLonPoint(lat, lon);
+        // "lat"/"lon" extras override the hospital end point; without them the saved hospital
+        // read in onCreate stays the end point.
+        if (intent != null && intent.hasExtra("lat")) {
+            double lat = intent.getDoubleExtra("lat", 0);
+            double lon = intent.getDoubleExtra("lon", 0);
+            mEndLatlng = new LatLonPoint(lat, lon);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 

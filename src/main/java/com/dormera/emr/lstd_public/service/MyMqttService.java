@@ -22,6 +22,8 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.dormera.emr.lstd_public.CzjjMap_Application;
 import com.dormera.emr.lstd_public.R;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.ReceptionInfoActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
@@ -29,6 +31,7 @@ import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.event.MessageArrivedEvent;
 import com.dormera.emr.lstd_public.event.RefreshMainFragmentData;
 import com.dormera.emr.lstd_public.event.SynchronizationEvent;
+import com.dormera.emr.lstd_public.paho.Notify;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -83,7 +86,7 @@ public class MyMqttService extends Service {
 
     private void postNotifaction() {
         Intent intent = new Intent(this, FenZhenHuShiActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder notificationBuilder = new Notification.Builder(this);
         notificationBuilder.setSmallIcon(R.mipmap.ic_laucher_yiliao)
                 .setWhen(System.currentTimeMillis())
@@ -418,6 +421,8 @@ public class MyMqttService extends Service {
                             mBundle.putString("userType", userType);
                             intent.putExtra("bundle", mBundle);
                             LogUtil.d("hwz", "intent" + intent.getBundleExtra("bundle").get("userType"));
+                            intent.setClass(context, ActivityUtils.isActivityExistsInStack(FenZhenHuShiActivity.class) ? FenZhenHuShiActivity.class : MainActivity.class);
+                            Notify.notifcation(context, xiaoXi.getNeiRong(), intent, R.string.notifyTitle);
                         }
                     }
                 }
@@ -532,6 +537,7 @@ public class MyMqttService extends Service {
                                 context.sendBroadcast(intents2);
 
                                 Intent intents3 = new Intent(context, ReceptionInfoActivity.class);
+                                intents3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intents3.putExtra("xiaoxi", JSON.toJSONString(xiaoXi));
 
                                 context.startActivity(intents3);

@@ -21,6 +21,13 @@ public class StringUtil {
     }
 
     /**
+     * 整数（可带负号）
+     */
+    public static boolean isNumeric(String str) {
+        return str != null && str.matches("-?[0-9]+");
+    }
+
+    /**
      * 对象为 null 算空；字符串、集合、Map 再看内容
      */
     public static boolean isEmpty(Object obj) {

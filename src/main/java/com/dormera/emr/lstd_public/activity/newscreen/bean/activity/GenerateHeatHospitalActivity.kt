@@ -200,7 +200,7 @@ class GenerateHeatHospitalActivity : BaseActivity(), AMapLocationListener, AMap.
             // A coordinate of 0.0 means no fix has arrived yet, so navigation starts only after
             // onLocationChanged has stored a real position.
             if (ncphos != null && mLatitude != 0.0 && mLongitude != 0.0) {
-                if (isNotNullOrEmpty(ncphos!!.longLat)) {
+                if (ncphos!!.longLat.isNullOrEmpty()) {
 
                 } else {
                     // The stored string is "latitude,longitude": index 0 is latitude and index 1
@@ -233,7 +233,7 @@ class GenerateHeatHospitalActivity : BaseActivity(), AMapLocationListener, AMap.
             mLatitude = amapLocation.latitude
             mLongitude = amapLocation.longitude
             if (null == locationMarker) {
-                if (isNotNullOrEmpty(amapLocation.city)) return
+                if (amapLocation.city.isNullOrEmpty()) return
                 activityGenerateHeatHospitalBinding.tvMyweizhi.text = amapLocation.address
                 // A hospital passed in from the intent skips the list request. The screen goes
                 // straight to that hospital with the arrival button shown.
@@ -256,7 +256,7 @@ class GenerateHeatHospitalActivity : BaseActivity(), AMapLocationListener, AMap.
                             if (getNCPHosBean.err == 0) {
                                 for (ncphospital in getNCPHosBean.ncpHospitalList) {
 
-                                   if (isNotNullOrEmpty(ncphospital.longLat)){
+                                   if (ncphospital.longLat.isNullOrEmpty()){
 
                                    }else{
                                        if (!ncphospital.longLat.contains(",")) continue

@@ -38,17 +38,17 @@ class InitDataCallback(private val activity: NCPSimpleActivity) :
                                 json.getJSONArray("fjList")
                             if (dataArray.size > 0) {
                                 val list = JSON.parseArray(dataArray.toString(), FuJian::class.java)
-                                activity.cxList.clear()
+                                this@InitDataCallback.activity.cxList.clear()
                                 if (list.size > 0) {
                                     for (i in 0 until list.size) {
                                         if (bean.getBDFYNCP().getChengNuoShuFuJian()
                                                 .contains(list[i].fjStr1)
                                         ) {
-                                            activity.cxList.add(list[i])
+                                            this@InitDataCallback.activity.cxList.add(list[i])
                                         }
                                     }
-                                    if (activity.cxList.size > 0) {
-                                        activity.rvAdapter.notifyDataSetChanged()
+                                    if (this@InitDataCallback.activity.cxList.size > 0) {
+                                        this@InitDataCallback.activity.rvAdapter.notifyDataSetChanged()
                                     }
                                 }
                             }

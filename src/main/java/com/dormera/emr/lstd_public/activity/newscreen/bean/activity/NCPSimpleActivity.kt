@@ -39,12 +39,12 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
          * This overload is started for a result, so the caller gets RESULT_OK after a save. "time"
          * is empty, so needUpload is true.
          */
-        fun actionStart(context: Activity, code: Int=0 ,isCreate:Boolean=false, ncpId: String = "") {
+        fun actionStart(context: Activity, ncpTag: Int=0 ,isadd:Boolean=false, ncpid: String = "") {
             val intent = Intent(context, NCPSimpleActivity::class.java)
-            intent.putExtra("newCreate", isCreate)
-            intent.putExtra("ncpId", ncpId)
+            intent.putExtra("newCreate", isadd)
+            intent.putExtra("ncpId", ncpid)
             intent.putExtra("time","")
-            context.startActivityForResult(intent,code)
+            context.startActivityForResult(intent,ncpTag)
         }
         /**
          * This overload opens without ncpId or newCreate. Saving then goes through createPatient
@@ -318,13 +318,13 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                  */
                 val zhuYaoZhengZhuang = ncpBean.getZhuYaoZhengZhuang()
                 // Positions are kept in one ";"-separated string. Position 0 replaces the whole
-                // value with ";0". Other positions are appended as ";" plus the index when
-                // isNotNullOrEmpty reports false; otherwise the value becomes the index plus ";".
+                // value with ";0". Other positions are appended as ";" plus the index when the
+                // value is not empty; otherwise the value becomes the index plus ";".
                 if (!zhuYaoZhengZhuang.contains(position.toString())) {
                     if (position == 0) {
                         ncpBean.setZhuYaoZhengZhuang(";$position")
                     } else {
-                        if (!isNotNullOrEmpty(ncpBean.getZhuYaoZhengZhuang()))
+                        if (!ncpBean.getZhuYaoZhengZhuang().isNullOrEmpty())
                             ncpBean.setZhuYaoZhengZhuang("${ncpBean.getZhuYaoZhengZhuang()};$position")
                         else {
                             ncpBean.setZhuYaoZhengZhuang("$position;")
@@ -332,8 +332,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     }
                 }
                 // Any "0" in the string, as left by selecting position 0, makes isHasZZ false. So
-                // does the branch where isNotNullOrEmpty reports true.
-                isHasZZ = if (!isNotNullOrEmpty(ncpBean.getZhuYaoZhengZhuang()))
+                // does an empty value.
+                isHasZZ = if (!ncpBean.getZhuYaoZhengZhuang().isNullOrEmpty())
                     !ncpBean.getZhuYaoZhengZhuang().contains("0")
                 else {
                     false
@@ -368,7 +368,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                 // Removes ";" plus the index, the form the append branch in onSelected writes.
                 ncpBean.setZhuYaoZhengZhuang(ncpBean.getZhuYaoZhengZhuang().replace(";$position", ""))
                 LogUtil.d("zhuYaoZhengZhuang", ncpBean.getZhuYaoZhengZhuang())
-                isHasZZ = if (!isNotNullOrEmpty(ncpBean.getZhuYaoZhengZhuang()))
+                isHasZZ = if (!ncpBean.getZhuYaoZhengZhuang().isNullOrEmpty())
                     !(ncpBean.getZhuYaoZhengZhuang().contains("0") || ncpBean.getZhuYaoZhengZhuang().equals(""))
                 else {
                     false
@@ -418,7 +418,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                 val jiWangBingShi = ncpBean.getJiWangBingShi()
                 // The same list format as the symptoms, without the special case for position 0.
                 if (!jiWangBingShi.contains(position.toString())) {
-                    if (!isNotNullOrEmpty(ncpBean.getJiWangBingShi()))
+                    if (!ncpBean.getJiWangBingShi().isNullOrEmpty())
                         ncpBean.setJiWangBingShi("${ncpBean.getJiWangBingShi()};$position")
                     else {
                         ncpBean.setJiWangBingShi("$position;")
@@ -756,7 +756,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             if (childAt.isChecked) {
                 val liuXingBingShi = ncpBean.getLiuXingBingShi()
                 if (!liuXingBingShi.contains(i.toString())) {
-                    if (!isNotNullOrEmpty(ncpBean.getLiuXingBingShi()))
+                    if (!ncpBean.getLiuXingBingShi().isNullOrEmpty())
                         ncpBean.setLiuXingBingShi("${ncpBean.getLiuXingBingShi()};$i")
                     else {
                         ncpBean.setLiuXingBingShi("$i;")
@@ -840,7 +840,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
         val liuXingBingShi = ncpBean.getLiuXingBingShi()
         if (!liuXingBingShi.isNullOrEmpty()) {
             if (!ncpBean.getNCPPanDingYiJu().contains("0")) {
-                if (!isNotNullOrEmpty(ncpBean.getNCPPanDingYiJu()))
+                if (!ncpBean.getNCPPanDingYiJu().isNullOrEmpty())
                     ncpBean.setNCPPanDingYiJu("${ncpBean.getNCPPanDingYiJu()};0")
                 else {
                     ncpBean.setNCPPanDingYiJu("0;")
@@ -850,7 +850,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
         // A FeiBuCTJieGuo of "0" comes from rbLungTrue.
         if (ncpBean.getFeiBuCTJieGuo() == "0") {
             if (!ncpBean.getNCPPanDingYiJu().contains("1")) {
-                if (!isNotNullOrEmpty(ncpBean.getNCPPanDingYiJu()))
+                if (!ncpBean.getNCPPanDingYiJu().isNullOrEmpty())
                     ncpBean.setNCPPanDingYiJu("${ncpBean.getNCPPanDingYiJu()};1")
                 else {
                     ncpBean.setNCPPanDingYiJu("1;")
@@ -860,7 +860,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
         // An NCPJieGuo of "1" comes from rbNcpTrue.
         if (ncpBean.getNCPJieGuo() == "1") {
             if (!ncpBean.getNCPPanDingYiJu().contains("2")) {
-                if (!isNotNullOrEmpty(ncpBean.getNCPPanDingYiJu()))
+                if (!ncpBean.getNCPPanDingYiJu().isNullOrEmpty())
                     ncpBean.setNCPPanDingYiJu("${ncpBean.getNCPPanDingYiJu()};2")
                 else {
                     ncpBean.setNCPPanDingYiJu("2;")

@@ -58,7 +58,7 @@ class NewScreenFragment : BaseFragmentX() {
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
-		fragmentNewScreenBinding = FragmentNewScreenBinding.inflate(layoutInflater)
+		fragmentNewScreenBinding = FragmentNewScreenBinding.bind(requireView())
 		with(fragmentNewScreenBinding) {
 			with(rvScreen) {
 				adapter = screenAdapter
@@ -287,8 +287,7 @@ class NewScreenFragment : BaseFragmentX() {
 	}
 
 	override fun getLayoutId(): Int {
-		// Returns 0 because the layout comes from the binding inflated in onActivityCreated.
-		return 0
+		return R.layout.fragment_new_screen
 	}
 
 	/**
