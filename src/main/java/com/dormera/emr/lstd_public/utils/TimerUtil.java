@@ -1,71 +1,23 @@
 package com.dormera.emr.lstd_public.utils;
 
-import android.os.CountDownTimer;
 import android.widget.Button;
 
 /**
- * 找回密码页获取验证码按钮的 60 秒倒计时。结束时间按 type 存在 CacheUtil 中，重新打开页面时可以接着倒计时。
+ * 找回密码页获取验证码按钮的 60 秒倒计时
  */
 public class TimerUtil {
 
-    private static final long COUNTDOWN_MILLIS = 60 * 1000L;
-    private static final String KEY_PREFIX = "TimerUtil_";
+    private static final CodeCountdown COUNTDOWN = new CodeCountdown("TimerUtil_");
 
-    private static CountDownTimer countDownTimer;
-    private static long remainMillis;
-    private static int currentType;
-
-    /**
-     * @param first true：查询 type 的倒计时是否还没结束；false：从现在开始 type 的新倒计时
-     * @return 有倒计时要显示时为 true
-     */
     public static boolean check(int type, boolean first) {
-        currentType = type;
-        long now = System.currentTimeMillis();
-        if (first) {
-            long end = CacheUtil.getInstance().getLong(KEY_PREFIX + type);
-            if (end <= now) {
-                return false;
-            }
-            remainMillis = end - now;
-            return true;
-        }
-        CacheUtil.getInstance().putLong(KEY_PREFIX + type, now + COUNTDOWN_MILLIS);
-        remainMillis = COUNTDOWN_MILLIS;
-        return true;
+        return COUNTDOWN.check(type, first);
     }
 
-    /**
-     * 在 button 上显示 check 得到的剩余时间，期间不可点击，结束后恢复"获取验证码"
-     */
-    public static void startCountdown(final Button button) {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        button.setEnabled(false);
-        countDownTimer = new CountDownTimer(remainMillis, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                button.setText((millisUntilFinished + 999) / 1000 + "秒后重新获取");
-            }
-
-            @Override
-            public void onFinish() {
-                button.setEnabled(true);
-                button.setText("获取验证码");
-                countDownTimer = null;
-            }
-        }.start();
+    public static void startCountdown(Button button) {
+        COUNTDOWN.start(button);
     }
 
-    /**
-     * 验证码已用过：停止倒计时并清除保存的结束时间
-     */
     public static void stopCountdown() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        CacheUtil.getInstance().remove(KEY_PREFIX + currentType);
+        COUNTDOWN.stop();
     }
 }
