@@ -155,6 +155,7 @@ final class Accounts {
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < 4; i++) code.append(chars.charAt(StubServer.RND.nextInt(chars.length())));
         srv.session(r).captcha = code.toString();
+        srv.codes.put("image", code.toString());
         System.out.println("[stub] image code for session " + r.s.id.substring(0, 8) + ": " + code);
         System.setProperty("java.awt.headless", "true");
         BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
@@ -329,9 +330,9 @@ final class Accounts {
             for (JsonElement e : arr(srv.seed, "hospitals")) {
                 JsonObject h = e.getAsJsonObject();
                 if (s(h, "NECode").equals(r.p("NECode")) && "1".equals(s(h, "IsAdmin")))
-                    return ok("hosName", s(h, "HosName"), "glyName", s(h, "glyName"), "phone", s(h, "phone"));
+                    return o("Err", 1, "Msg", "该地区已有管理医院", "hosName", s(h, "HosName"), "glyName", s(h, "glyName"), "phone", s(h, "phone"));
             }
-            return err(1, "该地区暂无管理医院");
+            return ok("Msg", "该地区暂无管理医院");
         });
         srv.on("GetHospitalAdmin", true, r -> {
             JsonObject h = srv.hospital(r.p("UUcode"));

@@ -34,6 +34,13 @@ final class Clinic {
             + "ZhuanYuanZhuangTai,IsZhuanYuan,ZhuanGuiShiJian,ShouCiJieChuHuanZhe,CuZhongShouZhenShiJian,RongShuanYiShengShiJian,"
             + "JieRuYiShengShiJian,JiZhenYiShengShiJian,JiZhenFenZhenShiJian,SLDaoDaXianChengShiJian,ChuCheShiJians").split(",");
 
+    /** String columns of a patient record; a new patient carries each unset one as "". */
+    static final String[] HZ_FIELDS = ("XingMing,XingBie,NianLing,ShenFenZhengHao,DianHua,JiaTingDiZhi,ChuShengRiQi,WanDai,JiuZhenKa,"
+            + "GuaHaoDan,ZhuYuanHao,GuanLianHao,FenZhenLeiXing,CuZhongLeiXing,FaBingShiJian,HZChuangJing,HZXiuGai,HZXiuGaiShiJian,"
+            + "HZStr1,HZStr2,HZStr3,HZStr4,HZStr5,HZStr6,HZStr7,HZStr8,HZStr9,HZStr10,HZStr11,HZStr12,HZStr13,HZStr14,HZStr15,"
+            + "HZStr16,HZStr17,HZStr18,HZStr19,HZStr20,HZStr21,HZStr22,HZStr23,HZStr24,HZStr25,HZStr26,HZStr27,HZStr28,HZStr29,"
+            + "HZStr30,HZStr31,HZStr32,HZStr33,HZStr34,HZStr35,HZStr43,HZStr48,HZStr49,DataLog,HZStateUser,HZStateTime,HZStateReason,"
+            + "LaiYuanYiYuan,ZhuanYun,BanBenBiaoShi,ISRongShuan,ISJieRu,ZhiLiaoZhuangTai,HZChePaiHao,HZCHuangJianLeiXing").split(",");
     private final StubServer srv;
     private final Store db;
 
@@ -104,6 +111,7 @@ final class Clinic {
         in.remove("HZID");
         if (s(in, "UUCode").isEmpty()) in.addProperty("UUCode", r.uucode());
         for (String k : new String[]{"HZShanChu", "HZState", "LaiYuan"}) if (s(in, k).isEmpty()) in.addProperty(k, "0");
+        for (String k : HZ_FIELDS) if (!in.has(k) || in.get(k).isJsonNull()) in.addProperty(k, "");
         if (s(in, "HZLuRuShiJian").isEmpty()) in.addProperty("HZLuRuShiJian", now());
         if (!in.has("ZZSCHZID")) in.addProperty("ZZSCHZID", 0);
         JsonObject p = db.save("HuanZhe", in, r.uname(), now());
@@ -174,7 +182,9 @@ final class Clinic {
                 if (nodeTime(hz, "003").isEmpty() || !nodeTime(hz, "005").isEmpty()) continue;
             } else if (!type.isEmpty() && !isType(p, type)) continue;
             if (!way.isEmpty() && !s(p, "HZStr6").startsWith(way)) continue;
-            out.add(p);
+            JsonObject row = p.deepCopy();
+            if (s(p, "XingMIng").isEmpty()) row.addProperty("XingMIng", s(p, "XingMing"));
+            out.add(row);
         }
         if (r.p("PageNumber").isEmpty()) return out;
         int size = (int) Math.max(1, Store.num(r.p("PageCount").isEmpty() ? "20" : r.p("PageCount")));
@@ -257,7 +267,7 @@ final class Clinic {
 
     /**
      * A task's value: a time, a field, "已完成", a destination, a field of the patient's module record
-     * ("未完成" when unset), or a score (object or JSON text; "未完成" when none).
+     * ("未完成" when unset), a score (object or JSON text; "未完成" when none), or all scores of a type (array or JSON text).
      */
     private JsonElement taskValue(JsonObject p, JsonObject task, boolean objects) {
         long hz = Store.num(s(p, "HZID"));
@@ -276,6 +286,11 @@ final class Clinic {
             case "dest": {
                 JsonObject h = srv.hospital(s(p, "SongWangYiYuan"));
                 return Store.p(h == null ? "" : s(h, "HosName") + "," + s(h, "Long") + "," + s(h, "Lat") + "," + s(h, "UUCode"));
+            }
+            case "scores": {
+                JsonArray all = new JsonArray();
+                for (JsonObject x : db.byHz("PingFen", hz)) if (arg.equals(s(x, "PFCode"))) all.add(srv.full("PingFen", x));
+                return objects ? all : Store.p(all.toString());
             }
             case "score": {
                 JsonObject sc = latestScore(hz, s(task, "key"));
@@ -312,12 +327,12 @@ final class Clinic {
         JsonArray pf = srv.full("PingFen", db.byHz("PingFen", hz));
         JsonObject ncp = db.oneByHz("NCP", hz);
         return ok("HZ", p, "hztbzt", hztbzt(p), "hzz", o("ZhuanYunZhuangTai", s(p, "ZhuanYunZhuangTai")),
-                "BiTianXiang", missingRequired(p), "BiTianXingHao", required, "UState", s(p, "HZState"),
+                "BiTianXiang", missingRequired(p), "BiTianXingHao", required, "UState", "1",
                 "HZZhuangTai", tasks, "NewLTKMoKuai", modules, "CZTDList", team, "pfList", pf,
                 "NCPShaiCha", ncp == null ? "" : s(ncp, "JianChaJieGuo"), "ZuiXinPingFen", s(nihss, "JieGuo"),
                 "ZuiZhongpingFen", s(latest, "JieGuo"), "CuZhongPeiZhi", new Accounts(srv).cfg(r.user, s(p, "UUCode")),
                 "NCPHospital", ncpH == null ? null : ncpHospital(ncpH),
-                "YuSheYiYuan", dest == null ? null : o("UUCode", s(dest, "UUCode"), "HosName", s(dest, "HosName"),
+                "YuSheYiYuan", dest == null ? null : o("UUCode", s(dest, "UUCode"), "HosName", s(dest, "HosName"), "HospitalName", s(dest, "HosName"),
                         "Long", s(dest, "Long"), "Lat", s(dest, "Lat")));
     }
 
@@ -409,9 +424,15 @@ final class Clinic {
         JsonObject xx = deliver(xiaoXi(o("LeiXing", "转运通知", "HZID", String.valueOf(hz), "UUCode", target,
                 "NeiRong", s(src, "HosName") + "转运患者" + s(p, "XingMing") + "至" + s(th, "HosName"),
                 "FaSongRen", r.uname(), "XXStr1", way, "XXStr2", s(p, "UUCode"), "XXStr3", eta,
-                "XXStr11", s(p, "HZStr13"), "XXStr12", s(p, "XingMing"))));
+                "XXStr6", String.valueOf(driveSeconds(src, th)), "XXStr11", s(p, "HZStr13"), "XXStr12", s(p, "XingMing"))));
         sync(r, hz);
         return ok("Msg", "已通知" + s(th, "HosName"), "XXID", s(xx, "XXID"), "hzid", hz);
+    }
+
+    /** The expected drive between two hospitals in seconds (XXStr6 of a transfer notice): straight line at 40 km/h. */
+    private static long driveSeconds(JsonObject from, JsonObject to) {
+        if (from == null || to == null) return 0;
+        return Math.round(km(d(s(from, "Lat")), d(s(from, "Long")), d(s(to, "Lat")), d(s(to, "Long"))) / 40 * 3600);
     }
 
     private String transferInfo(JsonObject xx) {
@@ -483,6 +504,8 @@ final class Clinic {
         srv.on("HuanZheSaoQR", r -> withPatient(r, Store.num(r.p("DiTuHzid")), this::patientReply));
         srv.on("HisApi/GetHzInfo_JZH_ZYH", r -> {
             String card = r.p("jiuzhenhao"), zyh = r.p("zhuyuanhao");
+            JsonObject own = srv.patient(r.hz("hzid"));
+            if (card.isEmpty() && zyh.isEmpty() && own != null && r.uucode().equals(s(own, "UUCode"))) return patientReply(own);
             List<JsonObject> l = db.find("HuanZhe", p -> r.uucode().equals(s(p, "UUCode"))
                     && ((!card.isEmpty() && card.equals(s(p, "JiuZhenKa"))) || (!zyh.isEmpty() && zyh.equals(s(p, "ZhuYuanHao")))));
             if (l.isEmpty()) return err(1, "未查询到该患者的HIS信息");
@@ -526,7 +549,11 @@ final class Clinic {
                 sjc.add(o("name", s(iv, "name"), "zhi", zhi, "leixing", s(iv, "leixing"), "Name", s(iv, "name"), "Zhi", zhi));
             }
             JsonArray jds = new JsonArray();
-            for (JsonElement e : sortedNodes(hz)) jds.add(srv.full("JieDian", e.getAsJsonObject()));
+            for (JsonElement e : sortedNodes(hz)) {
+                JsonObject jd = srv.full("JieDian", e.getAsJsonObject());
+                if (s(jd, "JDChangJing").isEmpty()) jd.addProperty("JDChangJing", nodeName(s(jd, "JDCode")));
+                jds.add(jd);
+            }
             return ok("jds", jds, "sjclist", sjc);
         }));
         srv.on("GetJieDianListXin", r -> withPatient(r, r.hz("hzid"), p -> {
@@ -766,6 +793,13 @@ final class Clinic {
             JsonObject h = srv.hospital(r.uucode());
             return h == null || !h.has("resources") ? err(1, "未设置") : ok("hos", h.get("resources"));
         });
+        srv.on("UpdZiYuanGuanLi", r -> {
+            JsonObject h = srv.hospital(r.uucode());
+            if (h == null || !h.has("resources")) return err(1, "未设置");
+            JsonObject res = h.getAsJsonObject("resources");
+            for (String k : res.keySet().toArray(new String[0])) if (r.has(k)) res.addProperty(k, r.p.get(k));
+            return ok("hos", res);
+        });
         srv.on("GetLvDaoZhuanGui4", r -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : arr(srv.seed, "outcomes"))
@@ -786,7 +820,7 @@ final class Clinic {
 
         // ---- wristbands
         srv.on("GetSheBeiWanDai", r -> ok("sbwdList", bands(r.uucode(), false)));
-        srv.on("GetSheBeiWanDai2", r -> ok("sbwdList", bands(r.uucode(), true)));
+        srv.on("GetSheBeiWanDai2", r -> ok("sbwdList", bands(r.uucode(), false)));
         srv.on("BangDingSheBei", r -> bind(r, r.hz("hzid"), r.p("WanDai")));
         srv.on("BangDingWanDai", r -> bind(r, r.hz("hzid"), r.p("WanDaiHao")));
         for (String path : new String[]{"JieBangSheBeiWanDai", "JieBangWanDai"})

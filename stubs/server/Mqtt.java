@@ -54,6 +54,8 @@ final class Mqtt {
 
     List<String[]> sent() { synchronized (sent) { return new ArrayList<>(sent); } }
 
+    void clear() { sent.clear(); }
+
     void close() {
         out.shutdownNow();
         try { if (client != null) { if (client.isConnected()) client.disconnect(500); client.close(); } } catch (Exception ignored) { }

@@ -113,6 +113,7 @@ final class Routes {
         ack("AddYiJianFanHui", false);
         ack("addtext", true);
         ack("RegisterLvDao", true);
+        ack("ShenQingZhuCe", true);
     }
 
     // ------------------------------------------------------------------ operations

@@ -169,6 +169,10 @@ final class Store {
         return row;
     }
 
+    synchronized void clear() {
+        for (Table t : tables.values()) t.rows.clear();
+    }
+
     synchronized boolean delete(String table, long id) {
         return t(table).rows.remove(id) != null;
     }

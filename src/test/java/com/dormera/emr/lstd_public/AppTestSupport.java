@@ -3,18 +3,28 @@ package com.dormera.emr.lstd_public;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dormera.emr.lstd_public.activity.LoginActivity;
+import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.bean.StateBean;
+import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 
 import com.dormera.emr.lstd_public.utils.IPDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import server.StubServer;
 
@@ -32,8 +42,9 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Call in @Before: the setting is read by the app before UrlConfig is first used. */
+    /** Call in @Before: the server goes back to its seed data, and the app's setting points at it. */
     public static void pointAppAtServer() {
+        server().reset();
         IPDialog.save(server().baseUrl(), "127.0.0.1:1883");
     }
 
@@ -42,6 +53,11 @@ public final class AppTestSupport {
      * already given) and returns the screen the app opens next.
      */
     public static Intent loginAs(String phone) {
+        return loginAs(phone, "123456");
+    }
+
+    /** As loginAs(phone) with the given password. */
+    public static Intent loginAs(String phone, String password) {
         SpUtil.savePrivacyPolicy("1");
         CzjjMap_Application.getInstance().sdkInit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -49,12 +65,42 @@ public final class AppTestSupport {
             // screens started earlier in this test are not the answer
         }
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         ((CheckBox) login.findViewById(R.id.checkbox_user)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * Creates a patient (entity JSON as the create-patient screens send it) through the app's PatientContraller,
+     * then loads its state as a dashboard does (loadState), so SpUtil holds the patient and its state; returns
+     * the patient. Log in first.
+     */
+    public static LoginBean.HzListBean openNewPatient(String entityJson) {
+        Message[] got = new Message[1];
+        new PatientContraller(replies(got)).submitPatientData(entityJson);
+        waitFor(() -> got[0] != null && got[0].what == 3);
+        loadState(SpUtil.getPatient().getHZID());
+        return SpUtil.getPatient();
+    }
+
+    /** Loads a patient's state through the app's PatientContraller.getState as a dashboard does (SpUtil keeps it). */
+    public static StateBean loadState(int hzid) {
+        Message[] got = new Message[1];
+        new PatientContraller(replies(got)).getState(hzid, false);
+        waitFor(() -> got[0] != null && got[0].what == 9);
+        return (StateBean) got[0].obj;
+    }
+
+    private static Handler replies(Message[] got) {
+        return new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                got[0] = Message.obtain(msg);
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -71,5 +117,326 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs the seed user in and opens a new patient of the given disease type (卒中/胸痛) through openNewPatient. */
+    public static LoginBean.HzListBean newPatient(String phone, String type) {
+        loginAs(phone);
+        LoginBean.HzListBean in = new LoginBean.HzListBean();
+        in.setXingMing("测试患者");
+        in.setXingBie("男");
+        in.setNianLing("65");
+        in.setHZStr13(type);
+        in.setHZState("0");
+        in.setFaBingShiJian("2024-05-01 08:00:00");
+        return openNewPatient(new Gson().toJson(in));
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run. */
+    public static void settle() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 15000;
+        while (quiet < 5) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("requests still running");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static int newUsers;
+
+    /**
+     * Registers a new account of hospital 100001 with the given roles ("a,b" for several) through the server's
+     * registration requests and approves it; returns its phone (job number "u" + phone, password 123456).
+     * For tests that change an account, so the seed users stay as seeded.
+     */
+    public static synchronized String newUser(String roles) {
+        String phone = String.format("1390000%04d", ++newUsers);
+        post("FaSongUCodeYanZhengMa", "Phone=" + phone);
+        String reply = post("AppRegister3", "Name=" + enc("新用户" + newUsers) + "&UCode=u" + phone + "&UUCode=100001&UPhone=" + phone
+                + "&UPass=123456&ULeiXing=" + enc(roles) + "&Yzm=" + server().lastCode(phone));
+        long id = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().get("id").getAsLong();
+        if (!server().review(id, true, "")) {
+            throw new AssertionError("registration not stored: " + reply);
+        }
+        return phone;
+    }
+
+    private static String enc(String s) {
+        return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String post(String path, String form) {
+        try {
+            java.net.http.HttpRequest request = java.net.http.HttpRequest.newBuilder(
+                            java.net.URI.create(server().baseUrl() + "/AppApiBdNew4/" + path))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form)).build();
+            return java.net.http.HttpClient.newHttpClient().send(request, java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+        } catch (java.io.IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps "sign in" on the sign-in screen the intent opens and returns the screen the app opens next. */
+    public static Intent signIn(Intent signScreen) {
+        android.app.Activity sign = Robolectric.buildActivity(com.dormera.emr.lstd_public.activity.SignActivity.class, signScreen)
+                .setup().get();
+        sign.findViewById(R.id.tv_first).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(sign).getNextStartedActivity()) != null
+                && !next[0].getComponent().getClassName().endsWith("Service"));
+        return next[0];
+    }
+
+    /** Logs a seed user in by phone and, when the app first asks for the daily sign-in, signs in; returns the home screen's intent. */
+    public static Intent home(String phone) {
+        Intent next = loginAs(phone);
+        return next.getComponent().getClassName().endsWith(".SignActivity") ? signIn(next) : next;
+    }
+
+    /**
+     * Logs the user in by phone, signs in, opens the home screen (MainActivity, so a pre-hospital role such as
+     * 跟车医生) and taps its "我的" tab; returns the home screen's controller.
+     */
+    public static org.robolectric.android.controller.ActivityController<com.dormera.emr.lstd_public.activity.MainActivity>
+            openMineTab(String phone) {
+        Intent home = signIn(loginAs(phone));
+        org.robolectric.android.controller.ActivityController<com.dormera.emr.lstd_public.activity.MainActivity> main =
+                Robolectric.buildActivity(com.dormera.emr.lstd_public.activity.MainActivity.class, home).setup();
+        main.get().findViewById(R.id.menu_mine).performClick();
+        settle();
+        return main;
+    }
+
+    /**
+     * Lets time pass as between a user's taps: the main looper's clock and the wall clock (the app's
+     * double-tap guards read System.currentTimeMillis) both move on by ms.
+     */
+    public static void pause(long ms) {
+        long start = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        while (System.currentTimeMillis() - start < ms) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- MQTT (P10): broker, the app's MQTT service, a second device
+
+    /**
+     * Debian's mosquitto on a free loopback port for one test, with the app's MQTT setting pointed at it; close()
+     * stops it. The shared server stand-in runs without a broker, so relayServer() publishes what it has
+     * published since, to the same topics.
+     */
+    public static final class Broker implements AutoCloseable {
+        public final int port;
+        private final Process process;
+        private final java.nio.file.Path dir;
+        private int relayed = server().published().size();
+        private org.eclipse.paho.client.mqttv3.MqttClient publisher;
+
+        private Broker() throws java.io.IOException {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            }
+            dir = java.nio.file.Files.createTempDirectory("broker");
+            java.nio.file.Path conf = dir.resolve("mosquitto.conf");
+            java.nio.file.Files.writeString(conf, "listener " + port + " 127.0.0.1\nallow_anonymous true\n"
+                    + "log_dest stderr\nlog_type all\n");
+            process = new ProcessBuilder("mosquitto", "-c", conf.toString()).redirectErrorStream(true)
+                    .redirectOutput(dir.resolve("log").toFile()).start();
+            long end = System.currentTimeMillis() + 10000;
+            while (true) {
+                try (java.net.Socket s = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), port)) {
+                    break;
+                } catch (java.io.IOException e) {
+                    if (System.currentTimeMillis() > end || !process.isAlive()) {
+                        close();
+                        throw new AssertionError("mosquitto did not start: " + log());
+                    }
+                    sleep(50);
+                }
+            }
+            IPDialog.save(server().baseUrl(), "127.0.0.1:" + port);
+        }
+
+        /** The broker's log so far. */
+        public String log() {
+            try {
+                return java.nio.file.Files.readString(dir.resolve("log"));
+            } catch (java.io.IOException e) {
+                return "";
+            }
+        }
+
+        /**
+         * Runs the main looper until a client has subscribed to the topic. What the server published before went to
+         * no subscriber, so relayServer() leaves it out.
+         */
+        public void awaitSubscription(String topic) {
+            waitFor(() -> log().contains("\t" + topic + " (QoS"));
+            relayed = Math.max(relayed, server().published().size());
+        }
+
+        /** Publishes (QoS 1) what the server stand-in has published since the last call, to the same topics. */
+        public void relayServer() {
+            List<String[]> sent = server().published();
+            try {
+                if (publisher == null) {
+                    publisher = new org.eclipse.paho.client.mqttv3.MqttClient("tcp://127.0.0.1:" + port, "server-relay",
+                            new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+                    publisher.connect();
+                }
+                for (; relayed < sent.size(); relayed++) {
+                    publisher.publish(sent.get(relayed)[0], sent.get(relayed)[1].getBytes(java.nio.charset.StandardCharsets.UTF_8), 1, false);
+                }
+            } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public void close() {
+            try {
+                if (publisher != null && publisher.isConnected()) {
+                    publisher.disconnect();
+                }
+            } catch (org.eclipse.paho.client.mqttv3.MqttException ignored) {
+                // the broker goes away next
+            }
+            process.destroy();
+            try {
+                process.waitFor(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+                process.destroyForcibly();
+            }
+            try (var files = java.nio.file.Files.walk(dir)) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            } catch (java.io.IOException ignored) {
+                // a temp dir
+            }
+        }
+    }
+
+    public static Broker startBroker() {
+        try {
+            return new Broker();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the MyMqttService the app last asked to start (Robolectric records service starts but runs none), with
+     * Paho's MqttService bound for its MqttAndroidClient as Android would bind it.
+     */
+    public static com.dormera.emr.lstd_public.service.MyMqttService runStartedMqttService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent start = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().endsWith(".MyMqttService")) {
+                start = i;
+            }
+        }
+        if (start == null) {
+            throw new AssertionError("the app started no MyMqttService");
+        }
+        Intent bind = new Intent().setClassName(app, org.eclipse.paho.android.service.MqttService.class.getName());
+        org.eclipse.paho.android.service.MqttService paho =
+                Robolectric.buildService(org.eclipse.paho.android.service.MqttService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), paho.onBind(bind));
+        return Robolectric.buildService(com.dormera.emr.lstd_public.service.MyMqttService.class, start).create()
+                .startCommand(0, 1).get();
+    }
+
+    /** Another device logged in by phone (its own session), for what someone else does while the app runs. */
+    public static final class Device {
+        private final java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder()
+                .cookieHandler(new java.net.CookieManager()).build();
+
+        /** Posts a form (name, value, name, value, ...) to an AppApiBdNew4 request; returns the JSON reply. */
+        public com.google.gson.JsonObject post(String path, String... nameValue) {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i + 1 < nameValue.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(enc(nameValue[i])).append('=').append(enc(nameValue[i + 1]));
+            }
+            try {
+                java.net.http.HttpRequest request = java.net.http.HttpRequest.newBuilder(
+                                java.net.URI.create(server().baseUrl() + "/AppApiBdNew4/" + path))
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form.toString())).build();
+                String body = client.send(request, java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+                return com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            } catch (java.io.IOException | InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static Device deviceOf(String phone) {
+        Device d = new Device();
+        com.google.gson.JsonObject reply = d.post("checkLogin_4", "phoneNum", phone, "uPass", "123456");
+        if (reply.get("Err").getAsInt() != 0) {
+            throw new AssertionError("login failed: " + reply);
+        }
+        return d;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * In the latest dialog, turns the app's option picker wheels (datapicker.OptionsPickerView) to the given
+     * positions as a user would, then taps its "确定".
+     */
+    public static void pickerChoose(int... positions) {
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.NumberPicker> wheels = viewsOf(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
+        for (int i = 0; i < positions.length; i++) {
+            wheels.get(i).setValue(positions[i]);
+            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, positions[i]);
+        }
+        dialogText(picker, "确定").performClick();
+    }
+
+    /** The view of the dialog showing exactly this text (a dialog button, say). */
+    public static android.view.View dialogText(android.app.Dialog dialog, String text) {
+        for (android.widget.TextView view : viewsOf(dialog.getWindow().getDecorView(), android.widget.TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + text + " in the dialog");
+    }
+
+    private static <V> java.util.List<V> viewsOf(android.view.View root, Class<V> type) {
+        java.util.List<V> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(viewsOf(group.getChildAt(i), type));
+            }
+        }
+        return found;
     }
 }

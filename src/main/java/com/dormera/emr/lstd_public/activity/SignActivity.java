@@ -91,10 +91,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     LogUtil.d("hwz", "设置时间1" + TimeFormatUtils.getTimeStr());
                     LogUtil.d("hwz", "设置时间2" + SpUtil.getUserInfo().getUStr5());
                     // These role codes go to MainActivity and every other code goes to
-                    // FenZhenHuShiActivity. This list has 急救车医生 where the back-navigation check
-                    // has 调度员, so those two roles reach different screens by signing in than by
-                    // going back.
-                    if (activity.userBean.getUGCode().equals("绿通卡") || activity.userBean.getUGCode().equals("跟车医生") || activity.userBean.getUGCode().equals("跟车医生") || activity.userBean.getUGCode().equals("院前急救") || activity.userBean.getUGCode().equals("急救车医生")) {
+                    // FenZhenHuShiActivity.
+                    if (activity.userBean.getUGCode().equals("绿通卡") || activity.userBean.getUGCode().equals("跟车医生") || activity.userBean.getUGCode().equals("调度员") || activity.userBean.getUGCode().equals("院前急救") || activity.userBean.getUGCode().equals("急救车医生")) {
                         activity.openActivityAndCloseThis(MainActivity.class, activity.bundle);
                     } else {
                         activity.openActivityAndCloseThis(FenZhenHuShiActivity.class, activity.bundle);

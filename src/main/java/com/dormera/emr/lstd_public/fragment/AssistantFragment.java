@@ -332,7 +332,6 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
         userBean = SpUtil.getUserInfo();
         hzListBean = SpUtil.getPatient();
         sbydqList = SpUtil.getLoginInfo().getSbydqList();
-        EventBus.getDefault().register(this);
         initData(hzListBean);
         refreshStateListReciver = new RefreshStateListReciver();
         IntentFilter intentFilter = new IntentFilter();

@@ -19,6 +19,7 @@ import com.dormera.emr.lstd_public.adapter.GalleryAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.MedicalHistoryBean;
 import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.config.UrlConfig;
@@ -324,7 +325,7 @@ public class BingShiFragment extends LazyFragment {
                     fragment.horizontalListViewAdapter.notifyDataSetChanged();
                     break;
                 case 121://患者里面获取超候诊回传数据、然后根据里面数据判断查询那个病历
-                    LoginBean.HzListBean patientRe = (LoginBean.HzListBean) msg.obj;
+                    LoginBean.HzListBean patientRe = ((PatientBean) msg.obj).getHZ();
                     // A ZZSCHZID above 0 makes both the record and the image lookups use that id.
                     // Otherwise both use the selected patient's HZID, so the records and images
                     // always share one id.

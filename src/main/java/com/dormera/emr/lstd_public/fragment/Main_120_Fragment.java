@@ -4586,25 +4586,25 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                 // These scoring screens receive the caller's name and the patient id explicitly,
                 // not a prefilled score.
                 AcuteLung_intent.putExtra("activityName", "Main_120_Fragment");
-                AcuteLung_intent.putExtra("hzid", hzListBean.getHZID());
+                AcuteLung_intent.putExtra("hzid", hzListBean.getHZID() + "");
                 startActivityForResult(AcuteLung_intent, 0);
                 break;
             case "Wells评分":
                 Intent Wells_intent = new Intent(getActivity(), WellsGradeActivity.class);
                 Wells_intent.putExtra("activityName", "Main_120_Fragment");
-                Wells_intent.putExtra("hzid", hzListBean.getHZID());
+                Wells_intent.putExtra("hzid", hzListBean.getHZID() + "");
                 startActivityForResult(Wells_intent, 0);
                 break;
             case "HEART评分":
                 Intent Heart_intent = new Intent(getActivity(), HeartGradeActivity.class);
                 Heart_intent.putExtra("activityName", "Main_120_Fragment");
-                Heart_intent.putExtra("hzid", hzListBean.getHZID());
+                Heart_intent.putExtra("hzid", hzListBean.getHZID() + "");
                 startActivityForResult(Heart_intent, 0);
                 break;
             case "主动脉夹层量表":
                 Intent Aorta_intent = new Intent(getActivity(), AortaActivity.class);
                 Aorta_intent.putExtra("activityName", "Main_120_Fragment");
-                Aorta_intent.putExtra("hzid", hzListBean.getHZID());
+                Aorta_intent.putExtra("hzid", hzListBean.getHZID() + "");
                 startActivityForResult(Aorta_intent, 0);
                 break;
             case "知情工具":

@@ -20,6 +20,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.GalleryAdapter;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.YuanQianChuZhiBean;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -115,7 +116,7 @@ public class TiZhengFragment extends LazyFragment {
                     break;
 
                 case 121:
-                    LoginBean.HzListBean bean = (LoginBean.HzListBean) msg.obj;
+                    LoginBean.HzListBean bean = ((PatientBean) msg.obj).getHZ();
                     // A positive ZZSCHZID takes priority. Otherwise the stored patient's HZID is
                     // used for both lookups.
                     if(bean.getZZSCHZID()>0){

@@ -35,14 +35,14 @@ public class HZStateUtils {
     }
 
     /**
-     * 把服务器返回的状态记录按名称合并到页面状态中（只更新有值的记录），返回页面状态列表
+     * 把服务器返回的状态记录按名称合并到页面状态中（只更新有值的记录），返回含这些状态的新列表
      */
     public static List<HzState> getStateList(List<HzState> pageStates, List<HzState> records) {
         if (pageStates == null) {
             return new ArrayList<>();
         }
         if (records == null) {
-            return pageStates;
+            return new ArrayList<>(pageStates);
         }
         for (HzState state : pageStates) {
             for (HzState record : records) {
@@ -54,7 +54,7 @@ public class HZStateUtils {
                 }
             }
         }
-        return pageStates;
+        return new ArrayList<>(pageStates);
     }
 
     /**

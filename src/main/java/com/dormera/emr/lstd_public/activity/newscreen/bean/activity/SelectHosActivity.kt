@@ -47,7 +47,7 @@ class SelectHosActivity : BaseActivity() {
 //        获取心电图
         PHEP_ECG_IMAGE_BASE64 = intent.getStringExtra("PHEP_ECG_IMAGE_BASE64")
         activitySelectHosBinding.tvFerver.setOnClickListener {
-            PermissionHelper.applyPermissionWithExplain(this@SelectHosActivity, "LOCATION", object : PermissionHelper.PermissionCallback {
+            PermissionHelper.applyPermissionWithExplain(this@SelectHosActivity, "android.permission.ACCESS_FINE_LOCATION", object : PermissionHelper.PermissionCallback {
                 override fun onGranted() {
                     val intentToGenerateHeatHospitalActivity = Intent(this@SelectHosActivity, GenerateHeatHospitalActivity::class.java)
                     startActivity(intentToGenerateHeatHospitalActivity)

@@ -1,0 +1,363 @@
+package com.dormera.emr.lstd_public;
+
+import static com.dormera.emr.lstd_public.AppTestSupport.server;
+import static com.dormera.emr.lstd_public.AppTestSupport.settle;
+import static com.dormera.emr.lstd_public.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.dormera.emr.lstd_public.activity.CheckVersionActivity;
+import com.dormera.emr.lstd_public.activity.JJZYGLActivity;
+import com.dormera.emr.lstd_public.activity.LoginActivity;
+import com.dormera.emr.lstd_public.activity.LogoutActivity;
+import com.dormera.emr.lstd_public.activity.MainActivity;
+import com.dormera.emr.lstd_public.activity.PasswordEditActivity;
+import com.dormera.emr.lstd_public.activity.UserWebviewActivity;
+import com.dormera.emr.lstd_public.activity.YiJianFanKuiActivity;
+import com.dormera.emr.lstd_public.activity.mine.EditUserInfoActivity;
+import com.dormera.emr.lstd_public.activity.mine.SimpleCommonActivity;
+import com.dormera.emr.lstd_public.utils.SpUtil;
+import com.dormera.emr.lstd_public.utils.UserUtil;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** P01 jobs J11–J17 and the version page of J09: the "我的" tab of the home screen and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.pointAppAtServer();
+    }
+
+    /** J11: signing in on duty after login, then switching today to rest from the "我的" tab. */
+    @Test
+    public void signInThenRestForTheDay() {
+        String phone = AppTestSupport.newUser("跟车医生");
+        MainActivity main = AppTestSupport.openMineTab(phone).get();
+        assertEquals("已签到", text(main, R.id.tv_sign));
+        assertTrue(UserUtil.isSign());
+        assertEquals(1, signIns(phone).size());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        main.findViewById(R.id.ll_sign).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        waitFor(() -> "未签到".equals(text(main, R.id.tv_sign)));
+        assertEquals("休班", signIns(phone).get(0).get("QDStr1").getAsString());
+        assertEquals("", user(phone).get("UStr5").getAsString());
+        assertFalse(UserUtil.isSign());
+        drain(main);
+        main.findViewById(R.id.mimaLayout).performClick();
+        assertEquals("当前用户未签到", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** J12: name (own screen) and department (picker) are saved and shown on the profile and the tab; the avatar is uploaded. */
+    @Test
+    public void profileNameAndAvatarAreSaved() {
+        String phone = AppTestSupport.newUser("跟车医生");
+        ActivityController<MainActivity> main = AppTestSupport.openMineTab(phone);
+        main.get().findViewById(R.id.ll_edit_user_info).performClick();
+        EditUserInfoActivity profile = open(EditUserInfoActivity.class, next(main.get()));
+        profile.findViewById(R.id.rl_name).performClick();
+        ShadowActivity.IntentForResult field = shadowOf(profile).getNextStartedActivityForResult();
+        SimpleCommonActivity name = open(SimpleCommonActivity.class, field.intent);
+        type(name, R.id.et_info, "李医生");
+        name.findViewById(R.id.btn_save).performClick();
+        waitFor(name::isFinishing);
+        shadowOf(profile).receiveResult(field.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        assertEquals("李医生", text(profile, R.id.tv_name));
+        assertEquals("李医生", user(phone).get("UName").getAsString());
+        settle();
+        profile.findViewById(R.id.rl_department).performClick();
+        AppTestSupport.pickerChoose(1);
+        settle();
+        assertEquals("神经内科", text(profile, R.id.tv_department));
+        assertEquals("2", user(phone).get("UKeShiID").getAsString());
+        assertEquals("神经内科", user(phone).get("UKeShi").getAsString());
+
+        shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        drain(profile);
+        profile.findViewById(R.id.rl_photo).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(50, album.requestCode);
+        shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg())));
+        settle();
+        String avatar = user(phone).get("UStr1").getAsString();
+        assertTrue(avatar.endsWith(".jpg"));
+        assertEquals(avatar, SpUtil.getUserInfo().getUStr1());
+
+        main.pause().resume();
+        assertEquals("李医生", text(main.get(), R.id.jiaosexingming));
+    }
+
+    /** J13: changing the password logs out; the new password logs in. */
+    @Test
+    public void changedPasswordLogsOutAndWorks() {
+        String phone = AppTestSupport.newUser("跟车医生");
+        MainActivity main = AppTestSupport.openMineTab(phone).get();
+        main.findViewById(R.id.mimaLayout).performClick();
+        PasswordEditActivity edit = open(PasswordEditActivity.class, next(main));
+        type(edit, R.id.oldPwEdit, "123456");
+        type(edit, R.id.newPwEdit, "pw2468");
+        type(edit, R.id.againPwEdit, "pw2468");
+        edit.findViewById(R.id.confirmBtn).performClick();
+
+        assertEquals(LoginActivity.class.getName(), next(edit).getComponent().getClassName());
+        assertNull(SpUtil.getUserInfo());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.loginAs(phone, "pw2468").getComponent().getClassName());
+    }
+
+    /** J14: deactivating the account with an SMS code disables it on the server and returns to login. */
+    @Test
+    public void deactivatedAccountCannotLogIn() {
+        String phone = AppTestSupport.newUser("跟车医生");
+        MainActivity main = AppTestSupport.openMineTab(phone).get();
+        main.findViewById(R.id.logoutLayout).performClick();
+        LogoutActivity logout = open(LogoutActivity.class, next(main));
+        assertFalse(logout.findViewById(R.id.btn_logout).isEnabled());
+        logout.findViewById(R.id.btn_getcode).performClick();
+        settle();
+        type(logout, R.id.et_logout_code, server().lastCode(phone));
+        ((CheckBox) logout.findViewById(R.id.checkbox_logout)).setChecked(true);
+        logout.findViewById(R.id.btn_logout).performClick();
+
+        Intent login = next(logout);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("1", user(phone).get("UState").getAsString());
+        assertNull(SpUtil.getUserInfo());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        type(again, R.id.et_mobile, phone);
+        type(again, R.id.et_pwd, "123456");
+        ((CheckBox) again.findViewById(R.id.checkbox_user)).setChecked(true);
+        again.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> "账号已被禁用".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J15: logging out after confirming clears the stored login and opens a fresh login screen. */
+    @Test
+    public void logoutClearsTheLogin() {
+        MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
+        main.findViewById(R.id.exitBtn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent login = next(main);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertNull(SpUtil.getUserInfo());
+        assertNull(SpUtil.getLoginInfo());
+        assertTrue(main.isFinishing());
+    }
+
+    /** J16: drill mode and voice switches are kept; feedback reaches the server; the quality-control page opens. */
+    @Test
+    public void settingsFeedbackAndReportPage() {
+        MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
+        ((Switch) main.findViewById(R.id.sw_yanlian)).performClick();
+        assertTrue(SpUtil.getIsYanLian());
+        Switch voice = main.findViewById(R.id.sw_bobao);
+        voice.setChecked(!voice.isChecked());
+        assertEquals(voice.isChecked(), SpUtil.getIsOpenYuYin());
+
+        main.findViewById(R.id.ll_fankui).performClick();
+        YiJianFanKuiActivity feedback = open(YiJianFanKuiActivity.class, next(main));
+        type(feedback, R.id.et_yijian, "希望增加夜间模式");
+        feedback.findViewById(R.id.btn_ok).performClick();
+        waitFor(feedback::isFinishing);
+        assertTrue(server().records("Event").stream().anyMatch(e -> e.get("path").getAsString().endsWith("AddYiJianFanHui")
+                && "希望增加夜间模式".equals(e.getAsJsonObject("form").get("conten").getAsString())));
+
+        main.findViewById(R.id.ll_reporting).performClick();
+        UserWebviewActivity page = open(UserWebviewActivity.class, next(main));
+        String url = shadowOf((WebView) page.findViewById(R.id.web_shiyanshi)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server().baseUrl() + "/ZBDataQualityInterface/ZBDataQuality/ZBDataQualityList?timaSpan="));
+        assertTrue(url, url.endsWith("&uuCode=100001"));
+    }
+
+    /** J17: emergency resources are listed from the hospital record; a changed state is stored and shown again. */
+    @Test
+    public void emergencyResourceStateIsChanged() {
+        MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
+        main.findViewById(R.id.jjzyglLayout).performClick();
+        Intent screen = next(main);
+        JJZYGLActivity resources = open(JJZYGLActivity.class, screen);
+        settle();
+        ListView list = resources.findViewById(R.id.jjzyglListview);
+        assertEquals(7, list.getAdapter().getCount());
+        assertEquals("2", rowValue(list, 0));
+        list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.zhanyongText).performClick();
+        settle();
+        assertEquals("已占用", rowValue(list, 5));
+
+        JJZYGLActivity reopened = open(JJZYGLActivity.class, screen);
+        settle();
+        assertEquals("已占用", rowValue(reopened.findViewById(R.id.jjzyglListview), 5));
+    }
+
+    /** J09: the version page shows the installed version and opens the user agreement. */
+    @Test
+    public void versionPageShowsVersionAndAgreement() {
+        MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
+        main.findViewById(R.id.ll_version).performClick();
+        CheckVersionActivity version = open(CheckVersionActivity.class, next(main));
+        assertEquals("当前版本 V1.0", text(version, R.id.tv_current_version));
+        version.findViewById(R.id.user_click).performClick();
+        Intent page = next(version);
+        assertEquals("用户协议", page.getStringExtra("tag"));
+        UserWebviewActivity web = open(UserWebviewActivity.class, page);
+        assertEquals(server().baseUrl() + "/www/agreement/UserAgreement.html",
+                shadowOf((WebView) web.findViewById(R.id.web_shiyanshi)).getLastLoadedUrl());
+    }
+
+    /** Rows by role: 院前急救 sees no resource, role or analysis rows; 跟车医生 sees resources and roles. */
+    @Test
+    public void mineRowsFollowTheRole() {
+        MainActivity prehospital = AppTestSupport.openMineTab(AppTestSupport.newUser("院前急救")).get();
+        assertFalse(prehospital.findViewById(R.id.jjzyglLayout).isShown());
+        assertFalse(prehospital.findViewById(R.id.ll_qiehuan).isShown());
+        assertFalse(prehospital.findViewById(R.id.ll_shujufenxi).isShown());
+
+        MainActivity ambulance = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
+        assertTrue(ambulance.findViewById(R.id.jjzyglLayout).isShown());
+        assertTrue(ambulance.findViewById(R.id.ll_qiehuan).isShown());
+    }
+
+    /** Password change refusals: the repeat differs; the old password is wrong (the server's answer). */
+    @Test
+    public void passwordChangeRefusals() {
+        MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
+        main.findViewById(R.id.mimaLayout).performClick();
+        PasswordEditActivity edit = open(PasswordEditActivity.class, next(main));
+        type(edit, R.id.oldPwEdit, "123456");
+        type(edit, R.id.newPwEdit, "pw2468");
+        type(edit, R.id.againPwEdit, "pw2469");
+        edit.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("两次输入密码不匹配", ShadowToast.getTextOfLatestToast());
+
+        type(edit, R.id.oldPwEdit, "000000");
+        type(edit, R.id.againPwEdit, "pw2468");
+        edit.findViewById(R.id.confirmBtn).performClick();
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+    }
+
+    /** A sign-in from yesterday no longer counts: the tab shows "未签到" and signed-only rows refuse. */
+    @Test
+    public void yesterdaysSignInHasLapsed() {
+        ActivityController<MainActivity> main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生"));
+        com.dormera.emr.lstd_public.bean.LoginBean.UserBean user = SpUtil.getUserInfo();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        user.setUStr5(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(yesterday.getTime()));
+        SpUtil.saveUserInfo(user);
+        main.pause().resume();
+        assertEquals("未签到", text(main.get(), R.id.tv_sign));
+        drain(main.get());
+        main.get().findViewById(R.id.ll_edit_user_info).performClick();
+        assertEquals("当前用户未签到", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    /** An expired session (Err 2) on any request clears the stored login and returns to the login screen. */
+    @Test
+    public void expiredSessionReturnsToLogin() {
+        MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
+        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
+        main.findViewById(R.id.jjzyglLayout).performClick();
+        JJZYGLActivity resources = open(JJZYGLActivity.class, next(main));
+        Intent login = next(resources);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertNull(SpUtil.getUserInfo());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static String rowValue(ListView list, int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.txt_mft_state)).getText().toString();
+    }
+
+    private static List<JsonObject> signIns(String phone) {
+        String name = user(phone).get("UNickName").getAsString();
+        return server().records("QianDao").stream().filter(q -> name.equals(q.get("UNickName").getAsString()))
+                .collect(Collectors.toList());
+    }
+
+    private static JsonObject user(String phone) {
+        return server().records("User").stream().filter(u -> u.has("UPhone") && phone.equals(u.get("UPhone").getAsString()))
+                .findFirst().orElseThrow();
+    }
+
+    private static File jpeg() {
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            File file = File.createTempFile("avatar", ".jpg");
+            javax.imageio.ImageIO.write(image, "jpg", file);
+            return file;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // only screens started from now on count
+        }
+    }
+
+    private static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

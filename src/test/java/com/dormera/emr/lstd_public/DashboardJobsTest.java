@@ -1,0 +1,323 @@
+package com.dormera.emr.lstd_public;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.Chronometer;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormera.emr.lstd_public.activity.BingAnActivity;
+import com.dormera.emr.lstd_public.activity.JiejingShijianActivity;
+import com.dormera.emr.lstd_public.activity.MainActivity;
+import com.dormera.emr.lstd_public.activity.NewPingFenActivity;
+import com.dormera.emr.lstd_public.activity.RejectReasonActivity;
+import com.dormera.emr.lstd_public.activity.SignActivity;
+import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.utils.SpUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** P05: the patient dashboards, their time points, the time line, the case record and the rejection reason. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.pointAppAtServer();
+    }
+
+    /** J37: a stroke doctor opening a stroke patient gets the tabbed state list; a tile opens its screen and shows what was saved there. */
+    @Test
+    public void strokeDashboardListsTheTabsStates() {
+        LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000007", "卒中");
+        MainActivity home = homeWithPatient("13800000007", patient);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("MainFragment").isVisible());
+        RecyclerView states = home.findViewById(R.id.state_recycleview);
+        assertEquals("未完成", stateOf(states, "首次NIHSS评分"));
+        tap(states, "首次NIHSS评分");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewPingFenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("before", next.getStringExtra("type"));
+
+        NewPingFenActivity score = Robolectric.buildActivity(NewPingFenActivity.class, next).setup().get();
+        score.findViewById(R.id.rb_nihss_wp).performClick();
+        score.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.waitFor(score::isFinishing);
+        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(score).getResultIntent());
+        pump();
+        assertEquals("未评", stateOf(states, "首次NIHSS评分"));
+    }
+
+    /** J38: a pre-hospital user creates a patient; the dashboard lists the role's tiles and a tile opens its screen. */
+    @Test
+    public void prehospitalDashboardOpensTheTilesScreens() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        RecyclerView tiles = home.findViewById(R.id.lv_state);
+        assertEquals("未完成", stateOf(tiles, "首次NIHSS评分"));
+        tap(tiles, "首次NIHSS评分");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewPingFenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("NIHSS", next.getStringExtra("pftype"));
+        assertEquals("before", next.getStringExtra("type"));
+    }
+
+    /** J39: a time tile records its time point for the patient; the dashboard then shows it and passes it back on the next tap. */
+    @Test
+    public void timePointIsRecordedAndShown() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        RecyclerView tiles = home.findViewById(R.id.lv_state);
+        tap(tiles, "离开现场时间");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        JiejingShijianActivity screen = Robolectric.buildActivity(JiejingShijianActivity.class, next).setup().get();
+        pickTime(screen.findViewById(R.id.jj_time_tv), 2024, 5, 1, 8, 40);
+        screen.findViewById(R.id.jiejing_save).performClick();
+        AppTestSupport.waitFor(screen::isFinishing);
+        List<JsonObject> nodes = nodes(SpUtil.getPatient().getHZID());
+        assertEquals("004", nodes.get(nodes.size() - 1).get("JDCode").getAsString());
+        assertEquals("2024-05-01 08:40:00", nodes.get(nodes.size() - 1).get("JDZhi").getAsString());
+
+        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        pump();
+        assertEquals("2024-05-01 08:40", stateOf(tiles, "离开现场时间"));
+        tap(tiles, "离开现场时间");
+        assertEquals("2024-05-01 08:40:00", shadowOf(home).getNextStartedActivity().getStringExtra("shijian"));
+    }
+
+    /** J40: the 病案 tab's time line lists the patient's time points in order, with the intervals between them. */
+    @Test
+    public void timeLineShowsTimePointsAndIntervals() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        recordTime("呼救时间", 2024, 5, 1, 8, 0);
+        recordTime("派车时间", 2024, 5, 1, 9, 40);
+        home.findViewById(R.id.menu_medicalrecord).performClick();
+        pump();
+        RecyclerView line = home.findViewById(R.id.rec_timeline);
+        AppTestSupport.waitFor(() -> line.getAdapter().getItemCount() == 3);
+        assertEquals("2024-05-01 08:00", text(at(line, 0), R.id.tv_time));
+        assertEquals("呼救时间", text(at(line, 0), R.id.tv_title));
+        assertEquals("2024-05-01 09:40", text(at(line, 1), R.id.tv_time));
+        RecyclerView intervals = home.findViewById(R.id.recycleview_sjc);
+        View s2fmc = at(intervals, 0);
+        assertEquals("S2FMC", text(s2fmc, R.id.item_sjc_name));
+        TextView minutes = s2fmc.findViewById(R.id.item_sjc_zhi);
+        assertEquals("100", minutes.getText().toString());
+        assertEquals(Color.parseColor("#e51c23"), minutes.getCurrentTextColor());
+    }
+
+    /** J41: 病案 opens the patient's case record page from the server, with the session cookie. */
+    @Test
+    public void caseRecordLoadsThePatientsPage() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        home.findViewById(R.id.ll_bingli).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BingAnActivity.class.getName(), next.getComponent().getClassName());
+        BingAnActivity page = Robolectric.buildActivity(BingAnActivity.class, next).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_shijianzhou)).getLastLoadedUrl();
+        assertEquals(AppTestSupport.server().baseUrl() + "/LstdWork/HuanZhe/HuanZheListDetailAPP_Xin?HZID="
+                + SpUtil.getPatient().getHZID(), url);
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("SID="));
+    }
+
+    /** J42: 驳回原因 shows the reason the patient's case was sent back. */
+    @Test
+    public void rejectionReasonIsShown() {
+        LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000007", "卒中");
+        patient.setHZStateReason("发病时间与到院时间矛盾");
+        SpUtil.savePatient(patient);
+        RejectReasonActivity screen = Robolectric.buildActivity(RejectReasonActivity.class).setup().get();
+        assertEquals("发病时间与到院时间矛盾", ((TextView) screen.findViewById(R.id.tv_reject_reason)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    /** Tiles open nothing once the day's sign-in has lapsed. */
+    @Test
+    public void tilesNeedTheDaysSignIn() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        LoginBean.UserBean user = SpUtil.getUserInfo();
+        user.setUStr5("2020-01-01 08:00:00");
+        SpUtil.saveUserInfo(user);
+        tap(home.findViewById(R.id.lv_state), "首次NIHSS评分");
+        assertEquals("当前用户未签到", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Once the case is closed its time points can't be changed, neither from a tile nor on the time line. */
+    @Test
+    public void closedCaseTimePointsAreLocked() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        LoginBean.HzListBean patient = SpUtil.getPatient();
+        patient.setHZState("1");
+        SpUtil.savePatient(patient);
+        tap(home.findViewById(R.id.lv_state), "离开现场时间");
+        assertEquals("患者已转归", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        home.findViewById(R.id.menu_medicalrecord).performClick();
+        pump();
+        RecyclerView line = home.findViewById(R.id.rec_timeline);
+        AppTestSupport.waitFor(() -> line.getAdapter().getItemCount() == 1);
+        at(line, 0).performLongClick();
+        assertEquals("病案已提交，请联系单位管理员在后台修改", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The onset timer on the stroke dashboard counts from the onset time to now. */
+    @Test
+    public void onsetTimerCountsFromTheOnsetTime() throws Exception {
+        LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000007", "卒中");
+        MainActivity home = homeWithPatient("13800000007", patient);
+        Chronometer onset = home.findViewById(R.id.cm_morbidityTime_main);
+        long shown = SystemClock.elapsedRealtime() - onset.getBase();
+        long expected = System.currentTimeMillis()
+                - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(patient.getFaBingShiJian()).getTime();
+        assertTrue(shown + " vs " + expected, Math.abs(shown - expected) < 60_000);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Logs a hospital seed user in and opens the home screen with the patient, as the triage list does when a patient is picked. */
+    private static MainActivity homeWithPatient(String phone, LoginBean.HzListBean patient) {
+        Intent next = signedIn(phone);
+        SpUtil.savePatient(patient);
+        Intent intent = new Intent(next).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PATIENT_BEAN, patient);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> {
+            pump();
+            return SpUtil.getPatientState() != null;
+        });
+        pump();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens opened while the home screen started are not what a test taps
+        }
+        return home;
+    }
+
+    /** Records a time point through the time screen a dashboard tile opens. */
+    private static void recordTime(String tile, int year, int month, int day, int hour, int minute) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiejingShijianActivity.class).putExtra("type", tile);
+        JiejingShijianActivity screen = Robolectric.buildActivity(JiejingShijianActivity.class, intent).setup().get();
+        pickTime(screen.findViewById(R.id.jj_time_tv), year, month, day, hour, minute);
+        screen.findViewById(R.id.jiejing_save).performClick();
+        AppTestSupport.waitFor(screen::isFinishing);
+    }
+
+    /** Logs a pre-hospital seed user in, signs in, and creates a patient from the home screen's "新建患者" menu. */
+    private static MainActivity homeWithNewPatient(String phone) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, signedIn(phone)).setup().get();
+        AppTestSupport.settle();
+        AppTestSupport.pause(1000); // the patient list ignores a reload within 800 ms of the last one
+        home.onOptionsItemSelected(new RoboMenuItem(1));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> SpUtil.getPatient() != null);
+        AppTestSupport.waitFor(() -> {
+            pump();
+            return SpUtil.getPatientState() != null;
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens opened while the home screen started are not what a test taps
+        }
+        return home;
+    }
+
+    /** Logs a seed user in and signs the day in if the app asks; returns the screen the app opens then. */
+    private static Intent signedIn(String phone) {
+        Intent next = AppTestSupport.loginAs(phone);
+        if (!next.getComponent().getClassName().equals(SignActivity.class.getName())) {
+            return next;
+        }
+        SignActivity signing = Robolectric.buildActivity(SignActivity.class, next).setup().get();
+        signing.findViewById(R.id.tv_first).performClick();
+        Intent[] after = new Intent[1];
+        AppTestSupport.waitFor(() -> (after[0] = shadowOf(signing).getNextStartedActivity()) != null);
+        return after[0];
+    }
+
+    /** Lets requests answer and the screens lay out. */
+    private static void pump() {
+        AppTestSupport.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppTestSupport.settle();
+    }
+
+    /** The list's row at a position, laid out so it can be read and tapped. */
+    private static View at(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The tile's row. */
+    private static View row(RecyclerView tiles, String title) {
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            TextView name = at(tiles, i).findViewById(R.id.txt_mft_name);
+            if (name != null && title.equals(name.getText().toString())) {
+                return at(tiles, i);
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String stateOf(RecyclerView tiles, String title) {
+        return text(row(tiles, title), R.id.txt_mft_state);
+    }
+
+    private static void tap(RecyclerView tiles, String title) {
+        row(tiles, title).performClick();
+    }
+
+    /** Opens the time picker from a time field and confirms the given date and time. */
+    private static void pickTime(View field, int year, int month, int day, int hour, int minute) {
+        field.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(year, month - 1, day);
+        TimePicker time = dialog.findViewById(R.id.timepicker);
+        time.setHour(hour);
+        time.setMinute(minute);
+        dialog.findViewById(R.id.tv_save).performClick();
+    }
+
+    private static List<JsonObject> nodes(int hzid) {
+        return AppTestSupport.server().records("JieDian").stream()
+                .filter(o -> o.get("HZID").getAsString().equals(String.valueOf(hzid)))
+                .collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,258 @@
+package com.dormera.emr.lstd_public;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
+import com.dormera.emr.lstd_public.activity.RongShuanZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.ZhiQingGongJuActivity;
+import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.event.SwitchTabEvent;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** P07: thrombolysis (J53), endovascular treatment (J54) and informed consent (J55) for the current stroke patient. */
+@RunWith(RobolectricTestRunner.class)
+public class ReperfusionJobsTest {
+    private static final String JZ01 = "13800000006";
+
+    private LoginBean.HzListBean patient;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.pointAppAtServer();
+        patient = AppTestSupport.newPatient(JZ01, "卒中");
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    /** J53: IV thrombolysis with rt-PA, the weight, the dose density and the total dose is stored. */
+    @Test
+    public void thrombolysisIsStored() {
+        RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
+        check(form, R.id.rb_rs_yes);
+        drugTag(form, 0).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_rtpa).getVisibility());
+        type(form, R.id.et_tizhong, "70");
+        check(form, R.id.midu1);
+        type(form, R.id.zongjiliang, "63");
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("1", str(row, "IsJingMaiRongShuan"));
+        assertEquals("rt-PA", str(row, "RongShuanYaoWu"));
+        assertEquals("70", str(row, "HuanZheTiZhong"));
+        assertEquals("1", str(row, "ShouJiYaoLiang"));
+        assertEquals("63", str(row, "GeiYaoJiLiang"));
+    }
+
+    /** J54: endovascular treatment chosen; the procedure times start at the hospital arrival time passed in and are stored. */
+    @Test
+    public void endovascularTreatmentIsStored() {
+        Intent tile = new Intent().putExtra("hzdyTimeDefault", "2024-05-01 09:00:00");
+        CZJieRuZhiLiaoActivity form = open(CZJieRuZhiLiaoActivity.class, tile);
+        assertEquals("2024-05-01 09:00", text(form, R.id.et_dmcc));
+        check(form, R.id.rb_jieru_yes);
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("1", str(row, "ShiFouJieRuZhiLiao"));
+        assertEquals("2024-05-01 09:00:00", str(row, "DongMaiChuCiShiJian"));
+        assertEquals("2024-05-01 09:00:00", str(row, "ZaoYingPingGuShiJian"));
+    }
+
+    /** J55: consent to thrombolysis is stored as soon as it is tapped, and the tools screen hands it back. */
+    @Test
+    public void thrombolysisConsentIsStoredAndReturned() {
+        ZhiQingGongJuActivity tools = open(ZhiQingGongJuActivity.class, new Intent());
+        check(tools, R.id.rb_zqrs_yes);
+        AppTestSupport.settle();
+        assertEquals("0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr4"));
+
+        tapUpArrow(tools);
+        assertTrue(tools.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(tools).getResultCode());
+        assertEquals(0, shadowOf(tools).getResultIntent().getIntExtra("isZhiQin", -1));
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    /** J53 rule: the suggested rt-PA dose is weight × 0.6 or × 0.9 by density, rounded half-up to one decimal. */
+    @Test
+    public void suggestedRtPaDoseFollowsWeightAndDensity() {
+        RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
+        check(form, R.id.rb_rs_yes);
+        drugTag(form, 0).performClick();
+        type(form, R.id.et_tizhong, "70");
+        check(form, R.id.midu1);
+        assertEquals("42.0", text(form, R.id.jianyi_jiliang));
+        check(form, R.id.midu2);
+        assertEquals("63.0", text(form, R.id.jianyi_jiliang));
+        type(form, R.id.et_tizhong, "65.5");
+        assertEquals("59.0", text(form, R.id.jianyi_jiliang));
+        type(form, R.id.et_tizhong, "");
+        assertEquals("", text(form, R.id.jianyi_jiliang));
+    }
+
+    /** J53 rule: a urokinase dose outside 20–200 is refused and nothing is sent; 200 is accepted. */
+    @Test
+    public void urokinaseDoseOutsideTheRangeIsRefused() {
+        RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
+        check(form, R.id.rb_rs_yes);
+        drugTag(form, 1).performClick();
+        type(form, R.id.et_niaojimei, "250");
+        form.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.settle();
+        assertEquals("尿激酶实际给药剂量超出范围(20～200)", ShadowToast.getTextOfLatestToast());
+        assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
+
+        type(form, R.id.et_niaojimei, "200");
+        pauseBetweenSaves();
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("尿激酶", str(row, "RongShuanYaoWu"));
+        assertEquals("200", str(row, "ZGZZLStr1"));
+    }
+
+    /** J53/J54 rule: neither treatment screen saves until the yes/no question is answered. */
+    @Test
+    public void treatmentIsNotSavedWithoutTheYesNoAnswer() {
+        RongShuanZhiLiaoActivity thrombolysis = open(RongShuanZhiLiaoActivity.class, new Intent());
+        thrombolysis.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.settle();
+        assertEquals("请选择是否行静脉溶栓", ShadowToast.getTextOfLatestToast());
+        assertFalse(thrombolysis.isFinishing());
+
+        CZJieRuZhiLiaoActivity endovascular = open(CZJieRuZhiLiaoActivity.class, new Intent());
+        endovascular.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.settle();
+        assertEquals("请选择是否介入治疗", ShadowToast.getTextOfLatestToast());
+        assertFalse(endovascular.isFinishing());
+        assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
+    }
+
+    /** J53 gate: after saving the adverse events, an unpaid hospital moves on to the 治疗 tab; a paid one only closes. */
+    @Test
+    public void adverseEventSaveMovesOnOnlyWhenUnpaid() {
+        TabSwitches switches = new TabSwitches();
+        EventBus.getDefault().register(switches);
+        try {
+            RSBLSJActivity unpaid = open(RSBLSJActivity.class, new Intent());
+            assertEquals("保 存, 下一步", text(unpaid, R.id.btn_save));
+            check(unpaid, R.id.rb_rs_bl_no);
+            saveAndWaitForClose(unpaid, R.id.btn_save);
+            assertEquals("0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "JingMaiBuLiangShiJian"));
+            assertEquals(List.of("治疗"), switches.tabs);
+
+            AppTestSupport.server().setPaid("jz01", true);
+            AppTestSupport.loginAs(JZ01);
+            RSBLSJActivity paid = open(RSBLSJActivity.class, new Intent());
+            assertEquals("保 存", text(paid, R.id.btn_save));
+            check(paid, R.id.rb_rs_bl_no);
+            saveAndWaitForClose(paid, R.id.btn_save);
+            assertEquals(List.of("治疗"), switches.tabs);
+        } finally {
+            AppTestSupport.server().setPaid("jz01", false);
+            EventBus.getDefault().unregister(switches);
+        }
+    }
+
+    /** Collects the tab switches the screens ask for. */
+    public static class TabSwitches {
+        final List<String> tabs = new ArrayList<>();
+
+        @Subscribe
+        public void onSwitch(SwitchTabEvent event) {
+            tabs.add(event.getTabName());
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T form = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        AppTestSupport.settle();
+        return form;
+    }
+
+    /** Taps the toolbar's back arrow. */
+    private static void tapUpArrow(Activity screen) {
+        ViewGroup bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** The thrombolytic drug tag at a position of the drug list (rt-PA, 尿激酶, ...). */
+    private static View drugTag(Activity form, int position) {
+        return ((ViewGroup) form.findViewById(R.id.rsyaowu_tag)).getChildAt(position);
+    }
+
+    private static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    private static void check(Activity screen, int id) {
+        ((CompoundButton) screen.findViewById(id)).setChecked(true);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void saveAndWaitForClose(Activity form, int saveButton) {
+        form.findViewById(saveButton).performClick();
+        AppTestSupport.waitFor(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    private static void pauseBetweenSaves() {
+        try {
+            Thread.sleep(Config.SAVE_CLICK_WAIT_TIME_MS + 50L);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private List<JsonObject> stored(String table, String hzField) {
+        String id = String.valueOf(patient.getHZID());
+        return AppTestSupport.server().records(table).stream()
+                .filter(o -> str(o, hzField).equals(id)).collect(Collectors.toList());
+    }
+
+    private JsonObject only(String table, String hzField) {
+        List<JsonObject> rows = stored(table, hzField);
+        assertEquals(table + " rows", 1, rows.size());
+        return rows.get(0);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+}

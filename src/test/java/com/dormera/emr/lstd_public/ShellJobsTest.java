@@ -1,0 +1,296 @@
+package com.dormera.emr.lstd_public;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dormera.emr.lstd_public.activity.AssistantActivity;
+import com.dormera.emr.lstd_public.activity.MainActivity;
+import com.dormera.emr.lstd_public.activity.OnsetTimeActivity;
+import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
+import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenPatientListActivity;
+import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.fragment.HZListPageFragment;
+import com.dormera.emr.lstd_public.fragment.Main_120_Fragment;
+import com.dormera.emr.lstd_public.fragment.MedicalRecordFragment;
+import com.dormera.emr.lstd_public.fragment.MineFragment;
+import com.dormera.emr.lstd_public.utils.SpUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** P02: the home shells (MainActivity, triage home, stroke-nurse view, inpatient home) and the patient drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+    private static final String YQ01 = "13800000001";
+    private static final String FZ01 = "13800000005";
+    private static final String CZ01 = "13800000007";
+    private static final String ZY01 = "13800000008";
+
+    @Before
+    public void setUp() {
+        AppTestSupport.pointAppAtServer();
+    }
+
+    /** J18: a pre-hospital doctor signs in and lands on the home with bottom tabs, drawer tabs and menu. */
+    @Test
+    public void preHospitalHomeShowsTabsDrawerAndMenu() {
+        Intent home = AppTestSupport.home(YQ01);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        patient("首页甲", "卒中", "");
+        MainActivity main = open(MainActivity.class, home);
+
+        assertEquals("首页甲", text(main, R.id.main_title));
+        BottomNavigationView tabs = main.findViewById(R.id.bnve_icon_selector);
+        assertEquals(List.of("主页", "病历", "消息", "视频", "我的"), titles(tabs.getMenu()));
+        assertEquals(List.of("卒中", "胸痛", "发热"), tabTexts(main.findViewById(R.id.tabLayout)));
+        List<String> menu = titles(((Toolbar) main.findViewById(R.id.toolbar)).getMenu());
+        assertTrue(menu.toString(), menu.contains("新建患者") && menu.contains("一键呼叫"));
+        assertTrue(shownFragment(main) instanceof Main_120_Fragment);
+
+        tap(main.findViewById(R.id.menu_medicalrecord));
+        assertTrue(shownFragment(main) instanceof MedicalRecordFragment);
+        tap(main.findViewById(R.id.menu_mine));
+        assertTrue(shownFragment(main) instanceof MineFragment);
+        assertTrue(main.findViewById(R.id.fl_content).isShown());
+    }
+
+    /** J19: the triage nurse opens "新建患者", picks an arrival route and opens a patient of that route. */
+    @Test
+    public void triageNursePicksArrivalRouteAndPatient() {
+        Intent home = AppTestSupport.home(FZ01);
+        assertEquals(FenZhenHuShiActivity.class.getName(), home.getComponent().getClassName());
+        LoginBean.HzListBean bean = patient("路线甲", "卒中", "当地120");
+        FenZhenHuShiActivity nurse = open(FenZhenHuShiActivity.class, home);
+        assertFalse(nurse.findViewById(R.id.sv_tu_jing).isShown());
+
+        tap(nurse.findViewById(R.id.cv_add_patient));
+        assertTrue(nurse.findViewById(R.id.sv_tu_jing).isShown());
+        tap(nurse.findViewById(R.id.rl_120_999_zhuan_yun));
+        Intent list = shadowOf(nurse).getNextStartedActivity();
+        assertEquals(FenZhenPatientListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(1, list.getIntExtra("selectWay", -1));
+
+        FenZhenPatientListActivity patients = open(FenZhenPatientListActivity.class, list);
+        View row = waitForText(patients, "路线甲");
+        clickRow(row);
+        Intent main = shadowOf(patients).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(bean.getHZID(), ((LoginBean.HzListBean) main.getSerializableExtra(MainActivity.EXTRA_PATIENT_BEAN)).getHZID());
+        assertEquals(bean.getHZID(), SpUtil.getPatient().getHZID());
+    }
+
+    /** J20: the drawer lists the hospital's patients per disease tab; tapping one makes it the current patient. */
+    @Test
+    public void drawerPatientTapBecomesCurrentPatient() {
+        Intent home = AppTestSupport.home(YQ01);
+        LoginBean.HzListBean first = patient("抽屉甲", "胸痛", "");
+        patient("抽屉乙", "胸痛", "");
+        MainActivity main = open(MainActivity.class, home);
+
+        HZListPageFragment chestPain = drawerPage(main, "胸痛");
+        View row = waitForText(chestPain.getView(), "抽屉甲");
+        clickRow(row);
+        AppTestSupport.settle();
+        assertEquals(first.getHZID(), SpUtil.getPatient().getHZID());
+        assertEquals("抽屉甲", text(main, R.id.main_title));
+        assertTrue(text(main, R.id.main_title_age).startsWith("男"));
+        assertEquals("胸痛", text(main, R.id.tv_paitent_type));
+    }
+
+    /** J21: the task view a push notification opens for a stroke nurse shows the patient and opens a task screen. */
+    @Test
+    public void strokeNurseTaskViewOpensTaskScreen() {
+        AppTestSupport.home(CZ01);
+        patient("护士甲", "卒中", "");
+        Intent push = new Intent();
+        push.setClassName(CzjjMap_Application.getInstance(), AssistantActivity.class.getName());
+        Bundle bundle = new Bundle();
+        bundle.putString("userType", "卒中护士");
+        bundle.putString("CONNECTION_KEY", "");
+        push.putExtra("bundle", bundle);
+        bindPahoService();
+        AssistantActivity nurse = open(AssistantActivity.class, push);
+
+        AppTestSupport.settle();
+        assertTrue(text(nurse, R.id.tv_patientInfo).startsWith("护士甲"));
+        View tile = waitForText(nurse.findViewById(R.id.lv_state), "发病时间");
+        clickRow(tile);
+        Intent next = shadowOf(nurse).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("Service")) {
+            next = shadowOf(nurse).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(OnsetTimeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J22: the inpatient doctor's home shows the patient's assessment and saves a CT examination. */
+    @Test
+    public void inpatientDoctorSavesCtExamination() {
+        Intent home = AppTestSupport.home(ZY01);
+        LoginBean.HzListBean bean = patient("住院甲", "卒中", "");
+        FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "住院甲"));
+        Intent mainIntent = shadowOf(shell).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+        MainActivity main = open(MainActivity.class, mainIntent);
+
+        AppTestSupport.settle();
+        assertTrue(main.findViewById(R.id.ll_zhuyuan_content).isShown());
+        assertFalse(main.findViewById(R.id.tip_layout_nopatient_zhuyuan).isShown());
+        tap(main.findViewById(R.id.rb_yxjc));
+        AppTestSupport.settle();
+        ((TextView) main.findViewById(R.id.ct_jielun)).setText("左侧基底节区低密度影");
+        tap(main.findViewById(R.id.ct_save));
+        AppTestSupport.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        boolean stored = false;
+        for (JsonObject o : AppTestSupport.server().records("YingXiang4")) {
+            stored |= o.get("HZID").getAsLong() == bean.getHZID() && "CT".equals(o.get("YXCode").getAsString())
+                    && "左侧基底节区低密度影".equals(o.get("YingXiangJieLun").getAsString());
+        }
+        assertTrue(stored);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Lets the app's MqttAndroidClient bind Paho's MqttService as Android would (Robolectric binds nothing itself). */
+    private static void bindPahoService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent().setClassName(app, org.eclipse.paho.android.service.MqttService.class.getName());
+        org.eclipse.paho.android.service.MqttService paho =
+                Robolectric.buildService(org.eclipse.paho.android.service.MqttService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), paho.onBind(bind));
+    }
+
+    /** Creates a patient of the logged-in user's hospital through the app's controller; it becomes the current patient. */
+    private static LoginBean.HzListBean patient(String name, String type, String arrivalWay) {
+        LoginBean.HzListBean in = new LoginBean.HzListBean();
+        in.setXingMing(name);
+        in.setXingBie("男");
+        in.setNianLing("60");
+        in.setHZStr13(type);
+        in.setHZStr6(arrivalWay);
+        in.setHZState("0");
+        return AppTestSupport.openNewPatient(new Gson().toJson(in));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppTestSupport.settle();
+        return activity;
+    }
+
+    /** A user's tap: the click, then the main looper runs (ButterKnife ignores a second click in the same frame). */
+    private static void tap(View v) {
+        v.performClick();
+        AppTestSupport.settle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> titles(Menu menu) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            out.add(String.valueOf(menu.getItem(i).getTitle()));
+        }
+        return out;
+    }
+
+    private static List<String> tabTexts(TabLayout tabs) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            out.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return out;
+    }
+
+    private static Fragment shownFragment(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static HZListPageFragment drawerPage(FragmentActivity activity, String title) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HZListPageFragment && title.equals(f.getArguments().getString(HZListPageFragment.ARGS_PAGE))
+                    && f.getView() != null) {
+                return (HZListPageFragment) f;
+            }
+        }
+        throw new AssertionError("no drawer page " + title);
+    }
+
+    private static View waitForText(Activity activity, String text) {
+        return waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until a view under root shows text (a list row arrives from the server), and returns it. */
+    private static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        AppTestSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            root.layout(root.getLeft(), root.getTop(), root.getLeft() + 1080, root.getTop() + root.getMeasuredHeight());
+            return (found[0] = find(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a list row: the nearest view from the text up that reacts to clicks. */
+    private static void clickRow(View v) {
+        View target = v;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("nothing to tap", target);
+        tap(target);
+    }
+}

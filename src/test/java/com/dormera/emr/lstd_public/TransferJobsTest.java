@@ -1,0 +1,346 @@
+package com.dormera.emr.lstd_public;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.dormera.emr.lstd_public.activity.GPSNaviActivity;
+import com.dormera.emr.lstd_public.activity.PatientsWhereaboutsActivity;
+import com.dormera.emr.lstd_public.activity.ReplacementActivity;
+import com.dormera.emr.lstd_public.activity.SendToHospitalActivity1;
+import com.dormera.emr.lstd_public.activity.TransferActivity;
+import com.dormera.emr.lstd_public.activity.YuanQianChuZhiActivity;
+import com.dormera.emr.lstd_public.bean.HospitalListBean;
+import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.service.LocationService;
+import com.dormera.emr.lstd_public.utils.SpUtil;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** P08: pre-hospital treatment, choosing and sending to a hospital, navigation, location, handover, transfer record, outcome. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobsTest {
+    private static final String YQ01 = "13800000001";
+
+    @Before
+    public void setUp() {
+        AppTestSupport.pointAppAtServer();
+    }
+
+    private static LoginBean.HzListBean patient(String extraFields) {
+        AppTestSupport.loginAs(YQ01);
+        return AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr6\":\"呼叫120\""
+                + extraFields + "}");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The newest row of a server table that belongs to the patient. */
+    private static JsonObject last(String table, int hzid, String hzField) {
+        List<JsonObject> rows = AppTestSupport.server().records(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (str(rows.get(i), hzField).equals(String.valueOf(hzid))) {
+                return rows.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The view under root whose text is exactly the given one (a tab, a radio button, a dialog item). */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    /** J56: the crew records blood pressure, glucose, IV access and oxygen; the record is stored and shown again. */
+    @Test
+    public void preHospitalTreatmentIsSavedAndShownAgain() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"胸痛\"");
+        YuanQianChuZhiActivity screen = open(YuanQianChuZhiActivity.class, new Intent());
+        type(screen, R.id.et_shousuoya, "150");
+        type(screen, R.id.et_shuzhangya, "90");
+        type(screen, R.id.et_xuetang, "5.678");
+        screen.findViewById(R.id.jingmai_yes).performClick();
+        screen.findViewById(R.id.xiyang_no).performClick();
+        screen.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitFor(screen::isFinishing);
+
+        JsonObject saved = last("YuanQianChuZhi", p.getHZID(), "YQCZ_HZID");
+        assertEquals("150", str(saved, "ShouSuoYa"));
+        assertEquals("5.68", str(saved, "XueTang"));
+        assertEquals("1", str(saved, "JingMai"));
+        assertEquals("0", str(saved, "XiYang"));
+
+        YuanQianChuZhiActivity again = open(YuanQianChuZhiActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> text(again, R.id.et_shousuoya).equals("150"));
+        assertEquals("90", text(again, R.id.et_shuzhangya));
+    }
+
+    /** J56 rules: values out of range are refused without a request; unmeasured ones are saved as not measured. */
+    @Test
+    public void preHospitalValuesOutOfRangeAreRefused() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"胸痛\"");
+        YuanQianChuZhiActivity screen = open(YuanQianChuZhiActivity.class, new Intent());
+        type(screen, R.id.et_shousuoya, "1000");
+        screen.findViewById(R.id.tv_save).performClick();
+        assertEquals("收缩压超出范围", ShadowToast.getTextOfLatestToast());
+
+        YuanQianChuZhiActivity sugar = open(YuanQianChuZhiActivity.class, new Intent());
+        type(sugar, R.id.et_xuetang, "99.996");
+        sugar.findViewById(R.id.tv_save).performClick();
+        assertEquals("血糖值超出范围", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing() || sugar.isFinishing());
+        assertNull(last("YuanQianChuZhi", p.getHZID(), "YQCZ_HZID"));
+
+        YuanQianChuZhiActivity unmeasured = open(YuanQianChuZhiActivity.class, new Intent());
+        type(unmeasured, R.id.et_shousuoya, "130");
+        ((CheckBox) unmeasured.findViewById(R.id.cb_xueya)).setChecked(true);
+        unmeasured.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitFor(unmeasured::isFinishing);
+        JsonObject saved = last("YuanQianChuZhi", p.getHZID(), "YQCZ_HZID");
+        assertEquals("0", str(saved, "XueYaJianCe"));
+        assertEquals("", str(saved, "ShouSuoYa"));
+    }
+
+    /** J57: the nearest hospital of the region heads the list; sending the patient there notifies that hospital. */
+    @Test
+    public void sendingToTheNearestHospitalNotifiesIt() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
+        SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, new Intent().putExtra("PingFenResult", "未完成"));
+        ListView list = screen.findViewById(R.id.lv_tuijian);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("示例第二医院", ((TextView) first.findViewById(R.id.hname)).getText().toString());
+
+        first.findViewById(R.id.tv_qianwang).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        AppTestSupport.waitFor(() -> "100002".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan")));
+        assertEquals("转运中", text(screen, R.id.tv_state));
+        assertEquals("示例第二医院", SpUtil.getHospitalName());
+        JsonObject notice = last("XiaoXi", p.getHZID(), "HZID");
+        assertEquals("转运通知", str(notice, "LeiXing"));
+        assertEquals("100002", str(notice, "UUCode"));
+    }
+
+    /** J57 rule: passing the nearest hospital by needs a reason, which is stored with the patient. */
+    @Test
+    public void bypassingTheNearestHospitalNeedsAReason() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
+        SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, new Intent().putExtra("PingFenResult", "未完成"));
+        ListView list = screen.findViewById(R.id.lv_tuijian);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.tv_qianwang).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+
+        AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
+        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(reasons.isShowing());
+
+        shadowOf(reasons).clickOnItem(1);
+        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan")));
+        assertEquals("医院无床位;", str(last("HuanZhe", p.getHZID(), "HZID"), "HZStr25"));
+    }
+
+    /** J58: a patient on the way to the preset hospital gets turn-by-turn navigation to it. */
+    @Test
+    public void navigationLeadsToThePresetHospital() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\",\"SongWangYiYuan\":\"100002\",\"ZhuanYunZhuangTai\":\"1\"");
+        Intent intent = new Intent().putExtra("PingFenResult", "未完成")
+                .putExtra("yushehos", AppTestSupport.loadState(p.getHZID()).getYuSheYiYuan());
+        SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, intent);
+        assertEquals("示例第二医院", text(screen, R.id.tv_hzwz));
+
+        screen.findViewById(R.id.tv_daohang).performClick();
+        Intent navi = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
+        LatLonPoint end = navi.getParcelableExtra("end");
+        assertEquals(39.920, end.getLatitude(), 1e-6);
+        assertEquals(116.460, end.getLongitude(), 1e-6);
+        GPSNaviActivity guidance = Robolectric.buildActivity(GPSNaviActivity.class, navi).setup().get();
+        assertNotNull(guidance.findViewById(R.id.navi_view));
+    }
+
+    /** J59: while the patient is carried to the chosen hospital, the first fix is reported; arrival stops the service. */
+    @Test
+    public void locationIsReportedUntilArrivalStopsTheService() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
+        HospitalListBean.HospitalBean chosen = new HospitalListBean.HospitalBean();
+        chosen.setLat("39.920");
+        chosen.setLong("116.460");
+        SpUtil.saveHospital(chosen);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceController<LocationService> service =
+                Robolectric.buildService(LocationService.class, new Intent(app, LocationService.class)).create().startCommand(0, 1);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.95);
+        fix.setLongitude(116.35);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppTestSupport.waitFor(() -> last("Location", p.getHZID(), "HZID") != null);
+        JsonObject reported = last("Location", p.getHZID(), "HZID");
+        assertEquals("116.35", str(reported, "HZXCStr1"));
+        assertEquals("39.95", str(reported, "HZXCStr2"));
+
+        app.sendBroadcast(new Intent("CLOSE_SELF"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** J60: confirming arrival tells the receiving hospital and opens the handover card with the patient's QR code. */
+    @Test
+    public void arrivalOpensTheHandoverCard() throws Exception {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
+        SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class,
+                new Intent().putExtra("PingFenResult", "未完成").putExtra("zhuanyuninfo", "100002"));
+        screen.findViewById(R.id.tv_daoda).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        assertTrue(screen.isFinishing());
+        AppTestSupport.waitFor(() -> "到院交接".equals(str(last("XiaoXi", p.getHZID(), "HZID"), "LeiXing")));
+        assertEquals("100002", str(last("XiaoXi", p.getHZID(), "HZID"), "UUCode"));
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        ReplacementActivity card = Robolectric.buildActivity(ReplacementActivity.class, next).setup().get();
+        assertEquals("张三  男  65岁", text(card, R.id.tv_info));
+        assertEquals("FAST-ED:暂未评分", text(card, R.id.tv_fast));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.iv_dycode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String payload = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("JJHZID:" + p.getHZID() + ";yq01,100001", payload);
+    }
+
+    /** J61: the transfer record of a 120 patient shows the dispatch details in its own tab. */
+    @Test
+    public void transferRecordShowsTheDispatch() {
+        patient(",\"HZStr13\":\"卒中\",\"HZStr4\":\"2\",\"HZChePaiHao\":\"京A12345\"");
+        TransferActivity screen = open(TransferActivity.class, new Intent());
+        withText(screen.findViewById(R.id.sliding_tabs), "出车情况").performClick();
+        AppTestSupport.waitFor(() -> screen.findViewById(R.id.tv_chuche) != null
+                && text(screen, R.id.tv_chuche).contains("车牌号:京A12345"));
+    }
+
+    /** J62: the crew records where the patient went, with the reason, and sees it again on reopening. */
+    @Test
+    public void outcomeIsRecordedWithItsReason() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
+        Intent fromDashboard = new Intent().putExtra("title", "病人去向").putExtra("rongshuan", "0");
+        PatientsWhereaboutsActivity screen = open(PatientsWhereaboutsActivity.class, fromDashboard);
+        withText(screen.findViewById(R.id.rg_lc_zhuangui_all), "放弃治疗").performClick();
+        type(screen, R.id.fangqi_content, "家属拒绝转运");
+        screen.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        AppTestSupport.waitFor(screen::isFinishing);
+        JsonObject outcome = last("ZhuanGui", p.getHZID(), "HZID");
+        assertEquals("放弃治疗", str(outcome, "ZhuanGuiLeiXing"));
+        assertEquals("家属拒绝转运", str(outcome, "QiTa"));
+
+        PatientsWhereaboutsActivity again = open(PatientsWhereaboutsActivity.class, fromDashboard);
+        AppTestSupport.waitFor(() -> text(again, R.id.fangqi_content).equals("家属拒绝转运"));
+    }
+
+    /** J62 rules: the crew only sees pre-hospital outcomes, must choose one, and a second save updates the record. */
+    @Test
+    public void outcomeChoicesDependOnTheRoleAndSavingTwiceUpdates() {
+        LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
+        Intent fromDashboard = new Intent().putExtra("title", "病人去向").putExtra("rongshuan", "0");
+        PatientsWhereaboutsActivity screen = open(PatientsWhereaboutsActivity.class, fromDashboard);
+        View group = screen.findViewById(R.id.rg_lc_zhuangui_all);
+        for (String shown : new String[]{"入院", "放弃治疗", "死亡", "其他"}) {
+            assertEquals(shown, View.VISIBLE, withText(group, shown).getVisibility());
+        }
+        for (String hidden : new String[]{"普通病房", "急诊留观", "ICU", "离院", "转院", "放弃静脉溶栓", "放弃介入二线"}) {
+            assertEquals(hidden, View.GONE, withText(group, hidden).getVisibility());
+        }
+        screen.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        assertEquals("请选择转归类型", ShadowToast.getTextOfLatestToast());
+
+        PatientsWhereaboutsActivity first = open(PatientsWhereaboutsActivity.class, fromDashboard);
+        withText(first.findViewById(R.id.rg_lc_zhuangui_all), "死亡").performClick();
+        first.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        AppTestSupport.waitFor(first::isFinishing);
+        PatientsWhereaboutsActivity again = open(PatientsWhereaboutsActivity.class, fromDashboard);
+        AppTestSupport.waitFor(() -> ((RadioButton) withText(again.findViewById(R.id.rg_lc_zhuangui_all), "死亡")).isChecked());
+        withText(again.findViewById(R.id.rg_lc_zhuangui_all), "入院").performClick();
+        again.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        AppTestSupport.waitFor(again::isFinishing);
+        int rows = 0;
+        for (JsonObject o : AppTestSupport.server().records("ZhuanGui")) {
+            rows += str(o, "HZID").equals(String.valueOf(p.getHZID())) ? 1 : 0;
+        }
+        assertEquals(1, rows);
+        assertEquals("入院", str(last("ZhuanGui", p.getHZID(), "HZID"), "ZhuanGuiLeiXing"));
+    }
+}
