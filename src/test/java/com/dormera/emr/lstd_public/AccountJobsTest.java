@@ -184,6 +184,19 @@ public class AccountJobsTest {
         assertTrue(main.isFinishing());
     }
 
+    /** J15: a green-channel card device logs out from its settings screen. */
+    @Test
+    public void greenCardDeviceLogsOutFromSettings() {
+        Intent home = AppTestSupport.loginAs("13800000009");
+        Activity card = open(com.dormera.emr.lstd_public.activity.NEWLTKMainsActivity.class, home);
+        card.findViewById(R.id.ltk_mine).performClick();
+        Activity settings = open(com.dormera.emr.lstd_public.activity.SettingActivity.class, next(card));
+        settings.findViewById(R.id.btn_exit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
+        assertNull(SpUtil.getUserInfo());
+    }
+
     /** J16: drill mode and voice switches are kept; feedback reaches the server; the quality-control page opens. */
     @Test
     public void settingsFeedbackAndReportPage() {

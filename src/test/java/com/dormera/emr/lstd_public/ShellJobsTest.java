@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenPatientListActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.fragment.HZListPageFragment;
+import com.dormera.emr.lstd_public.fragment.MainFragment;
 import com.dormera.emr.lstd_public.fragment.Main_120_Fragment;
 import com.dormera.emr.lstd_public.fragment.MedicalRecordFragment;
 import com.dormera.emr.lstd_public.fragment.MineFragment;
@@ -34,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +54,19 @@ public class ShellJobsTest {
     private static final String FZ01 = "13800000005";
     private static final String CZ01 = "13800000007";
     private static final String ZY01 = "13800000008";
+    private static final String JJC01 = "13800000004";
+    private static final String JZ01 = "13800000006";
+    private static final String FZ02 = "13800000011";
 
     @Before
     public void setUp() {
         AppTestSupport.pointAppAtServer();
+    }
+
+    /** Lets the answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void tearDown() {
+        AppTestSupport.settle();
     }
 
     /** J18: a pre-hospital doctor signs in and lands on the home with bottom tabs, drawer tabs and menu. */
@@ -176,6 +187,36 @@ public class ShellJobsTest {
                     && "左侧基底节区低密度影".equals(o.get("YingXiangJieLun").getAsString());
         }
         assertTrue(stored);
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    /** Signing in sends ambulance roles to MainActivity and hospital roles to the triage home, whose drawer has one tab per opened pathway. */
+    @Test
+    public void signInSendsEachRoleToItsHome() {
+        assertEquals(MainActivity.class.getName(), AppTestSupport.home(JJC01).getComponent().getClassName());
+        assertEquals(FenZhenHuShiActivity.class.getName(), AppTestSupport.home(JZ01).getComponent().getClassName());
+
+        Intent other = AppTestSupport.home(FZ02);
+        assertEquals(FenZhenHuShiActivity.class.getName(), other.getComponent().getClassName());
+        FenZhenHuShiActivity nurse = open(FenZhenHuShiActivity.class, other);
+        assertEquals(List.of("卒中", "胸痛"), tabTexts(nurse.findViewById(R.id.tabLayout)));
+    }
+
+    /** A hospital doctor's home page is the stroke dashboard for a stroke patient and the 120 dashboard for a chest-pain one. */
+    @Test
+    public void hospitalDoctorHomeFollowsPatientType() {
+        Intent home = AppTestSupport.home(JZ01);
+        patient("类型胸痛", "胸痛", "");
+        patient("类型卒中", "卒中", "");
+        FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "类型卒中"));
+        MainActivity main = open(MainActivity.class, shadowOf(shell).getNextStartedActivity());
+        assertTrue(shownFragment(main) instanceof MainFragment);
+
+        clickRow(waitForText(drawerPage(main, "胸痛").getView(), "类型胸痛"));
+        assertTrue(shownFragment(main) instanceof Main_120_Fragment);
+        assertEquals("类型胸痛", text(main, R.id.main_title));
     }
 
     // ------------------------------------------------------------------ helpers
