@@ -563,7 +563,7 @@ final class Clinic {
                 JsonObject n = e.getAsJsonObject();
                 String v = nodeTime(hz, s(n, "Code"));
                 dic.add(o("Code", s(n, "Code"), "code", s(n, "Code"), "GName", s(n, "GName"), "gName", s(n, "GName"),
-                        "State", !v.isEmpty(), "Text", s(n, "GName"), "Text1", s(n, "Field"), "Text2", s(n, "Roles"),
+                        "State", !v.isEmpty(), "Text", (dic.size() + 1) + "." + s(n, "GName"), "Text1", s(n, "Field"), "Text2", s(n, "Roles"),
                         "Text3", s(n, "Optional"), "Text4", s(n, "Icon"), "Text5", v));
             }
             return ok("dicList", dic);

@@ -439,4 +439,87 @@ public final class AppTestSupport {
         }
         return found;
     }
+
+    // ---------------------------------------------------------------- screens: what the user sees and taps (P10/P11)
+
+    /** The next screen of the given class the activity started; fails if none. */
+    public static Intent nextStarted(android.app.Activity from, Class<? extends android.app.Activity> type) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    /** The text view on screen under root whose text contains the text; null if none. */
+    public static android.widget.TextView findText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)
+                && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.TextView found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper over a display frame (layout passes run on frames); true. */
+    public static boolean waitedFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
+    /** Runs the main looper frame by frame until a shown text view under root contains the text; returns it. */
+    public static android.widget.TextView waitForText(android.view.View root, String text) {
+        android.widget.TextView[] found = new android.widget.TextView[1];
+        waitFor(() -> waitedFrame() && (found[0] = findText(root, text)) != null);
+        return found[0];
+    }
+
+    /** Taps a dialog button; the dialog hands the tap to its listener through the main looper. */
+    public static void press(android.app.AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the lists under root row by row until a row shows the text; returns that text view or null. */
+    public static android.widget.TextView scrollToText(android.view.View root, String text) {
+        android.widget.TextView found = findText(root, text);
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        collectLists(root, lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int p = 0; found == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                found = findText(root, text);
+            }
+        }
+        return found;
+    }
+
+    private static void collectLists(android.view.View v, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown()) {
+            out.add((androidx.recyclerview.widget.RecyclerView) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectLists(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The list row (direct child of a RecyclerView) holding the view. */
+    public static android.view.View row(android.view.View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (android.view.View) v.getParent();
+        }
+        return v;
+    }
 }

@@ -52,7 +52,6 @@ import java.util.List;
 public class ShellJobsTest {
     private static final String YQ01 = "13800000001";
     private static final String FZ01 = "13800000005";
-    private static final String CZ01 = "13800000007";
     private static final String ZY01 = "13800000008";
     private static final String JJC01 = "13800000004";
     private static final String JZ01 = "13800000006";
@@ -138,7 +137,7 @@ public class ShellJobsTest {
     /** J21: the task view a push notification opens for a stroke nurse shows the patient and opens a task screen. */
     @Test
     public void strokeNurseTaskViewOpensTaskScreen() {
-        AppTestSupport.home(CZ01);
+        AppTestSupport.home(AppTestSupport.newUser("卒中护士"));
         patient("护士甲", "卒中", "");
         Intent push = new Intent();
         push.setClassName(CzjjMap_Application.getInstance(), AssistantActivity.class.getName());
@@ -151,6 +150,7 @@ public class ShellJobsTest {
 
         AppTestSupport.settle();
         assertTrue(text(nurse, R.id.tv_patientInfo).startsWith("护士甲"));
+        assertTrue(nurse.findViewById(R.id.iv_zhuanyuan).isShown());
         View tile = waitForText(nurse.findViewById(R.id.lv_state), "发病时间");
         clickRow(tile);
         Intent next = shadowOf(nurse).getNextStartedActivity();

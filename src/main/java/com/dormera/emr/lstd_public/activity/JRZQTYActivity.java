@@ -1,15 +1,6 @@
 package com.dormera.emr.lstd_public.activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,43 +9,21 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.alibaba.fastjson.JSON;
 import com.dormera.emr.lstd_public.R;
-import com.dormera.emr.lstd_public.adapter.AddGalleryAdapter;
-import com.dormera.emr.lstd_public.base.BaseActivity;
-import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
-import com.dormera.emr.lstd_public.config.Config;
-import com.dormera.emr.lstd_public.controller.OperationController;
-import com.dormera.emr.lstd_public.controller.UploadFileController;
-import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
-import com.dormera.emr.lstd_public.utils.DateUtil;
-import com.dormera.emr.lstd_public.utils.ImageUtils;
-import com.dormera.emr.lstd_public.utils.StringUtil;
-import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
-import com.dormera.emr.lstd_public.utils.ToastUtil;
 import com.dormera.emr.lstd_public.view.SegmentedGroup;
-
-import java.io.File;
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-import java.util.UUID;
 
 /**
  * 介入知情同意（胸痛患者为 PCI 知情同意）：开始谈话、谈话结束、家属签字时间及照片，是否同意介入（拒绝时记录拒绝介入/放弃治疗），
  * 耗时，是否大血管闭塞，介入知情工具
  */
-public class JRZQTYActivity extends BaseActivity implements View.OnClickListener {
+public class JRZQTYActivity extends ZqtyBaseActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -93,90 +62,13 @@ public class JRZQTYActivity extends BaseActivity implements View.OnClickListener
     @BindView(R.id.jr_haoshi_layout)
     LinearLayout jr_haoshi_layout;
 
-    private static final String PATTERN = "yyyy-MM-dd HH:mm";
-    private static final int REQUEST_ZHIQING = 3;
-
-    private final String TABLE_NAME = "ZaiGuanZhu";
-    private final String Field = "ZGZFuJian";
-    private final String tanhua_type = "JRTH";
-    private final String qianzi_type = "JRQZ";
-    private String type = tanhua_type;
-
-    private OperationController operationController;
-    private UploadFileController uploadFileController;
-    private final MyHandler mHandler = new MyHandler(this);
-    private ZaiGuanZhuBean zaiGuanZhuBean = new ZaiGuanZhuBean();
-    /**
-     * 0 添加，1 更新；由获取结果（46）决定
-     */
-    private int judgeAddorUpdate = 0;
-    private UUID uuid;
-    /**
-     * 介入知情工具：0 是，1 否，3 未选
-     */
-    private int isZhiQin = 3;
-    private String hzdyTimeDefault;
     /**
      * 由溶栓页面（未溶栓且拒绝溶栓）转来
      */
     private boolean is_rs;
-    /**
-     * 代码写入耗时时不再按耗时推算时间
-     */
-    private boolean settingHaoshi = false;
-    private long saveClickTime = 0;
 
-    private final List<FuJian> tanhua_list = new ArrayList<>();
-    private final List<FuJian> qianzi_list = new ArrayList<>();
-    private AddGalleryAdapter tanhua_adapter, qianzi_adapter;
-
-    private static class MyHandler extends Handler {
-        private final WeakReference<JRZQTYActivity> mActivity;
-
-        private MyHandler(JRZQTYActivity activity) {
-            mActivity = new WeakReference<>(activity);
-        }
-
-        @Override
-        public void handleMessage(Message msg) {
-            JRZQTYActivity activity = mActivity.get();
-            if (activity == null || activity.isFinishing()) {
-                return;
-            }
-            switch (msg.what) {
-                case 46://获取介入知情同意
-                    activity.onLoaded((ZaiGuanZhuBean) msg.obj);
-                    break;
-                case 47:
-                case 48://保存成功
-                    ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
-                    if (activity.is_rs) {
-                        // 溶栓页面已关闭，结果没有接收方：通知首页刷新状态
-                        Intent refresh = new Intent();
-                        refresh.setAction("REFRESH_PAITENT_ZG");
-                        activity.sendBroadcast(refresh);
-                    }
-                    activity.setResult(RESULT_OK, new Intent());
-                    activity.finish();
-                    break;
-                case 37://附件列表
-                    activity.showFuJians((List<FuJian>) msg.obj);
-                    break;
-                case 78://上传成功
-                    if (msg.obj != null) {
-                        activity.addFuJians((List<FuJian>) msg.obj);
-                    }
-                    break;
-                case 79:
-                    ToastUtil.show(activity, "上传失败", Toast.LENGTH_SHORT);
-                    break;
-                case 38://删除附件
-                    if (msg.obj != null) {
-                        activity.removeFuJian((String) msg.obj);
-                    }
-                    break;
-            }
-        }
+    public JRZQTYActivity() {
+        super("JRTH", "JRQZ");
     }
 
     @Override
@@ -185,8 +77,7 @@ public class JRZQTYActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    void initHeader() {
         // 胸痛患者为 PCI 知情同意，不问是否大血管闭塞
         if (patient != null && "胸痛".equals(patient.getHZStr13())) {
             initToolBar(toolbar, true, "PCI知情同意");
@@ -197,69 +88,11 @@ public class JRZQTYActivity extends BaseActivity implements View.OnClickListener
         } else {
             initToolBar(toolbar, true, "介入知情同意");
         }
-        operationController = new OperationController(mHandler, this);
-        uploadFileController = new UploadFileController(mHandler, this);
-        hzdyTimeDefault = getIntent().getStringExtra("hzdyTimeDefault");
         is_rs = getIntent().getBooleanExtra("is_rs", false);
-        listView.setVisibility(View.GONE);
-        layout_zq_jujue.setVisibility(View.GONE);
-        initList();
-        initListener();
-        if (patient != null) {
-            operationController.GET_ZGZZL(patient.getHZID());
-        }
-        // 已转归的患者只读
-        if (patient != null && !StringUtil.isEmpty(patient.getHZState())
-                && !patient.getHZState().equals("0") && !patient.getHZState().equals("2")
-                && !patient.getHZState().equals("5") && !Config.isCanEdit) {
-            setAllViewNotEndable(null);
-            toolbar.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    finish();
-                }
-            });
-        }
     }
 
-    private void initListener() {
-        btn_save.setOnClickListener(this);
-        tanhua_shijian.setOnClickListener(this);
-        qianzi_shijian.setOnClickListener(this);
-        tanhuajieshu_shijian.setOnClickListener(this);
-        ll_zhiqing.setOnClickListener(this);
-        rg_zqty.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // 同意：ZGZZLStr7 "0"，清空拒绝原因；不同意：ZGZZLStr7 "1"，清空签字时间和耗时
-                if (checkedId == R.id.rb_zqty_yes) {
-                    zaiGuanZhuBean.setZGZZLStr7("0");
-                    zaiGuanZhuBean.setZGZZLStr14("");
-                    layout_zqty_jujue.clearCheck();
-                    layout_rs_agree.setVisibility(View.VISIBLE);
-                    jr_haoshi_layout.setVisibility(View.VISIBLE);
-                    layout_zq_jujue.setVisibility(View.GONE);
-                } else if (checkedId == R.id.rb_zqty_no) {
-                    zaiGuanZhuBean.setZGZZLStr7("1");
-                    setHaoshi("");
-                    qianzi_shijian.setText("");
-                    layout_rs_agree.setVisibility(View.GONE);
-                    jr_haoshi_layout.setVisibility(View.GONE);
-                    layout_zq_jujue.setVisibility(View.VISIBLE);
-                }
-            }
-        });
-        layout_zqty_jujue.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // ZGZZLStr14 存拒绝的原因文字
-                if (checkedId == R.id.rb_zqty_jujue_yes) {
-                    zaiGuanZhuBean.setZGZZLStr14("拒绝介入");
-                } else if (checkedId == R.id.rb_zqty_jujue_no) {
-                    zaiGuanZhuBean.setZGZZLStr14("放弃治疗");
-                }
-            }
-        });
+    @Override
+    void initMoreListener() {
         rg_daxueguan.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -271,456 +104,185 @@ public class JRZQTYActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         });
-        jr_haoshi.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (settingHaoshi) {
-                    return;
-                }
-                if (parseMinutes(s.toString()) < 0) {
-                    return;
-                }
-                jr_haoshi.setTextColor(Color.BLACK);
-                // 输入耗时：有签字时间时推算谈话时间，否则由谈话时间推算签字时间
-                if (!TextUtils.isEmpty(qianzi_shijian.getText().toString())) {
-                    getTanhuaTime();
-                } else if (!TextUtils.isEmpty(tanhua_shijian.getText().toString())) {
-                    getQianziTime();
-                }
-            }
-        });
     }
 
-    private LinearLayoutManager getManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        return manager;
+    @Override
+    String savedHaoshi(ZaiGuanZhuBean bean) {
+        return bean.getZGZZLStr24() == null ? "" : bean.getZGZZLStr24();
     }
 
-    private void initList() {
-        tanhua_rclView.setLayoutManager(getManager());
-        tanhua_adapter = new AddGalleryAdapter(this, tanhua_list);
-        tanhua_rclView.setAdapter(tanhua_adapter);
-        tanhua_adapter.setmOnItemClickListener(new GalleryListener(tanhua_type, tanhua_list, tanhua_shijian, "开始谈话时间"));
-        qianzi_rclView.setLayoutManager(getManager());
-        qianzi_adapter = new AddGalleryAdapter(this, qianzi_list);
-        qianzi_rclView.setAdapter(qianzi_adapter);
-        qianzi_adapter.setmOnItemClickListener(new GalleryListener(qianzi_type, qianzi_list, qianzi_shijian, "家属签字时间"));
-    }
-
-    /**
-     * 点击“+”选图上传，点击图片预览，长按删除（对应时间超过两分钟后不能删除）
-     */
-    private class GalleryListener implements AddGalleryAdapter.OnRecyclerViewItemClickListener {
-        private final String fjType;
-        private final List<FuJian> list;
-        private final TextView timeView;
-        private final String title;
-
-        GalleryListener(String fjType, List<FuJian> list, TextView timeView, String title) {
-            this.fjType = fjType;
-            this.list = list;
-            this.timeView = timeView;
-            this.title = title;
-        }
-
-        private boolean isAddSlot(int position) {
-            return list.size() < 9 && position == list.size();
-        }
-
-        @Override
-        public void onItemClick(View view, int position) {
-            if (isAddSlot(position)) {
-                type = fjType;
-                ImageUtils.selectImage(JRZQTYActivity.this, list, fjType, new ImageUtils.SelectImageResllt() {
-                    @Override
-                    public void selected(String type, List<File> fujians) {
-                        upLoad(fujians, type);
-                    }
-                });
-            } else {
-                ImageUtils.previewImages(JRZQTYActivity.this, list, position, title);
-            }
-        }
-
-        @Override
-        public void onItemLongClick(View view, int position) {
-            if (isAddSlot(position)) {
-                return;
-            }
-            type = fjType;
-            if (DateUtil.isOutnumber2min(timeView.getText().toString().trim())) {
-                ToastUtil.show(JRZQTYActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
-                return;
-            }
-            deleteFujian(list.get(position));
-        }
-    }
-
-    private void upLoad(List<File> files, String fjType) {
-        type = fjType;
-        if (uuid == null) {
-            uuid = UUID.randomUUID();
-        }
-        uploadFileController.uploadFile(files, patient.getHZID(), TABLE_NAME + uuid.toString(), Field, fjType);
-    }
-
-    private void deleteFujian(final FuJian fuJian) {
-        AlertDialog deleteDialog = new AlertDialog.Builder(this)
-                .setTitle("删除图片")
-                .setMessage("确认删除这张图片吗?")
-                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        uploadFileController.deleteFile(patient.getHZID(), fuJian.getFJStr1());
-                    }
-                })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                })
-                .create();
-        deleteDialog.show();
-        Button positiveButton = deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        positiveButton.setTextSize(18);
-        positiveButton.setTextColor(Color.RED);
-        Button negativeButton = deleteDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        negativeButton.setTextSize(18);
-        negativeButton.setTextColor(Color.GRAY);
-    }
-
-    private void showFuJians(List<FuJian> fujians) {
-        tanhua_list.clear();
-        qianzi_list.clear();
-        if (fujians != null) {
-            for (FuJian fuJian : fujians) {
-                if (tanhua_type.equals(fuJian.getFJStr5())) {
-                    tanhua_list.add(fuJian);
-                } else if (qianzi_type.equals(fuJian.getFJStr5())) {
-                    qianzi_list.add(fuJian);
-                }
-            }
-        }
-        tanhua_adapter.notifyDataSetChanged();
-        qianzi_adapter.notifyDataSetChanged();
-    }
-
-    /**
-     * 上传成功的图片加入最近操作的一组；该组时间为空时填入当前时间
-     */
-    private void addFuJians(List<FuJian> successData) {
-        if (successData.isEmpty()) {
-            return;
-        }
-        if (tanhua_type.equals(type)) {
-            tanhua_list.addAll(successData);
-            if (TextUtils.isEmpty(tanhua_shijian.getText().toString().trim())) {
-                setTimeAndDerive(tanhua_shijian, DateUtil.getMillon(System.currentTimeMillis()));
-            }
-            tanhua_adapter.notifyDataSetChanged();
-        } else if (qianzi_type.equals(type)) {
-            qianzi_list.addAll(successData);
-            if (TextUtils.isEmpty(qianzi_shijian.getText().toString().trim())) {
-                setTimeAndDerive(qianzi_shijian, DateUtil.getMillon(System.currentTimeMillis()));
-            }
-            qianzi_adapter.notifyDataSetChanged();
-        }
-    }
-
-    private void removeFuJian(String guid) {
-        List<FuJian> list = tanhua_type.equals(type) ? tanhua_list : qianzi_list;
-        for (int i = 0; i < list.size(); i++) {
-            if (guid.equals(list.get(i).getFJStr1())) {
-                list.remove(i);
-                break;
-            }
-        }
-        if (tanhua_type.equals(type)) {
-            tanhua_adapter.notifyDataSetChanged();
-        } else {
-            qianzi_adapter.notifyDataSetChanged();
-        }
-    }
-
-    private void onLoaded(ZaiGuanZhuBean bean) {
-        if (bean == null || bean.getZGZZLID() == 0) {
-            // 没有记录：保存时添加
-            zaiGuanZhuBean = bean != null ? bean : new ZaiGuanZhuBean();
-            judgeAddorUpdate = 0;
-            if (!TextUtils.isEmpty(hzdyTimeDefault) && TextUtils.isEmpty(tanhua_shijian.getText().toString())) {
-                tanhua_shijian.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
-            }
-        } else {
-            zaiGuanZhuBean = bean;
-            judgeAddorUpdate = 1;
-            setData(bean);
-        }
-        // 附件按 ZGZZLStr12 中的 uuid 归组
-        String str12 = zaiGuanZhuBean.getZGZZLStr12();
-        if (!TextUtils.isEmpty(str12) && !"null".equals(str12)) {
-            try {
-                uuid = UUID.fromString(str12);
-            } catch (IllegalArgumentException e) {
-                uuid = null;
-            }
-        }
-        if (uuid == null) {
-            uuid = UUID.randomUUID();
-        } else {
-            uploadFileController.selectFile(patient.getHZID(), TABLE_NAME + uuid.toString());
-        }
-    }
-
-    private static String showTime(String time) {
-        if (TextUtils.isEmpty(time) || time.contains("1970")) {
-            return "";
-        }
-        return TimeFormatUtils.StringTimeToFormatTimeString(time);
-    }
-
-    private void setData(ZaiGuanZhuBean bean) {
-        String str7 = bean.getZGZZLStr7();
-        String str14 = bean.getZGZZLStr14();
-        if ("1".equals(str7)) {
-            ((RadioButton) rg_zqty.getChildAt(1)).setChecked(true);
-            if ("拒绝介入".equals(str14)) {
-                ((RadioButton) layout_zqty_jujue.getChildAt(0)).setChecked(true);
-            } else if (!TextUtils.isEmpty(str14)) {
-                ((RadioButton) layout_zqty_jujue.getChildAt(1)).setChecked(true);
-            }
-        } else if ("0".equals(str7)) {
-            ((RadioButton) rg_zqty.getChildAt(0)).setChecked(true);
-        }
-        tanhua_shijian.setText(showTime(bean.getJRTanHuaShiJian()));
-        qianzi_shijian.setText(showTime(bean.getJRQianZiShiJian()));
-        tanhuajieshu_shijian.setText(showTime(bean.getZGZZLStr35()));
-        if (!TextUtils.isEmpty(tanhua_shijian.getText().toString()) && !TextUtils.isEmpty(qianzi_shijian.getText().toString())) {
-            getJieruhaoshi(tanhua_shijian.getText().toString(), qianzi_shijian.getText().toString());
-        } else if (parseMinutes(bean.getZGZZLStr24() == null ? "" : bean.getZGZZLStr24()) >= 0) {
-            setHaoshi(bean.getZGZZLStr24());
-        }
+    @Override
+    void setMoreData(ZaiGuanZhuBean bean) {
         if ("1".equals(bean.getShiFouDaXueGuanBiSai())) {
             ((RadioButton) rg_daxueguan.getChildAt(0)).setChecked(true);
         } else if ("0".equals(bean.getShiFouDaXueGuanBiSai()) && rg_daxueguan.getChildCount() > 1) {
             ((RadioButton) rg_daxueguan.getChildAt(1)).setChecked(true);
         }
-        String str10 = bean.getZGZZLStr10();
-        if ("0".equals(str10)) {
-            setZhiQin(0);
-        } else if ("1".equals(str10)) {
-            setZhiQin(1);
-        }
-    }
-
-    private void setZhiQin(int value) {
-        isZhiQin = value;
-        if (value == 0) {
-            tv_zhiqinggongju.setText("是");
-            tv_zhiqinggongju.setTextColor(getResources().getColor(R.color.main_color));
-        } else if (value == 1) {
-            tv_zhiqinggongju.setText("否");
-            tv_zhiqinggongju.setTextColor(getResources().getColor(R.color.black));
-        }
-    }
-
-    private void setHaoshi(String text) {
-        settingHaoshi = true;
-        jr_haoshi.setText(text);
-        settingHaoshi = false;
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btn_save:
-                if (isFastSaveClick()) {
-                    return;
-                }
-                submitData();
-                break;
-            case R.id.tanhua_shijian:
-                pickTime(tanhua_shijian);
-                break;
-            case R.id.qianzi_shijian:
-                pickTime(qianzi_shijian);
-                break;
-            case R.id.tanhuajieshu_shijian:
-                pickTime(tanhuajieshu_shijian);
-                break;
-            case R.id.ll_zhiqing:
-                Intent intent = new Intent(this, JrzqGongJuActivity.class);
-                intent.putExtra("isZhiQin", isZhiQin);
-                startActivityForResult(intent, REQUEST_ZHIQING);
-                break;
-        }
-    }
-
-    private void pickTime(final TextView textView) {
-        String current = textView.getText().toString();
-        textView.setText(TimeFormatUtils.StringTimeToFormatTimeString(current));
-        new DateTimePickDialogUtil(this, textView.getText().toString(), PATTERN).dateTimePicKDialogListener(textView, new DateTimePickDialogUtil.ConfirmListerer() {
-            @Override
-            public void timeConfirmListener(String time) {
-                derive(textView);
-            }
-        });
-    }
-
-    private void setTimeAndDerive(TextView textView, String time) {
-        textView.setText(time);
-        derive(textView);
-    }
-
-    /**
-     * 改了谈话或签字时间：两者都有时重算耗时；只有一个且有耗时时推算另一个
-     */
-    private void derive(TextView changed) {
-        if (changed != tanhua_shijian && changed != qianzi_shijian) {
-            return;
-        }
-        String tanhua = tanhua_shijian.getText().toString();
-        String qianzi = qianzi_shijian.getText().toString();
-        if (!TextUtils.isEmpty(tanhua) && !TextUtils.isEmpty(qianzi)) {
-            getJieruhaoshi(tanhua, qianzi);
-        } else if (parseMinutes(jr_haoshi.getText().toString()) >= 0) {
-            if (changed == tanhua_shijian && !TextUtils.isEmpty(tanhua)) {
-                getQianziTime();
-            } else if (changed == qianzi_shijian && !TextUtils.isEmpty(qianzi)) {
-                getTanhuaTime();
-            }
-        }
-    }
-
-    /**
-     * 耗时输入的整分钟数；为空或不是非负整数时为 -1
-     */
-    private static int parseMinutes(String text) {
-        String minutes = text.trim();
-        if (!minutes.matches("[0-9]{1,6}")) {
-            return -1;
-        }
-        return Integer.parseInt(minutes);
-    }
-
-    /**
-     * 耗时 = 签字时间 - 谈话时间（整分钟）；为负时红色显示
-     */
-    private void getJieruhaoshi(String tanhua, String qianzi) {
-        String minutes = TimeFormatUtils.getTimeExpend(tanhua, qianzi);
-        if (TextUtils.isEmpty(minutes)) {
-            return;
-        }
-        jr_haoshi.setTextColor(Long.parseLong(minutes) >= 0 ? Color.BLACK : Color.RED);
-        setHaoshi(minutes);
-    }
-
-    /**
-     * 谈话时间 = 签字时间 - 耗时
-     */
-    private void getTanhuaTime() {
-        int minutes = parseMinutes(jr_haoshi.getText().toString());
-        Date date = TimeFormatUtils.getAddTime(qianzi_shijian.getText().toString(), -minutes);
-        if (date != null) {
-            tanhua_shijian.setText(TimeFormatUtils.dateToStrLong(date, PATTERN));
-        }
-    }
-
-    /**
-     * 签字时间 = 谈话时间 + 耗时；晚于当前时间时不写入，并清空耗时
-     */
-    private void getQianziTime() {
-        int minutes = parseMinutes(jr_haoshi.getText().toString());
-        Date date = TimeFormatUtils.getAddTime(tanhua_shijian.getText().toString(), minutes);
-        if (date == null) {
-            return;
-        }
-        if (date.getTime() > System.currentTimeMillis()) {
-            AlertDialog alertDialog = new AlertDialog.Builder(this)
-                    .setTitle("提示")
-                    .setMessage("签字时间不能晚于当前时间！请确认耗时时间是否填写正确！")
-                    .setCancelable(false)
-                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            setHaoshi("");
-                        }
-                    })
-                    .create();
-            alertDialog.show();
-        } else {
-            qianzi_shijian.setText(TimeFormatUtils.dateToStrLong(date, PATTERN));
-        }
-    }
-
-    private boolean isFastSaveClick() {
-        long currTime = System.currentTimeMillis();
-        if (currTime - saveClickTime < Config.SAVE_CLICK_WAIT_TIME_MS) {
-            ToastUtil.showShort("点击过快, 请稍后重试");
-            return true;
-        }
-        saveClickTime = currTime;
-        return false;
-    }
-
-    private static String saveTime(TextView textView) {
-        String text = textView.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return "";
-        }
-        return TimeFormatUtils.StringTimeToFormatTimeString(text) + ":00";
-    }
-
-    private void submitData() {
-        if (rg_zqty.getCheckedRadioButtonId() != R.id.rb_zqty_yes && rg_zqty.getCheckedRadioButtonId() != R.id.rb_zqty_no) {
-            ToastUtil.showShort("请选择是否同意介入治疗");
-            return;
-        }
-        if (patient == null) {
-            return;
-        }
-        zaiGuanZhuBean.setZGZZL_HZID(patient.getHZID() + "");
-        String tanhua = saveTime(tanhua_shijian);
-        String qianzi = saveTime(qianzi_shijian);
-        zaiGuanZhuBean.setJRTanHuaShiJian(tanhua);
-        zaiGuanZhuBean.setJZTanHuaShiJian(tanhua);
-        zaiGuanZhuBean.setJRQianZiShiJian(qianzi);
-        zaiGuanZhuBean.setJZQianZiShiJian(qianzi);
-        zaiGuanZhuBean.setZGZZLStr35(saveTime(tanhuajieshu_shijian));
-        zaiGuanZhuBean.setZGZZLStr24(parseMinutes(jr_haoshi.getText().toString()) >= 0 ? jr_haoshi.getText().toString().trim() : "");
-        if (isZhiQin == 0 || isZhiQin == 1) {
-            zaiGuanZhuBean.setZGZZLStr10(isZhiQin + "");
-        }
-        if (uuid != null) {
-            zaiGuanZhuBean.setZGZZLStr12(uuid.toString());
-        }
-        if (judgeAddorUpdate == 0) {
-            operationController.ADD_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));
-        } else {
-            operationController.UPDATE_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));
+    void onSaved() {
+        if (is_rs) {
+            // 溶栓页面已关闭，结果没有接收方：通知首页刷新状态
+            Intent refresh = new Intent();
+            refresh.setAction("REFRESH_PAITENT_ZG");
+            sendBroadcast(refresh);
         }
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ZHIQING && resultCode == RESULT_OK && data != null) {
-            setZhiQin(data.getIntExtra("isZhiQin", isZhiQin));
-        }
+    Toolbar toolbar() {
+        return toolbar;
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mHandler.removeCallbacksAndMessages(null);
+    RecyclerView listView() {
+        return listView;
+    }
+
+    @Override
+    Button btnSave() {
+        return btn_save;
+    }
+
+    @Override
+    TextView tanhuaShijian() {
+        return tanhua_shijian;
+    }
+
+    @Override
+    TextView qianziShijian() {
+        return qianzi_shijian;
+    }
+
+    @Override
+    TextView tanhuajieshuShijian() {
+        return tanhuajieshu_shijian;
+    }
+
+    @Override
+    LinearLayout llZhiqing() {
+        return ll_zhiqing;
+    }
+
+    @Override
+    TextView tvZhiqinggongju() {
+        return tv_zhiqinggongju;
+    }
+
+    @Override
+    RecyclerView tanhuaRclView() {
+        return tanhua_rclView;
+    }
+
+    @Override
+    RecyclerView qianziRclView() {
+        return qianzi_rclView;
+    }
+
+    @Override
+    SegmentedGroup rgZqty() {
+        return rg_zqty;
+    }
+
+    @Override
+    LinearLayout layoutRsAgree() {
+        return layout_rs_agree;
+    }
+
+    @Override
+    RelativeLayout layoutZqJujue() {
+        return layout_zq_jujue;
+    }
+
+    @Override
+    SegmentedGroup layoutZqtyJujue() {
+        return layout_zqty_jujue;
+    }
+
+    @Override
+    EditText haoshi() {
+        return jr_haoshi;
+    }
+
+    @Override
+    LinearLayout haoshiLayout() {
+        return jr_haoshi_layout;
+    }
+
+    /**
+     * 是否同意介入存 ZGZZLStr7
+     */
+    @Override
+    String getAgree(ZaiGuanZhuBean bean) {
+        return bean.getZGZZLStr7();
+    }
+
+    @Override
+    void setAgree(ZaiGuanZhuBean bean, String value) {
+        bean.setZGZZLStr7(value);
+    }
+
+    /**
+     * ZGZZLStr14 存拒绝的原因文字
+     */
+    @Override
+    String getJujue(ZaiGuanZhuBean bean) {
+        return bean.getZGZZLStr14();
+    }
+
+    @Override
+    void setJujue(ZaiGuanZhuBean bean, String value) {
+        bean.setZGZZLStr14(value);
+    }
+
+    @Override
+    String jujueText() {
+        return "拒绝介入";
+    }
+
+    @Override
+    String getTanhuaShijian(ZaiGuanZhuBean bean) {
+        return bean.getJRTanHuaShiJian();
+    }
+
+    @Override
+    String getQianziShijian(ZaiGuanZhuBean bean) {
+        return bean.getJRQianZiShiJian();
+    }
+
+    @Override
+    String getTanhuajieshuShijian(ZaiGuanZhuBean bean) {
+        return bean.getZGZZLStr35();
+    }
+
+    @Override
+    void putShijian(ZaiGuanZhuBean bean, String tanhua, String qianzi, String tanhuajieshu) {
+        bean.setJRTanHuaShiJian(tanhua);
+        bean.setJZTanHuaShiJian(tanhua);
+        bean.setJRQianZiShiJian(qianzi);
+        bean.setJZQianZiShiJian(qianzi);
+        bean.setZGZZLStr35(tanhuajieshu);
+        bean.setZGZZLStr24(parseMinutes(jr_haoshi.getText().toString()) >= 0 ? jr_haoshi.getText().toString().trim() : "");
+    }
+
+    @Override
+    String getZhiQin(ZaiGuanZhuBean bean) {
+        return bean.getZGZZLStr10();
+    }
+
+    @Override
+    void putZhiQin(ZaiGuanZhuBean bean, String value) {
+        bean.setZGZZLStr10(value);
+    }
+
+    @Override
+    Class<?> gongJuActivity() {
+        return JrzqGongJuActivity.class;
+    }
+
+    @Override
+    String agreeHint() {
+        return "请选择是否同意介入治疗";
     }
 }

@@ -1,0 +1,202 @@
+package com.dormera.emr.lstd_public;
+
+import static com.dormera.emr.lstd_public.AppTestSupport.deviceOf;
+import static com.dormera.emr.lstd_public.AppTestSupport.findText;
+import static com.dormera.emr.lstd_public.AppTestSupport.loginAs;
+import static com.dormera.emr.lstd_public.AppTestSupport.nextStarted;
+import static com.dormera.emr.lstd_public.AppTestSupport.row;
+import static com.dormera.emr.lstd_public.AppTestSupport.server;
+import static com.dormera.emr.lstd_public.AppTestSupport.settle;
+import static com.dormera.emr.lstd_public.AppTestSupport.waitFor;
+import static com.dormera.emr.lstd_public.AppTestSupport.waitForText;
+import static com.dormera.emr.lstd_public.AppTestSupport.waitedFrame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dormera.emr.lstd_public.activity.Green_binganActivity;
+import com.dormera.emr.lstd_public.activity.LTKAdmissionsActivity;
+import com.dormera.emr.lstd_public.activity.LTKCallActivity;
+import com.dormera.emr.lstd_public.activity.LTKMineActivity;
+import com.dormera.emr.lstd_public.activity.LTKShiJianZhouActivity;
+import com.dormera.emr.lstd_public.activity.LTKTimeLineActivity;
+import com.dormera.emr.lstd_public.activity.NEWLTKMainsActivity;
+import com.dormera.emr.lstd_public.activity.OnsetTimeActivity;
+import com.dormera.emr.lstd_public.activity.TaskListActivity;
+import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.utils.SpUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** P11 jobs J73–J76: the green-channel card (绿通卡) screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CardJobsTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.pointAppAtServer();
+    }
+
+    /** J73: the card logs in to its home, shows the patient bound to it and calls the doctor; settings need a doctor's card. */
+    @Test
+    public void cardHomeShowsTheBoundPatientAndCallsTheDoctor() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "李雷");
+        Intent next = loginAs(card);
+        assertEquals(NEWLTKMainsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(hz, SpUtil.getLTKHzid());
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, next).setup().get();
+        waitForText(home.getWindow().getDecorView(), "李雷");
+
+        home.findViewById(R.id.rl_head).performClick();
+        waitFor(() -> server().records("HuJiao").stream().anyMatch(c -> hz.equals(c.get("HZID").getAsString())));
+        home.findViewById(R.id.ltk_mine).performClick();
+        assertEquals("请先贴片操作", ShadowToast.getTextOfLatestToast());
+        home.findViewById(R.id.ll_xuanjiao).performClick();
+        assertEquals("宣教", nextStarted(home, LTKMineActivity.class).getStringExtra("title"));
+    }
+
+    /** J74: with a doctor's card tapped, the timeline opens; tapping a node stamps it once, with that doctor. */
+    @Test
+    public void timelineStampsATappedNodeOnce() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "韩梅");
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), "韩梅");
+        NEWLTKMainsActivity.open_img.performClick();
+        assertEquals("请先贴片操作", ShadowToast.getTextOfLatestToast());
+
+        doctorCardTapped("cz01", "卒中甲");
+        NEWLTKMainsActivity.open_img.performClick();
+        Intent timeline = nextStarted(home, LTKShiJianZhouActivity.class);
+        assertEquals("韩梅  女  70岁", timeline.getStringExtra("xingming"));
+        LTKShiJianZhouActivity screen = Robolectric.buildActivity(LTKShiJianZhouActivity.class, timeline).setup().get();
+        View node = row(waitForText(screen.getWindow().getDecorView(), "到达医院时间"));
+        node.performClick();
+        waitFor(() -> nodes(hz, "005") == 1);
+        JsonObject stamped = server().records("JieDian").stream()
+                .filter(j -> hz.equals(j.get("HZID").getAsString()) && "005".equals(j.get("JDCode").getAsString())).findFirst().get();
+        assertEquals("cz01", stamped.get("JDLuRu").getAsString());
+
+        settle();
+        row(waitForText(screen.getWindow().getDecorView(), "到达医院时间")).performClick();
+        settle();
+        assertEquals(1, nodes(hz, "005"));
+    }
+
+    /**
+     * J75: the task list asks for a doctor's card before any task; then a task opens its screen, and the card's
+     * 卒中分诊 time screen stores the time typed.
+     */
+    @Test
+    public void taskListAsksForADoctorCardThenOpensTasks() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "王芳");
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), "王芳");
+        home.findViewById(R.id.main_head1).performClick();
+        Intent tasks = nextStarted(home, LTKMineActivity.class);
+        assertEquals("任务列表", tasks.getStringExtra("title"));
+        LTKMineActivity list = Robolectric.buildActivity(LTKMineActivity.class, tasks).setup().get();
+        row(waitForText(list.getWindow().getDecorView(), "发病时间")).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请使用FID贴此设备进行签到"));
+
+        doctorCardTapped("cz01", "卒中甲");
+        row(findText(list.getWindow().getDecorView(), "发病时间")).performClick();
+        nextStarted(list, OnsetTimeActivity.class);
+
+        Intent triage = new Intent().putExtra("doctorname", "cz01").putExtra("value", "未完成").putExtra("name", "卒中分诊");
+        LTKAdmissionsActivity screen = Robolectric.buildActivity(LTKAdmissionsActivity.class, triage).setup().get();
+        assertEquals("卒中分诊时间", ((TextView) screen.findViewById(R.id.tv_jiezhentime)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_cx_time)).setText("2024-05-01 09:30");
+        screen.findViewById(R.id.btn_save).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(server().records("JieDian").stream().anyMatch(j -> hz.equals(j.get("HZID").getAsString())
+                && "201".equals(j.get("JDCode").getAsString()) && j.get("JDZhi").getAsString().startsWith("2024-05-01 09:30")));
+    }
+
+    /** J76: the card's one-key call screen lists the call rows and leads to the record, whose timeline shows the stamped node. */
+    @Test
+    public void callScreenLeadsToTheRecordAndItsTimeline() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "赵敏");
+        deviceOf("13800000006").post("JieDianAdd", "entity_", "{\"HZID\":" + hz + ",\"JDCode\":\"005\",\"JDZhi\":\"2024-05-01 09:30:00\","
+                + "\"JDChangJing\":\"到达医院\"}");
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), "赵敏");
+        home.findViewById(R.id.ll_ltkcall).performClick();
+        LTKCallActivity call = Robolectric.buildActivity(LTKCallActivity.class, nextStarted(home, LTKCallActivity.class)).setup().get();
+        assertNotNull(findText(call.getWindow().getDecorView(), "急诊科"));
+        call.findViewById(R.id.ll_zhuye).performClick();
+        nextStarted(call, TaskListActivity.class);
+        call.findViewById(R.id.ll_bingan).performClick();
+        Green_binganActivity record = Robolectric.buildActivity(Green_binganActivity.class,
+                nextStarted(call, Green_binganActivity.class)).setup().get();
+        record.findViewById(R.id.ll_time).performClick();
+        LTKTimeLineActivity timeline = Robolectric.buildActivity(LTKTimeLineActivity.class,
+                nextStarted(record, LTKTimeLineActivity.class)).setup().get();
+        waitForText(timeline.getWindow().getDecorView(), "09:30 2024-05-01");
+    }
+
+    /** J73/J68 rule: a doctor binding the card to a patient (A10) shows it on the card; unbinding (A11) clears it. */
+    @Test
+    public void bindingAndUnbindingArePushedToTheCard() {
+        try (AppTestSupport.Broker broker = AppTestSupport.startBroker()) {
+            String card = AppTestSupport.newUser("绿通卡");
+            NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+            AppTestSupport.runStartedMqttService();
+            broker.awaitSubscription("dw/100001/all");
+            View empty = home.findViewById(R.id.noPatientLayoutMain);
+            assertTrue(empty.isShown());
+
+            String hz = boundPatient(card, "周芷若");
+            broker.relayServer();
+            waitForText(home.getWindow().getDecorView(), "周芷若");
+            assertEquals(hz, SpUtil.getLTKHzid());
+
+            deviceOf("13800000006").post("JieBangWanDai", "hzid", hz);
+            broker.relayServer();
+            waitFor(() -> waitedFrame() && empty.isShown());
+            assertEquals("", SpUtil.getLTKHzid());
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** An emergency doctor's device creates a patient and binds the card (its number is its phone) to it; returns the id. */
+    private static String boundPatient(String card, String name) {
+        AppTestSupport.Device doctor = deviceOf("13800000006");
+        String hz = doctor.post("HuanZheAdd", "entity_", "{\"XingMing\":\"" + name + "\",\"XingBie\":\"女\",\"NianLing\":\"70\","
+                + "\"HZStr13\":\"卒中\",\"HZState\":\"0\"}").getAsJsonObject("HZ").get("HZID").getAsString();
+        doctor.post("BangDingWanDai", "hzid", hz, "WanDaiHao", card);
+        return hz;
+    }
+
+    /** What a doctor's card held to the device leaves (BeaconBaseActivity, P09): the operating doctor. */
+    private static void doctorCardTapped(String nick, String name) {
+        LoginBean.UserBean doctor = new LoginBean.UserBean();
+        doctor.setUNickName(nick);
+        doctor.setUName(name);
+        doctor.setULeiXing("卒中医生");
+        SpUtil.saveOperateDoctor(doctor);
+    }
+
+    private static long nodes(String hz, String code) {
+        return server().records("JieDian").stream()
+                .filter(j -> hz.equals(j.get("HZID").getAsString()) && code.equals(j.get("JDCode").getAsString())).count();
+    }
+}
