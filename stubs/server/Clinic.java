@@ -316,6 +316,9 @@ final class Clinic {
             }
             modules.add(o("Name", s(m, "Name"), "tmList", tm));
         }
+        // The card and assistant task screens read all NIHSS records from the first item of the last module.
+        JsonObject nihssRecords = o("key", "NIHSS评分", "src", "scores:NIHSS");
+        modules.add(o("Name", "NIHSS评分", "tmList", List.of(o("key", "NIHSS评分", "value", taskValue(p, nihssRecords, objects), "Ioc", ""))));
         JsonObject latest = null;
         for (JsonObject x : db.byHz("PingFen", hz)) latest = x;
         JsonObject nihss = latestScore(hz, "NIHSS");

@@ -307,8 +307,10 @@ public final class AppTestSupport {
             }
         }
 
+        /** Stops the app's MQTT services run in the test, then the broker. */
         @Override
         public void close() {
+            stopMqttServices();
             try {
                 if (publisher != null && publisher.isConnected()) {
                     publisher.disconnect();
@@ -354,11 +356,25 @@ public final class AppTestSupport {
             throw new AssertionError("the app started no MyMqttService");
         }
         Intent bind = new Intent().setClassName(app, org.eclipse.paho.android.service.MqttService.class.getName());
-        org.eclipse.paho.android.service.MqttService paho =
-                Robolectric.buildService(org.eclipse.paho.android.service.MqttService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), paho.onBind(bind));
-        return Robolectric.buildService(com.dormera.emr.lstd_public.service.MyMqttService.class, start).create()
-                .startCommand(0, 1).get();
+        org.robolectric.android.controller.ServiceController<org.eclipse.paho.android.service.MqttService> paho =
+                Robolectric.buildService(org.eclipse.paho.android.service.MqttService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), paho.get().onBind(bind));
+        org.robolectric.android.controller.ServiceController<com.dormera.emr.lstd_public.service.MyMqttService> mine =
+                Robolectric.buildService(com.dormera.emr.lstd_public.service.MyMqttService.class, start).create().startCommand(0, 1);
+        mqttServices.add(mine::destroy);
+        mqttServices.add(paho::destroy);
+        return mine.get();
+    }
+
+    private static final List<Runnable> mqttServices = new java.util.ArrayList<>();
+
+    /** Stops the MQTT services runStartedMqttService ran (the app's, then Paho's), so nothing of them outlives the test. */
+    public static void stopMqttServices() {
+        for (Runnable stop : mqttServices) {
+            stop.run();
+        }
+        mqttServices.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Another device logged in by phone (its own session), for what someone else does while the app runs. */

@@ -15,7 +15,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -34,21 +33,33 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P11 jobs J73–J76: the green-channel card (绿通卡) screens. */
+/**
+ * P11 jobs J73–J76: the green-channel card (绿通卡) screens. The card screens' layouts stack every view in one
+ * column, so the card runs on a tall display where each view gets its height.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2600dp")
 public class CardJobsTest {
 
     @Before
     public void setUp() {
         AppTestSupport.pointAppAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopMqttServices();
+        settle();
     }
 
     /** J73: the card logs in to its home, shows the patient bound to it and calls the doctor; settings need a doctor's card. */
@@ -98,6 +109,23 @@ public class CardJobsTest {
         assertEquals(1, nodes(hz, "005"));
     }
 
+    /** J74 rule: once the record is submitted (state other than 0/2/5), tapping a node stamps nothing and says why. */
+    @Test
+    public void submittedRecordRefusesTimeStamps() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "林平", "1");
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), "林平");
+        doctorCardTapped("cz01", "卒中甲");
+        NEWLTKMainsActivity.open_img.performClick();
+        LTKShiJianZhouActivity screen = Robolectric.buildActivity(LTKShiJianZhouActivity.class,
+                nextStarted(home, LTKShiJianZhouActivity.class)).setup().get();
+        row(waitForText(screen.getWindow().getDecorView(), "到达医院时间")).performClick();
+        settle();
+        assertEquals("病案已提交，请联系单位管理员在后台修改", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, nodes(hz, "005"));
+    }
+
     /**
      * J75: the task list asks for a doctor's card before any task; then a task opens its screen, and the card's
      * 卒中分诊 time screen stores the time typed.
@@ -113,7 +141,8 @@ public class CardJobsTest {
         assertEquals("任务列表", tasks.getStringExtra("title"));
         LTKMineActivity list = Robolectric.buildActivity(LTKMineActivity.class, tasks).setup().get();
         row(waitForText(list.getWindow().getDecorView(), "发病时间")).performClick();
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请使用FID贴此设备进行签到"));
+        assertEquals("请使用FID贴此设备进行签到，否则无法操作",
+                shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
         doctorCardTapped("cz01", "卒中甲");
         row(findText(list.getWindow().getDecorView(), "发病时间")).performClick();
@@ -123,7 +152,7 @@ public class CardJobsTest {
         LTKAdmissionsActivity screen = Robolectric.buildActivity(LTKAdmissionsActivity.class, triage).setup().get();
         assertEquals("卒中分诊时间", ((TextView) screen.findViewById(R.id.tv_jiezhentime)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_cx_time)).setText("2024-05-01 09:30");
-        screen.findViewById(R.id.btn_save).performClick();
+        screen.findViewById(R.id.pingfen_save).performClick();
         waitFor(screen::isFinishing);
         assertTrue(server().records("JieDian").stream().anyMatch(j -> hz.equals(j.get("HZID").getAsString())
                 && "201".equals(j.get("JDCode").getAsString()) && j.get("JDZhi").getAsString().startsWith("2024-05-01 09:30")));
@@ -175,13 +204,19 @@ public class CardJobsTest {
         }
     }
 
+
     // ---------------------------------------------------------------- helpers
 
     /** An emergency doctor's device creates a patient and binds the card (its number is its phone) to it; returns the id. */
     private static String boundPatient(String card, String name) {
+        return boundPatient(card, name, "0");
+    }
+
+    /** As boundPatient(card, name) with the record in the given state (0 open, 1 submitted, ...). */
+    private static String boundPatient(String card, String name, String state) {
         AppTestSupport.Device doctor = deviceOf("13800000006");
         String hz = doctor.post("HuanZheAdd", "entity_", "{\"XingMing\":\"" + name + "\",\"XingBie\":\"女\",\"NianLing\":\"70\","
-                + "\"HZStr13\":\"卒中\",\"HZState\":\"0\"}").getAsJsonObject("HZ").get("HZID").getAsString();
+                + "\"HZStr13\":\"卒中\",\"HZState\":\"" + state + "\"}").getAsJsonObject("HZ").get("HZID").getAsString();
         doctor.post("BangDingWanDai", "hzid", hz, "WanDaiHao", card);
         return hz;
     }
