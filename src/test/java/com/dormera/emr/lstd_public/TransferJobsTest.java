@@ -184,6 +184,7 @@ public class TransferJobsTest {
         AppTestSupport.waitFor(() -> "100002".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan")));
         assertEquals("转运中", text(screen, R.id.tv_state));
         assertEquals("示例第二医院", SpUtil.getHospitalName());
+        AppTestSupport.waitFor(() -> last("XiaoXi", p.getHZID(), "HZID") != null);
         JsonObject notice = last("XiaoXi", p.getHZID(), "HZID");
         assertEquals("转运通知", str(notice, "LeiXing"));
         assertEquals("100002", str(notice, "UUCode"));
