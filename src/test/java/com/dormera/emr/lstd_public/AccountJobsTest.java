@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,7 +54,6 @@ import java.util.stream.Collectors;
 
 /** P01 jobs J11–J17 and the version page of J09: the "我的" tab of the home screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class AccountJobsTest {
 
     @Before
@@ -73,14 +71,14 @@ public class AccountJobsTest {
         assertEquals(1, signIns(phone).size());
 
         ShadowSettings.setCanDrawOverlays(true);
-        main.findViewById(R.id.ll_sign).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.ll_sign));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
         waitFor(() -> "未签到".equals(text(main, R.id.tv_sign)));
         assertEquals("休班", signIns(phone).get(0).get("QDStr1").getAsString());
         assertEquals("", user(phone).get("UStr5").getAsString());
         assertFalse(UserUtil.isSign());
         drain(main);
-        main.findViewById(R.id.mimaLayout).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.mimaLayout));
         assertEquals("当前用户未签到", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -90,19 +88,19 @@ public class AccountJobsTest {
     public void profileNameAndAvatarAreSaved() {
         String phone = AppTestSupport.newUser("跟车医生");
         ActivityController<MainActivity> main = AppTestSupport.openMineTab(phone);
-        main.get().findViewById(R.id.ll_edit_user_info).performClick();
+        AppTestSupport.tap(main.get().findViewById(R.id.ll_edit_user_info));
         EditUserInfoActivity profile = open(EditUserInfoActivity.class, next(main.get()));
-        profile.findViewById(R.id.rl_name).performClick();
+        AppTestSupport.tap(profile.findViewById(R.id.rl_name));
         ShadowActivity.IntentForResult field = shadowOf(profile).getNextStartedActivityForResult();
         SimpleCommonActivity name = open(SimpleCommonActivity.class, field.intent);
         type(name, R.id.et_info, "李医生");
-        name.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.tap(name.findViewById(R.id.btn_save));
         waitFor(name::isFinishing);
         shadowOf(profile).receiveResult(field.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         assertEquals("李医生", text(profile, R.id.tv_name));
         assertEquals("李医生", user(phone).get("UName").getAsString());
         settle();
-        profile.findViewById(R.id.rl_department).performClick();
+        AppTestSupport.tap(profile.findViewById(R.id.rl_department));
         AppTestSupport.pickerChoose(1);
         settle();
         assertEquals("神经内科", text(profile, R.id.tv_department));
@@ -112,7 +110,7 @@ public class AccountJobsTest {
         shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         drain(profile);
-        profile.findViewById(R.id.rl_photo).performClick();
+        AppTestSupport.tap(profile.findViewById(R.id.rl_photo));
         ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(50, album.requestCode);
         shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg())));
@@ -130,12 +128,12 @@ public class AccountJobsTest {
     public void changedPasswordLogsOutAndWorks() {
         String phone = AppTestSupport.newUser("跟车医生");
         MainActivity main = AppTestSupport.openMineTab(phone).get();
-        main.findViewById(R.id.mimaLayout).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.mimaLayout));
         PasswordEditActivity edit = open(PasswordEditActivity.class, next(main));
         type(edit, R.id.oldPwEdit, "123456");
         type(edit, R.id.newPwEdit, "pw2468");
         type(edit, R.id.againPwEdit, "pw2468");
-        edit.findViewById(R.id.confirmBtn).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.confirmBtn));
 
         assertEquals(LoginActivity.class.getName(), next(edit).getComponent().getClassName());
         assertNull(SpUtil.getUserInfo());
@@ -147,14 +145,14 @@ public class AccountJobsTest {
     public void deactivatedAccountCannotLogIn() {
         String phone = AppTestSupport.newUser("跟车医生");
         MainActivity main = AppTestSupport.openMineTab(phone).get();
-        main.findViewById(R.id.logoutLayout).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.logoutLayout));
         LogoutActivity logout = open(LogoutActivity.class, next(main));
         assertFalse(logout.findViewById(R.id.btn_logout).isEnabled());
-        logout.findViewById(R.id.btn_getcode).performClick();
+        AppTestSupport.tap(logout.findViewById(R.id.btn_getcode));
         settle();
         type(logout, R.id.et_logout_code, server().lastCode(phone));
         ((CheckBox) logout.findViewById(R.id.checkbox_logout)).setChecked(true);
-        logout.findViewById(R.id.btn_logout).performClick();
+        AppTestSupport.tap(logout.findViewById(R.id.btn_logout));
 
         Intent login = next(logout);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -164,7 +162,7 @@ public class AccountJobsTest {
         type(again, R.id.et_mobile, phone);
         type(again, R.id.et_pwd, "123456");
         ((CheckBox) again.findViewById(R.id.checkbox_user)).setChecked(true);
-        again.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(again.findViewById(R.id.btn_login));
         waitFor(() -> "账号已被禁用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -172,8 +170,8 @@ public class AccountJobsTest {
     @Test
     public void logoutClearsTheLogin() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
-        main.findViewById(R.id.exitBtn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.exitBtn));
+        AppTestSupport.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         Intent login = next(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -189,10 +187,10 @@ public class AccountJobsTest {
     public void greenCardDeviceLogsOutFromSettings() {
         Intent home = AppTestSupport.loginAs("13800000009");
         Activity card = open(com.dormera.emr.lstd_public.activity.NEWLTKMainsActivity.class, home);
-        card.findViewById(R.id.ltk_mine).performClick();
+        AppTestSupport.tap(card.findViewById(R.id.ltk_mine));
         Activity settings = open(com.dormera.emr.lstd_public.activity.SettingActivity.class, next(card));
-        settings.findViewById(R.id.btn_exit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(settings.findViewById(R.id.btn_exit));
+        AppTestSupport.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
         assertNull(SpUtil.getUserInfo());
     }
@@ -201,21 +199,21 @@ public class AccountJobsTest {
     @Test
     public void settingsFeedbackAndReportPage() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
-        ((Switch) main.findViewById(R.id.sw_yanlian)).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.sw_yanlian));
         assertTrue(SpUtil.getIsYanLian());
         Switch voice = main.findViewById(R.id.sw_bobao);
         voice.setChecked(!voice.isChecked());
         assertEquals(voice.isChecked(), SpUtil.getIsOpenYuYin());
 
-        main.findViewById(R.id.ll_fankui).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.ll_fankui));
         YiJianFanKuiActivity feedback = open(YiJianFanKuiActivity.class, next(main));
         type(feedback, R.id.et_yijian, "希望增加夜间模式");
-        feedback.findViewById(R.id.btn_ok).performClick();
+        AppTestSupport.tap(feedback.findViewById(R.id.btn_ok));
         waitFor(feedback::isFinishing);
         assertTrue(server().records("Event").stream().anyMatch(e -> e.get("path").getAsString().endsWith("AddYiJianFanHui")
                 && "希望增加夜间模式".equals(e.getAsJsonObject("form").get("conten").getAsString())));
 
-        main.findViewById(R.id.ll_reporting).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.ll_reporting));
         UserWebviewActivity page = open(UserWebviewActivity.class, next(main));
         String url = shadowOf((WebView) page.findViewById(R.id.web_shiyanshi)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server().baseUrl() + "/ZBDataQualityInterface/ZBDataQuality/ZBDataQualityList?timaSpan="));
@@ -226,7 +224,7 @@ public class AccountJobsTest {
     @Test
     public void emergencyResourceStateIsChanged() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
-        main.findViewById(R.id.jjzyglLayout).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.jjzyglLayout));
         Intent screen = next(main);
         JJZYGLActivity resources = open(JJZYGLActivity.class, screen);
         settle();
@@ -234,7 +232,7 @@ public class AccountJobsTest {
         assertEquals(7, list.getAdapter().getCount());
         assertEquals("2", rowValue(list, 0));
         list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
-        ShadowDialog.getLatestDialog().findViewById(R.id.zhanyongText).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.zhanyongText));
         settle();
         assertEquals("已占用", rowValue(list, 5));
 
@@ -247,10 +245,10 @@ public class AccountJobsTest {
     @Test
     public void versionPageShowsVersionAndAgreement() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
-        main.findViewById(R.id.ll_version).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.ll_version));
         CheckVersionActivity version = open(CheckVersionActivity.class, next(main));
         assertEquals("当前版本 V1.0", text(version, R.id.tv_current_version));
-        version.findViewById(R.id.user_click).performClick();
+        AppTestSupport.tap(version.findViewById(R.id.user_click));
         Intent page = next(version);
         assertEquals("用户协议", page.getStringExtra("tag"));
         UserWebviewActivity web = open(UserWebviewActivity.class, page);
@@ -275,17 +273,17 @@ public class AccountJobsTest {
     @Test
     public void passwordChangeRefusals() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
-        main.findViewById(R.id.mimaLayout).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.mimaLayout));
         PasswordEditActivity edit = open(PasswordEditActivity.class, next(main));
         type(edit, R.id.oldPwEdit, "123456");
         type(edit, R.id.newPwEdit, "pw2468");
         type(edit, R.id.againPwEdit, "pw2469");
-        edit.findViewById(R.id.confirmBtn).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.confirmBtn));
         assertEquals("两次输入密码不匹配", ShadowToast.getTextOfLatestToast());
 
         type(edit, R.id.oldPwEdit, "000000");
         type(edit, R.id.againPwEdit, "pw2468");
-        edit.findViewById(R.id.confirmBtn).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.confirmBtn));
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
     }
@@ -302,7 +300,7 @@ public class AccountJobsTest {
         main.pause().resume();
         assertEquals("未签到", text(main.get(), R.id.tv_sign));
         drain(main.get());
-        main.get().findViewById(R.id.ll_edit_user_info).performClick();
+        AppTestSupport.tap(main.get().findViewById(R.id.ll_edit_user_info));
         assertEquals("当前用户未签到", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
@@ -312,7 +310,7 @@ public class AccountJobsTest {
     public void expiredSessionReturnsToLogin() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
         OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
-        main.findViewById(R.id.jjzyglLayout).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.jjzyglLayout));
         JJZYGLActivity resources = open(JJZYGLActivity.class, next(main));
         Intent login = next(resources);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -67,7 +67,7 @@ public final class AppTestSupport {
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         ((CheckBox) login.findViewById(R.id.checkbox_user)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         return next[0];
@@ -190,7 +190,7 @@ public final class AppTestSupport {
     public static Intent signIn(Intent signScreen) {
         android.app.Activity sign = Robolectric.buildActivity(com.dormera.emr.lstd_public.activity.SignActivity.class, signScreen)
                 .setup().get();
-        sign.findViewById(R.id.tv_first).performClick();
+        tap(sign.findViewById(R.id.tv_first));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(sign).getNextStartedActivity()) != null
                 && !next[0].getComponent().getClassName().endsWith("Service"));
@@ -212,7 +212,7 @@ public final class AppTestSupport {
         Intent home = signIn(loginAs(phone));
         org.robolectric.android.controller.ActivityController<com.dormera.emr.lstd_public.activity.MainActivity> main =
                 Robolectric.buildActivity(com.dormera.emr.lstd_public.activity.MainActivity.class, home).setup();
-        main.get().findViewById(R.id.menu_mine).performClick();
+        tap(main.get().findViewById(R.id.menu_mine));
         settle();
         return main;
     }
@@ -429,7 +429,7 @@ public final class AppTestSupport {
             wheels.get(i).setValue(positions[i]);
             shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, positions[i]);
         }
-        dialogText(picker, "确定").performClick();
+        tap(dialogText(picker, "确定"));
     }
 
     /** The view of the dialog showing exactly this text (a dialog button, say). */
@@ -501,7 +501,7 @@ public final class AppTestSupport {
 
     /** Taps a dialog button; the dialog hands the tap to its listener through the main looper. */
     public static void press(android.app.AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
+        tap(dialog.getButton(which));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -537,5 +537,23 @@ public final class AppTestSupport {
             v = (android.view.View) v.getParent();
         }
         return v;
+    }
+
+    /**
+     * Taps a view as a person does: after a layout pass the view must be on screen with a width and a height
+     * (a scrolling parent first brings it into view), else the test fails; then clicks it.
+     */
+    public static boolean tap(android.view.View view) {
+        if (view == null) {
+            throw new AssertionError("no such view to tap");
+        }
+        waitedFrame();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        waitedFrame();
+        String name = view.getId() == android.view.View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
+        }
+        return view.performClick();
     }
 }

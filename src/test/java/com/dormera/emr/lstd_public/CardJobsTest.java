@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
  * column, so the card runs on a tall display where each view gets its height.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2600dp")
 public class CardJobsTest {
 
     @Before
@@ -73,11 +71,11 @@ public class CardJobsTest {
         NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, next).setup().get();
         waitForText(home.getWindow().getDecorView(), "李雷");
 
-        home.findViewById(R.id.rl_head).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.rl_head));
         waitFor(() -> server().records("HuJiao").stream().anyMatch(c -> hz.equals(c.get("HZID").getAsString())));
-        home.findViewById(R.id.ltk_mine).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ltk_mine));
         assertEquals("请先贴片操作", ShadowToast.getTextOfLatestToast());
-        home.findViewById(R.id.ll_xuanjiao).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ll_xuanjiao));
         assertEquals("宣教", nextStarted(home, LTKMineActivity.class).getStringExtra("title"));
     }
 
@@ -88,23 +86,23 @@ public class CardJobsTest {
         String hz = boundPatient(card, "韩梅");
         NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
         waitForText(home.getWindow().getDecorView(), "韩梅");
-        NEWLTKMainsActivity.open_img.performClick();
+        AppTestSupport.tap(NEWLTKMainsActivity.open_img);
         assertEquals("请先贴片操作", ShadowToast.getTextOfLatestToast());
 
         doctorCardTapped("cz01", "卒中甲");
-        NEWLTKMainsActivity.open_img.performClick();
+        AppTestSupport.tap(NEWLTKMainsActivity.open_img);
         Intent timeline = nextStarted(home, LTKShiJianZhouActivity.class);
         assertEquals("韩梅  女  70岁", timeline.getStringExtra("xingming"));
         LTKShiJianZhouActivity screen = Robolectric.buildActivity(LTKShiJianZhouActivity.class, timeline).setup().get();
         View node = row(waitForText(screen.getWindow().getDecorView(), "到达医院时间"));
-        node.performClick();
+        AppTestSupport.tap(node);
         waitFor(() -> nodes(hz, "005") == 1);
         JsonObject stamped = server().records("JieDian").stream()
                 .filter(j -> hz.equals(j.get("HZID").getAsString()) && "005".equals(j.get("JDCode").getAsString())).findFirst().get();
         assertEquals("cz01", stamped.get("JDLuRu").getAsString());
 
         settle();
-        row(waitForText(screen.getWindow().getDecorView(), "到达医院时间")).performClick();
+        AppTestSupport.tap(row(waitForText(screen.getWindow().getDecorView(), "到达医院时间")));
         settle();
         assertEquals(1, nodes(hz, "005"));
     }
@@ -117,10 +115,10 @@ public class CardJobsTest {
         NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
         waitForText(home.getWindow().getDecorView(), "林平");
         doctorCardTapped("cz01", "卒中甲");
-        NEWLTKMainsActivity.open_img.performClick();
+        AppTestSupport.tap(NEWLTKMainsActivity.open_img);
         LTKShiJianZhouActivity screen = Robolectric.buildActivity(LTKShiJianZhouActivity.class,
                 nextStarted(home, LTKShiJianZhouActivity.class)).setup().get();
-        row(waitForText(screen.getWindow().getDecorView(), "到达医院时间")).performClick();
+        AppTestSupport.tap(row(waitForText(screen.getWindow().getDecorView(), "到达医院时间")));
         settle();
         assertEquals("病案已提交，请联系单位管理员在后台修改", ShadowToast.getTextOfLatestToast());
         assertEquals(0, nodes(hz, "005"));
@@ -136,23 +134,23 @@ public class CardJobsTest {
         String hz = boundPatient(card, "王芳");
         NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
         waitForText(home.getWindow().getDecorView(), "王芳");
-        home.findViewById(R.id.main_head1).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.main_head1));
         Intent tasks = nextStarted(home, LTKMineActivity.class);
         assertEquals("任务列表", tasks.getStringExtra("title"));
         LTKMineActivity list = Robolectric.buildActivity(LTKMineActivity.class, tasks).setup().get();
-        row(waitForText(list.getWindow().getDecorView(), "发病时间")).performClick();
+        AppTestSupport.tap(row(waitForText(list.getWindow().getDecorView(), "发病时间")));
         assertEquals("请使用FID贴此设备进行签到，否则无法操作",
                 shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
         doctorCardTapped("cz01", "卒中甲");
-        row(findText(list.getWindow().getDecorView(), "发病时间")).performClick();
+        AppTestSupport.tap(row(findText(list.getWindow().getDecorView(), "发病时间")));
         nextStarted(list, OnsetTimeActivity.class);
 
         Intent triage = new Intent().putExtra("doctorname", "cz01").putExtra("value", "未完成").putExtra("name", "卒中分诊");
         LTKAdmissionsActivity screen = Robolectric.buildActivity(LTKAdmissionsActivity.class, triage).setup().get();
         assertEquals("卒中分诊时间", ((TextView) screen.findViewById(R.id.tv_jiezhentime)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_cx_time)).setText("2024-05-01 09:30");
-        screen.findViewById(R.id.pingfen_save).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.pingfen_save));
         waitFor(screen::isFinishing);
         assertTrue(server().records("JieDian").stream().anyMatch(j -> hz.equals(j.get("HZID").getAsString())
                 && "201".equals(j.get("JDCode").getAsString()) && j.get("JDZhi").getAsString().startsWith("2024-05-01 09:30")));
@@ -167,15 +165,15 @@ public class CardJobsTest {
                 + "\"JDChangJing\":\"到达医院\"}");
         NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
         waitForText(home.getWindow().getDecorView(), "赵敏");
-        home.findViewById(R.id.ll_ltkcall).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ll_ltkcall));
         LTKCallActivity call = Robolectric.buildActivity(LTKCallActivity.class, nextStarted(home, LTKCallActivity.class)).setup().get();
         assertNotNull(findText(call.getWindow().getDecorView(), "急诊科"));
-        call.findViewById(R.id.ll_zhuye).performClick();
+        AppTestSupport.tap(call.findViewById(R.id.ll_zhuye));
         nextStarted(call, TaskListActivity.class);
-        call.findViewById(R.id.ll_bingan).performClick();
+        AppTestSupport.tap(call.findViewById(R.id.ll_bingan));
         Green_binganActivity record = Robolectric.buildActivity(Green_binganActivity.class,
                 nextStarted(call, Green_binganActivity.class)).setup().get();
-        record.findViewById(R.id.ll_time).performClick();
+        AppTestSupport.tap(record.findViewById(R.id.ll_time));
         LTKTimeLineActivity timeline = Robolectric.buildActivity(LTKTimeLineActivity.class,
                 nextStarted(record, LTKTimeLineActivity.class)).setup().get();
         waitForText(timeline.getWindow().getDecorView(), "09:30 2024-05-01");

@@ -74,8 +74,8 @@ public class ClinicalFormJobsTest {
     public void medicalHistoryIsStoredThenUpdated() {
         MedicalHistoryActivity form = open(MedicalHistoryActivity.class, new Intent());
         ViewGroup complaintTags = form.findViewById(R.id.tf_zhusu);
-        complaintTags.getChildAt(0).performClick();
-        complaintTags.getChildAt(3).performClick();
+        AppTestSupport.tap(complaintTags.getChildAt(0));
+        AppTestSupport.tap(complaintTags.getChildAt(3));
         assertEquals("肢体无力,言语不清", text(form, R.id.et_chief_complaint));
         check(form, R.id.rb_gms_yes);
         type(form, R.id.et_guominshi, "青霉素");
@@ -89,7 +89,7 @@ public class ClinicalFormJobsTest {
         MedicalHistoryActivity again = open(MedicalHistoryActivity.class, new Intent());
         assertEquals("肢体无力,言语不清", text(again, R.id.et_chief_complaint));
         assertEquals("青霉素", text(again, R.id.et_guominshi));
-        ((ViewGroup) again.findViewById(R.id.tf_zhusu)).getChildAt(3).performClick();
+        AppTestSupport.tap(((ViewGroup) again.findViewById(R.id.tf_zhusu)).getChildAt(3));
         saveAndWaitForClose(again, R.id.tv_save);
         assertEquals("肢体无力", str(only("BingLi", "HZID"), "ZhuSu"));
     }
@@ -110,11 +110,11 @@ public class ClinicalFormJobsTest {
     public void physicalExaminationIsStored() {
         Intent fromTaskList = new Intent().putExtra("taskState", "未完成").putExtra("name", "体格检查");
         PhysiqueActivityUpdate form = open(PhysiqueActivityUpdate.class, fromTaskList);
-        form.findViewById(R.id.tige_tianjia1).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.tige_tianjia1));
         Dialog entry = ShadowDialog.getLatestDialog();
         ((EditText) entry.findViewById(R.id.dialog_tige_item1_et)).setText("150");
         ((EditText) entry.findViewById(R.id.dialog_tige_item2_et)).setText("90");
-        entry.findViewById(R.id.dialog_tige_tianjia).performClick();
+        AppTestSupport.tap(entry.findViewById(R.id.dialog_tige_tianjia));
         type(form, R.id.shengao, "172");
         saveAndWaitForClose(form, R.id.pingfen_save);
         List<JsonObject> rows = stored("TiZheng", "HZID");
@@ -131,11 +131,11 @@ public class ClinicalFormJobsTest {
     public void ecgResultIsStoredThenUpdated() {
         XDTActivity form = open(XDTActivity.class, new Intent());
         check(form, R.id.rb_exception);
-        form.findViewById(R.id.tv_exceptionType).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.tv_exceptionType));
         ShadowAlertDialog findings = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         findings.clickOnItem(0);
         findings.clickOnItem(3);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         AppTestSupport.settle();
         assertEquals("ST段抬高;心房颤动;", text(form, R.id.tv_exceptionType));
         saveAndWaitForClose(form, R.id.tv_save);
@@ -174,7 +174,7 @@ public class ClinicalFormJobsTest {
         YingXiangActivity_NEW screen = open(YingXiangActivity_NEW.class, new Intent());
         check(screen, R.id.rb_ct_yes);
         type(screen, R.id.ct_jielun, "右侧基底节区未见出血");
-        screen.findViewById(R.id.ct_save).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.ct_save));
         AppTestSupport.settle();
         List<JsonObject> rows = stored("YingXiang4", "HZID");
         assertEquals(3, rows.size());
@@ -190,7 +190,7 @@ public class ClinicalFormJobsTest {
     @Test
     public void initialImpressionIsStoredAndRequired() {
         ChuBuYinXiangActivity form = open(ChuBuYinXiangActivity.class, new Intent());
-        form.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.tv_save));
         AppTestSupport.settle();
         assertEquals("请选择初步印象", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
@@ -267,7 +267,7 @@ public class ClinicalFormJobsTest {
     public void weightOutsideTheRangeIsRefused() {
         TiZhongActivity form = open(TiZhongActivity.class, new Intent());
         type(form, R.id.et_tizhong, "301");
-        form.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.tv_save));
         AppTestSupport.settle();
         assertFalse(form.isFinishing());
         assertTrue(stored("TiZheng", "HZID").isEmpty());
@@ -277,7 +277,7 @@ public class ClinicalFormJobsTest {
     @Test
     public void acsNotGivenClearsTheDrugs() {
         ACSActivity form = open(ACSActivity.class, new Intent());
-        form.findViewById(R.id.acsBtn_save).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.acsBtn_save));
         assertEquals("请选择是否给药", ShadowToast.getTextOfLatestToast());
 
         check(form, R.id.rb_acs_yes);
@@ -349,7 +349,7 @@ public class ClinicalFormJobsTest {
 
     /** Taps save and waits for the form to close with RESULT_OK. */
     private static void saveAndWaitForClose(Activity form, int saveButton) {
-        form.findViewById(saveButton).performClick();
+        AppTestSupport.tap(form.findViewById(saveButton));
         AppTestSupport.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
     }
@@ -365,13 +365,13 @@ public class ClinicalFormJobsTest {
 
     /** Opens the date-time picker from a time field and confirms the given date and time. */
     private static void pickTime(View field, int year, int month, int day, int hour, int minute) {
-        field.performClick();
+        AppTestSupport.tap(field);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(year, month - 1, day);
         TimePicker time = dialog.findViewById(R.id.timepicker);
         time.setHour(hour);
         time.setMinute(minute);
-        dialog.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_save));
     }
 
     /** The patient's rows of a server table whose patient field holds this patient's id. */

@@ -70,8 +70,8 @@ public class DashboardJobsTest {
         assertEquals("before", next.getStringExtra("type"));
 
         NewPingFenActivity score = Robolectric.buildActivity(NewPingFenActivity.class, next).setup().get();
-        score.findViewById(R.id.rb_nihss_wp).performClick();
-        score.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.tap(score.findViewById(R.id.rb_nihss_wp));
+        AppTestSupport.tap(score.findViewById(R.id.btn_save));
         AppTestSupport.waitFor(score::isFinishing);
         shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(score).getResultIntent());
         pump();
@@ -100,7 +100,7 @@ public class DashboardJobsTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         JiejingShijianActivity screen = Robolectric.buildActivity(JiejingShijianActivity.class, next).setup().get();
         pickTime(screen.findViewById(R.id.jj_time_tv), 2024, 5, 1, 8, 40);
-        screen.findViewById(R.id.jiejing_save).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.jiejing_save));
         AppTestSupport.waitFor(screen::isFinishing);
         List<JsonObject> nodes = nodes(SpUtil.getPatient().getHZID());
         assertEquals("004", nodes.get(nodes.size() - 1).get("JDCode").getAsString());
@@ -119,7 +119,7 @@ public class DashboardJobsTest {
         MainActivity home = homeWithNewPatient("13800000001");
         recordTime("呼救时间", 2024, 5, 1, 8, 0);
         recordTime("派车时间", 2024, 5, 1, 9, 40);
-        home.findViewById(R.id.menu_medicalrecord).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.menu_medicalrecord));
         pump();
         RecyclerView line = home.findViewById(R.id.rec_timeline);
         AppTestSupport.waitFor(() -> line.getAdapter().getItemCount() == 3);
@@ -138,7 +138,7 @@ public class DashboardJobsTest {
     @Test
     public void caseRecordLoadsThePatientsPage() {
         MainActivity home = homeWithNewPatient("13800000001");
-        home.findViewById(R.id.ll_bingli).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ll_bingli));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(BingAnActivity.class.getName(), next.getComponent().getClassName());
         BingAnActivity page = Robolectric.buildActivity(BingAnActivity.class, next).setup().get();
@@ -183,7 +183,7 @@ public class DashboardJobsTest {
         assertEquals("患者已转归", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        home.findViewById(R.id.menu_medicalrecord).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.menu_medicalrecord));
         pump();
         RecyclerView line = home.findViewById(R.id.rec_timeline);
         AppTestSupport.waitFor(() -> line.getAdapter().getItemCount() == 1);
@@ -228,7 +228,7 @@ public class DashboardJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiejingShijianActivity.class).putExtra("type", tile);
         JiejingShijianActivity screen = Robolectric.buildActivity(JiejingShijianActivity.class, intent).setup().get();
         pickTime(screen.findViewById(R.id.jj_time_tv), year, month, day, hour, minute);
-        screen.findViewById(R.id.jiejing_save).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.jiejing_save));
         AppTestSupport.waitFor(screen::isFinishing);
     }
 
@@ -238,7 +238,7 @@ public class DashboardJobsTest {
         AppTestSupport.settle();
         AppTestSupport.pause(1000); // the patient list ignores a reload within 800 ms of the last one
         home.onOptionsItemSelected(new RoboMenuItem(1));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         AppTestSupport.waitFor(() -> SpUtil.getPatient() != null);
         AppTestSupport.waitFor(() -> {
             pump();
@@ -257,7 +257,7 @@ public class DashboardJobsTest {
             return next;
         }
         SignActivity signing = Robolectric.buildActivity(SignActivity.class, next).setup().get();
-        signing.findViewById(R.id.tv_first).performClick();
+        AppTestSupport.tap(signing.findViewById(R.id.tv_first));
         Intent[] after = new Intent[1];
         AppTestSupport.waitFor(() -> (after[0] = shadowOf(signing).getNextStartedActivity()) != null);
         return after[0];
@@ -301,18 +301,18 @@ public class DashboardJobsTest {
     }
 
     private static void tap(RecyclerView tiles, String title) {
-        row(tiles, title).performClick();
+        AppTestSupport.tap(row(tiles, title));
     }
 
     /** Opens the time picker from a time field and confirms the given date and time. */
     private static void pickTime(View field, int year, int month, int day, int hour, int minute) {
-        field.performClick();
+        AppTestSupport.tap(field);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(year, month - 1, day);
         TimePicker time = dialog.findViewById(R.id.timepicker);
         time.setHour(hour);
         time.setMinute(minute);
-        dialog.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_save));
     }
 
     private static List<JsonObject> nodes(int hzid) {

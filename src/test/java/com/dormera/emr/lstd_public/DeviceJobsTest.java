@@ -215,7 +215,7 @@ public class DeviceJobsTest {
     private static Intent signedIn(String phone) {
         Intent sign = AppTestSupport.loginAs(phone);
         Activity signing = Robolectric.buildActivity(screenOf(sign), sign).setup().get();
-        signing.findViewById(R.id.tv_first).performClick();
+        AppTestSupport.tap(signing.findViewById(R.id.tv_first));
         Intent[] home = new Intent[1];
         AppTestSupport.waitFor(() -> (home[0] = shadowOf(signing).getNextStartedActivity()) != null);
         return home[0];
@@ -250,7 +250,7 @@ public class DeviceJobsTest {
         AppCompatActivity main = (AppCompatActivity) Robolectric.buildActivity(screenOf(home), home).setup().get();
         View[] row = new View[1];
         AppTestSupport.waitFor(() -> (row[0] = listedPatient(main, "信标患者")) != null);
-        row[0].performClick();
+        AppTestSupport.tap(row[0]);
         Intent monitor = null;
         for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; ) {
             if (started.getComponent().getClassName().equals(MonitorService.class.getName())) {
@@ -322,7 +322,7 @@ public class DeviceJobsTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        screen.findViewById(R.id.btn_up_all).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.btn_up_all));
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(hasNode(p.getHZID(), "005"));
@@ -338,14 +338,14 @@ public class DeviceJobsTest {
         RFIDCardActivity screen = controller.get();
         Card card = Card.mifareClassic();
 
-        screen.findViewById(R.id.writeDoctor).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.writeDoctor));
         controller.newIntent(card.tapped());
         assertEquals("写入成功", text(screen, R.id.tv_readType));
         assertEquals("jz01", card.text(1));
         assertEquals("急诊甲", card.text(6));
         assertEquals("急诊医生", card.text(8));
 
-        screen.findViewById(R.id.readCard).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.readCard));
         controller.newIntent(card.tapped());
         assertEquals("读取成功", text(screen, R.id.tv_readType));
         assertEquals("jz01急诊医生    急诊甲", text(screen, R.id.tv_readResult));
@@ -382,7 +382,7 @@ public class DeviceJobsTest {
         assertTrue(sticker.text(8).startsWith("jz01;"));
         AlertDialog signed = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("签到成功", shadowOf(signed).getMessage().toString());
-        signed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(signed.getButton(AlertDialog.BUTTON_POSITIVE));
 
         ActivityController<SettingActivity> later = Robolectric.buildActivity(SettingActivity.class,
                 new Intent(app(), SettingActivity.class)).setup();
@@ -416,7 +416,7 @@ public class DeviceJobsTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton) != null);
         assertEquals("腕带患者 男 66", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_content)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         AppTestSupport.waitFor(() -> "解除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", str(band(code), "HZID"));
     }
@@ -431,7 +431,7 @@ public class DeviceJobsTest {
         WriststrapActivity screen = open(WriststrapActivity.class, new Intent());
         AppTestSupport.waitFor(() -> ((AdapterView<?>) screen.findViewById(R.id.gv_list)).getAdapter() != null);
 
-        screen.findViewById(R.id.scanBtn).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.scanBtn));
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();

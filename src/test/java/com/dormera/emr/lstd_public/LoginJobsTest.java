@@ -50,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +61,6 @@ import java.nio.charset.StandardCharsets;
 
 /** P01 jobs J02–J10: logging in, registering, recovering a password, the server setting, the policy pages, roles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class LoginJobsTest {
 
     @Before
@@ -77,13 +75,13 @@ public class LoginJobsTest {
     public void jobNumberLoginOpensSignIn() {
         String jobNumber = "u" + AppTestSupport.newUser("院前急救");
         LoginActivity login = openLogin();
-        login.findViewById(R.id.mobileLogin).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.mobileLogin));
         assertTrue(login.findViewById(R.id.et_hospital).isShown());
         type(login, R.id.et_hospital, "100001");
         type(login, R.id.et_name, jobNumber);
         type(login, R.id.et_pwd, "123456");
         ((CheckBox) login.findViewById(R.id.checkbox_user)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
 
         Intent sign = next(login);
         assertEquals(SignActivity.class.getName(), sign.getComponent().getClassName());
@@ -126,18 +124,18 @@ public class LoginJobsTest {
     public void nationalLoginWithSmsCode() {
         String phone = AppTestSupport.newUser("卒中医生");
         LoginActivity login = openLogin();
-        login.findViewById(R.id.btn_to_national).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_to_national));
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(300, request.requestCode);
         NationalLoginActivity national = Robolectric.buildActivity(NationalLoginActivity.class, request.intent).setup().get();
         type(national, R.id.et_phone, phone);
         type(national, R.id.et_pwd, "123456");
-        national.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(national.findViewById(R.id.btn_login));
         waitFor(() -> national.findViewById(R.id.et_code).isShown());
-        national.findViewById(R.id.btn_code).performClick();
+        AppTestSupport.tap(national.findViewById(R.id.btn_code));
         settle();
         type(national, R.id.et_code, server().lastCode(phone));
-        national.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(national.findViewById(R.id.btn_login));
         waitFor(national::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(national).getResultCode());
@@ -166,13 +164,13 @@ public class LoginJobsTest {
         server().review(application("13911110002").get("USQID").getAsLong(), false, "授权书不清晰");
 
         LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_lvdao).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_lvdao));
         Intent status = next(login);
         assertEquals("2", status.getStringExtra("zhuangtai"));
         ShenHeActivity review = open(ShenHeActivity.class, status);
         assertEquals("审核驳回", text(review, R.id.tv_shenhe));
         assertTrue(text(review, R.id.tv_neirong).contains("授权书不清晰"));
-        review.findViewById(R.id.btn_zhuce_go).performClick();
+        AppTestSupport.tap(review.findViewById(R.id.btn_zhuce_go));
         ZhuCectivity form = open(ZhuCectivity.class, next(review));
         settle();
         assertEquals("王医生", text(form, R.id.et_sq_name));
@@ -183,7 +181,7 @@ public class LoginJobsTest {
     @Test
     public void groupApplicationIsSent() {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.registerMap).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.registerMap));
         Activity apply = open(com.dormera.emr.lstd_public.activity.JiTiRegistActivity.class, next(login));
         type(apply, R.id.et_danwei_name, "示例社区医院");
         type(apply, R.id.et_renshu, "12");
@@ -192,11 +190,11 @@ public class LoginJobsTest {
         ((CheckBox) apply.findViewById(R.id.cb_hospital)).setChecked(true);
         ((CheckBox) apply.findViewById(R.id.cb_cuzhong)).setChecked(false);
         ((CheckBox) apply.findViewById(R.id.cb_cuzhong)).setChecked(true);
-        apply.findViewById(R.id.btn_sendapply).performClick();
+        AppTestSupport.tap(apply.findViewById(R.id.btn_sendapply));
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
 
         type(apply, R.id.et_email, "admin@example.com");
-        apply.findViewById(R.id.btn_sendapply).performClick();
+        AppTestSupport.tap(apply.findViewById(R.id.btn_sendapply));
         waitFor(() -> "提交成功，我们尽快联系您".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject form = server().records("Event").stream().filter(e -> e.get("path").getAsString().endsWith("ShenQingZhuCe"))
                 .reduce((a, b) -> b).orElseThrow().getAsJsonObject("form");
@@ -210,20 +208,20 @@ public class LoginJobsTest {
     public void forgottenPasswordIsReplaced() {
         String phone = AppTestSupport.newUser("跟车医生");
         LoginActivity login = openLogin();
-        login.findViewById(R.id.resetPassword).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.resetPassword));
         SendEmailActivity send = open(SendEmailActivity.class, next(login));
         settle();
         type(send, R.id.home_pt_login_et_vcode, server().lastCode("image"));
         type(send, R.id.et_youxiang, phone);
-        send.findViewById(R.id.btn_get_yanzhengma).performClick();
+        AppTestSupport.tap(send.findViewById(R.id.btn_get_yanzhengma));
         settle();
         type(send, R.id.et_yanzhengma, server().lastCode(phone));
-        send.findViewById(R.id.btn_send).performClick();
+        AppTestSupport.tap(send.findViewById(R.id.btn_send));
 
         EditPasswordActivity edit = open(EditPasswordActivity.class, next(send));
         type(edit, R.id.et_gonghao, "abc789");
         type(edit, R.id.et_youxiang, "abc789");
-        edit.findViewById(R.id.btn_send).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.btn_send));
         assertEquals(LoginActivity.class.getName(), next(edit).getComponent().getClassName());
         assertEquals(SignActivity.class.getName(), AppTestSupport.loginAs(phone, "abc789").getComponent().getClassName());
     }
@@ -232,21 +230,21 @@ public class LoginJobsTest {
     @Test
     public void adminChangesTheServerAddress() {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.mobileLogin).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.mobileLogin));
         assertFalse(login.findViewById(R.id.tv_changeip).isShown());
         type(login, R.id.et_hospital, "admin");
         assertTrue(login.findViewById(R.id.tv_changeip).isShown());
-        login.findViewById(R.id.tv_changeip).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_changeip));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_ip)).setText("127.0.0.1:" + server().port() + "/");
         ((EditText) dialog.findViewById(R.id.edt_mqtt_ip)).setText("127.0.0.1");
-        dialog.findViewById(R.id.txt_ip_confirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.txt_ip_confirm));
         assertEquals("MQTT地址格式为 地址:端口", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.edt_mqtt_ip)).setText("tcp://127.0.0.1:1884");
         ((EditText) dialog.findViewById(R.id.edt_bianma)).setText("100001");
-        dialog.findViewById(R.id.txt_ip_confirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.txt_ip_confirm));
         assertEquals(server().baseUrl(), CzjjMap_Application.IP);
         assertEquals("127.0.0.1:1884", CzjjMap_Application.MQTTIP);
         assertEquals(server().baseUrl(), IPDialog.getSavedIP());
@@ -280,7 +278,7 @@ public class LoginJobsTest {
         RecyclerView tiles = roles.findViewById(R.id.jiaose_recycler);
         layout(roles);
         assertEquals(2, tiles.getAdapter().getItemCount());
-        tiles.getChildAt(1).findViewById(R.id.item_jiaose_bt).performClick();
+        AppTestSupport.tap(tiles.getChildAt(1).findViewById(R.id.item_jiaose_bt));
 
         Intent sign = next(roles);
         assertEquals(SignActivity.class.getName(), sign.getComponent().getClassName());
@@ -295,25 +293,25 @@ public class LoginJobsTest {
         LoginActivity login = openLogin();
         type(login, R.id.et_mobile, "13800000006");
         type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
 
         ((CheckBox) login.findViewById(R.id.checkbox_user)).setChecked(true);
         type(login, R.id.et_mobile, "1380000");
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_mobile, "13800000006");
         type(login, R.id.et_pwd, "000000");
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        login.findViewById(R.id.mobileLogin).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.mobileLogin));
         type(login, R.id.et_hospital, "");
         type(login, R.id.et_name, "yq01");
         type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
         assertEquals("请输入您的医院编码", ShadowToast.getTextOfLatestToast());
 
         ActivityController<LoginActivity> card = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -340,8 +338,8 @@ public class LoginJobsTest {
         LoginActivity login = openLogin();
         type(login, R.id.et_mobile, "13800000009");
         type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.btn_login).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.btn_login));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(((CheckBox) login.findViewById(R.id.checkbox_user)).isChecked());
         assertEquals("com.dormera.emr.lstd_public.activity.NEWLTKMainsActivity", next(login).getComponent().getClassName());
     }
@@ -350,10 +348,10 @@ public class LoginJobsTest {
     @Test
     public void registrationRefusesMissingUnitAndManagedArea() {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_lvdao).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_lvdao));
         ZhuCectivity form = open(ZhuCectivity.class, next(login));
         settle();
-        form.findViewById(R.id.btn_next).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btn_next));
         assertEquals("请选择单位", ShadowToast.getTextOfLatestToast());
 
         chooseCity(form, 0, 0);
@@ -368,21 +366,21 @@ public class LoginJobsTest {
     /** Fills and submits the registration form as a hospital admin with a clinician role; returns the review screen. */
     private ShenHeActivity submitRegistration(String phone) {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_lvdao).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_lvdao));
         ZhuCectivity form = open(ZhuCectivity.class, next(login));
         settle();
         chooseCity(form, 1, 0);
-        AppTestSupport.dialogText(ShadowDialog.getLatestDialog(), "否，自行注册").performClick();
-        form.findViewById(R.id.tv_unit).performClick();
+        AppTestSupport.tap(AppTestSupport.dialogText(ShadowDialog.getLatestDialog(), "否，自行注册"));
+        AppTestSupport.tap(form.findViewById(R.id.tv_unit));
         ShadowActivity.IntentForResult search = shadowOf(form).getNextStartedActivityForResult();
         assertEquals("130100", search.intent.getStringExtra("cityCode"));
         SearchRecyclerviewActivity hospitals = open(SearchRecyclerviewActivity.class, search.intent);
         type(hospitals, R.id.search_id, "医院");
-        hospitals.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(hospitals.findViewById(R.id.tv_search));
         settle();
         layout(hospitals);
         RecyclerView list = hospitals.findViewById(R.id.search_recycler_view);
-        list.getChildAt(0).findViewById(R.id.text_view).performClick();
+        AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.text_view));
         shadowOf(form).receiveResult(search.intent, shadowOf(hospitals).getResultCode(), shadowOf(hospitals).getResultIntent());
         settle();
         assertEquals("示例县医院", text(form, R.id.tv_unit));
@@ -392,15 +390,15 @@ public class LoginJobsTest {
         type(form, R.id.et_sq_phone, phone);
         type(form, R.id.et_mima, "654321");
         type(form, R.id.et_mima_qr, "654321");
-        form.findViewById(R.id.rb_gly_yes_lc).performClick();
-        form.findViewById(R.id.rb_genche_lc).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.rb_gly_yes_lc));
+        AppTestSupport.tap(form.findViewById(R.id.rb_genche_lc));
         attachScan(form);
         type(form, R.id.home_pt_login_et_vcode, server().lastCode("image"));
-        form.findViewById(R.id.btn_getyanzheng).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btn_getyanzheng));
         settle();
         type(form, R.id.et_sq_yanzhengma, server().lastCode(phone));
         drain(form);
-        form.findViewById(R.id.btn_next).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btn_next));
         Intent review = next(form);
         assertEquals("0", review.getStringExtra("zhuangtai"));
         return open(ShenHeActivity.class, review);
@@ -410,10 +408,10 @@ public class LoginJobsTest {
     private static void chooseCity(ZhuCectivity form, int province, int city) {
         waitFor(() -> LocationGBUtils.getInstance().getDataInitState() != 1);
         if (LocationGBUtils.getInstance().getDataInitState() != 2) {
-            form.findViewById(R.id.tv_select_city).performClick();
+            AppTestSupport.tap(form.findViewById(R.id.tv_select_city));
             waitFor(() -> LocationGBUtils.getInstance().getDataInitState() == 2);
         }
-        form.findViewById(R.id.tv_select_city).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.tv_select_city));
         AppTestSupport.pickerChoose(province, city);
         settle();
     }
@@ -424,8 +422,8 @@ public class LoginJobsTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         layout(form);
         RecyclerView scans = form.findViewById(R.id.rv_sao_miao_jian);
-        scans.getChildAt(scans.getAdapter().getItemCount() - 2).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_img).performClick();
+        AppTestSupport.tap(scans.getChildAt(scans.getAdapter().getItemCount() - 2));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_img));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg())));
         waitFor(() -> scans.getAdapter().getItemCount() == 3);

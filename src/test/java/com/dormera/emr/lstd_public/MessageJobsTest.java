@@ -147,8 +147,8 @@ public class MessageJobsTest {
                 + "\",\"NeiRong\":\"示例第二医院同意接收患者周八\",\"XXStr12\":\"周八\"}").get("XXID").getAsString();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        main.findViewById(R.id.menu_message).performClick();
-        row(waitForText(main.getWindow().getDecorView(), "同意接收患者周八")).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.menu_message));
+        AppTestSupport.tap(row(waitForText(main.getWindow().getDecorView(), "同意接收患者周八")));
         waitFor(() -> message(xxid).get("QueRenRen").getAsString().contains(me));
 
         Intent notice = nextStarted(main, JieZhenTongZhiActivity.class);
@@ -178,7 +178,7 @@ public class MessageJobsTest {
                     && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "吴九") != null);
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertNotNull(findText(dialog, "新消息提醒"));
-            dialog.findViewById(R.id.negativeButton).performClick();
+            AppTestSupport.tap(dialog.findViewById(R.id.negativeButton));
             Intent reminder = nextStarted(main, JiZhenTiXingActivity.class);
             assertTrue(reminder.getStringExtra("xiaoxi").contains("吴九"));
         }
@@ -194,7 +194,7 @@ public class MessageJobsTest {
         TextView content = screen.findViewById(R.id.txt_jztx_content);
         waitFor(() -> content.getText().toString().contains("就诊人:郑十"));
 
-        screen.findViewById(R.id.txt_jztx_save).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.txt_jztx_save));
         waitFor(screen::isFinishing);
         assertTrue(server().records("HuanZhe").stream().anyMatch(p -> p.get("ZZSCHZID").getAsLong() == original
                 && "100001".equals(p.get("UUCode").getAsString())));
@@ -208,14 +208,14 @@ public class MessageJobsTest {
         loginAs("13800000006");
         JiZhenTiXingActivity screen = Robolectric.buildActivity(JiZhenTiXingActivity.class, reminderIntent(xxid)).setup().get();
         settle();
-        screen.findViewById(R.id.txt_jztx_jujue).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.txt_jztx_jujue));
         AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
         press(reasons, DialogInterface.BUTTON_POSITIVE);
         assertEquals("请填写拒绝原因", ShadowToast.getTextOfLatestToast());
         settle();
         assertFalse(published("name/fz02", "冯十一转运已拒绝"));
 
-        screen.findViewById(R.id.txt_jztx_jujue).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.txt_jztx_jujue));
         reasons = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = reasons.getListView();
         shadowOf(choices).performItemClick(1);
@@ -237,24 +237,24 @@ public class MessageJobsTest {
                 new Intent().putExtra("type", "卒中")).setup().get();
         View root = screen.getWindow().getDecorView();
         waitForText(root, "今日值班医生");
-        row(scrollToText(root, "急诊科")).findViewById(R.id.tv_keshiphone).performClick();
+        AppTestSupport.tap(row(scrollToText(root, "急诊科")).findViewById(R.id.tv_keshiphone));
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-55501001", dial.getDataString());
 
         View colleague = row(scrollToText(root, "卒中甲"));
-        colleague.findViewById(R.id.tv_phone).performClick();
+        AppTestSupport.tap(colleague.findViewById(R.id.tv_phone));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.btn_call).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.btn_call));
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
-        dialog.findViewById(R.id.rb_ctshi).performClick();
-        dialog.findViewById(R.id.btn_call).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.rb_ctshi));
+        AppTestSupport.tap(dialog.findViewById(R.id.btn_call));
         waitFor(() -> stored(x -> "cz01".equals(x.get("JieShouRen").getAsString())
                 && "患者陈十二(男),请立即到达CT室".equals(x.get("NeiRong").getAsString())));
 
-        screen.findViewById(R.id.tv_call).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.tv_call));
         AlertDialog team = (AlertDialog) ShadowDialog.getLatestDialog();
-        team.findViewById(R.id.rb_dg).performClick();
+        AppTestSupport.tap(team.findViewById(R.id.rb_dg));
         press(team, DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> stored(x -> "*".equals(x.get("JieShouRen").getAsString())
                 && "患者陈十二(男),请立即到达导管室".equals(x.get("NeiRong").getAsString())));
@@ -266,19 +266,19 @@ public class MessageJobsTest {
     public void educationListOpensArticlesAndSearchFinds() {
         Intent home = signIn(loginAs("13800000001"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        main.findViewById(R.id.menu_video).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.menu_video));
         View root = main.getWindow().getDecorView();
-        row(waitForText(root, "什么是卒中")).performClick();
+        AppTestSupport.tap(row(waitForText(root, "什么是卒中")));
         assertNotNull(scrollToText(root, "溶栓治疗视频"));
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(XuanJiaoDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("/XuanJiao/Detail?Tid=1", article.getStringExtra("url"));
 
         XuanJiaoSearchActivity search = Robolectric.buildActivity(XuanJiaoSearchActivity.class).setup().get();
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.et_search)).setText("溶栓");
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         View found = search.getWindow().getDecorView();
         waitForText(found, "静脉溶栓须知");
         assertNull(findText(found, "什么是卒中"));

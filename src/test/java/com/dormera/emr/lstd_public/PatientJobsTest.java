@@ -185,12 +185,12 @@ public class PatientJobsTest {
         shadowOf(main).clickMenuItem(1);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(ask);
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
         AppTestSupport.settle();
         assertEquals(before, AppTestSupport.server().records("HuanZhe").size());
 
         shadowOf(main).clickMenuItem(1);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.waitFor(() -> SpUtil.getPatient() != null && hasNode(SpUtil.getPatient().getHZID(), "003", null));
         JsonObject p = stored(SpUtil.getPatient().getHZID());
         assertEquals("100001", p.get("UUCode").getAsString());
@@ -335,7 +335,7 @@ public class PatientJobsTest {
 
     /** A user's tap: the click, then the main looper runs (ButterKnife ignores a second click in the same frame). */
     private static void tap(View v) {
-        v.performClick();
+        AppTestSupport.tap(v);
         AppTestSupport.settle();
     }
 }

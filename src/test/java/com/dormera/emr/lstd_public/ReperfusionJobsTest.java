@@ -57,7 +57,7 @@ public class ReperfusionJobsTest {
     public void thrombolysisIsStored() {
         RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
         check(form, R.id.rb_rs_yes);
-        drugTag(form, 0).performClick();
+        AppTestSupport.tap(drugTag(form, 0));
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_rtpa).getVisibility());
         type(form, R.id.et_tizhong, "70");
         check(form, R.id.midu1);
@@ -106,7 +106,7 @@ public class ReperfusionJobsTest {
     public void suggestedRtPaDoseFollowsWeightAndDensity() {
         RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
         check(form, R.id.rb_rs_yes);
-        drugTag(form, 0).performClick();
+        AppTestSupport.tap(drugTag(form, 0));
         type(form, R.id.et_tizhong, "70");
         check(form, R.id.midu1);
         assertEquals("42.0", text(form, R.id.jianyi_jiliang));
@@ -123,9 +123,9 @@ public class ReperfusionJobsTest {
     public void urokinaseDoseOutsideTheRangeIsRefused() {
         RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
         check(form, R.id.rb_rs_yes);
-        drugTag(form, 1).performClick();
+        AppTestSupport.tap(drugTag(form, 1));
         type(form, R.id.et_niaojimei, "250");
-        form.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btn_save));
         AppTestSupport.settle();
         assertEquals("尿激酶实际给药剂量超出范围(20～200)", ShadowToast.getTextOfLatestToast());
         assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
@@ -142,13 +142,13 @@ public class ReperfusionJobsTest {
     @Test
     public void treatmentIsNotSavedWithoutTheYesNoAnswer() {
         RongShuanZhiLiaoActivity thrombolysis = open(RongShuanZhiLiaoActivity.class, new Intent());
-        thrombolysis.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.tap(thrombolysis.findViewById(R.id.btn_save));
         AppTestSupport.settle();
         assertEquals("请选择是否行静脉溶栓", ShadowToast.getTextOfLatestToast());
         assertFalse(thrombolysis.isFinishing());
 
         CZJieRuZhiLiaoActivity endovascular = open(CZJieRuZhiLiaoActivity.class, new Intent());
-        endovascular.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.tap(endovascular.findViewById(R.id.btn_save));
         AppTestSupport.settle();
         assertEquals("请选择是否介入治疗", ShadowToast.getTextOfLatestToast());
         assertFalse(endovascular.isFinishing());
@@ -204,7 +204,7 @@ public class ReperfusionJobsTest {
         ViewGroup bar = screen.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
-                bar.getChildAt(i).performClick();
+                AppTestSupport.tap(bar.getChildAt(i));
             }
         }
     }
@@ -227,7 +227,7 @@ public class ReperfusionJobsTest {
     }
 
     private static void saveAndWaitForClose(Activity form, int saveButton) {
-        form.findViewById(saveButton).performClick();
+        AppTestSupport.tap(form.findViewById(saveButton));
         AppTestSupport.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
     }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -126,7 +125,7 @@ public class ScoreJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MrsPfActivity.class)
                 .putExtra("mrs_id", "").putExtra("mrs_info", "").putExtra("type", "before");
         MrsPfActivity screen = open(MrsPfActivity.class, intent);
-        ((RadioButton) ((RadioGroup) screen.findViewById(R.id.mrs_rg)).getChildAt(3)).performClick();
+        AppTestSupport.tap(((RadioGroup) screen.findViewById(R.id.mrs_rg)).getChildAt(3));
         assertEquals("总分:3分", text(screen, R.id.total_score));
         saveAndWait(screen, R.id.btn_save);
         assertEquals("3分", lastScore().get("JieGuo").getAsString());
@@ -138,17 +137,17 @@ public class ScoreJobsTest {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), AspectsActivityNew.class)
                 .putExtra("key", "rs").putExtra("hzid", patient.getHZID() + "");
         AspectsActivityNew choose = open(AspectsActivityNew.class, tile);
-        choose.findViewById(R.id.rl_ct).performClick();
+        AppTestSupport.tap(choose.findViewById(R.id.rl_ct));
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(AspectsActivity.class.getName(), next.getComponent().getClassName());
         AspectsActivity screen = open(AspectsActivity.class, next);
         AppTestSupport.settle();
         View front = screen.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView regions = row(front.findViewById(R.id.recycler_view), 0).findViewById(R.id.recyclerView_front);
-        row(regions, 0).findViewById(R.id.linearLayout).performClick();
-        row(regions, 4).findViewById(R.id.linearLayout).performClick();
+        AppTestSupport.tap(row(regions, 0).findViewById(R.id.linearLayout));
+        AppTestSupport.tap(row(regions, 4).findViewById(R.id.linearLayout));
         assertEquals("总分: 8分", ((TextView) front.findViewById(R.id.total_score)).getText().toString());
-        front.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.tap(front.findViewById(R.id.btn_save));
         AppTestSupport.waitFor(() -> lastScore() != null);
         JsonObject saved = lastScore();
         assertEquals("8分", saved.get("JieGuo").getAsString());
@@ -163,10 +162,10 @@ public class ScoreJobsTest {
         HeartGradeActivity screen = open(HeartGradeActivity.class, intent);
         AppTestSupport.settle();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        row(list, 0).findViewById(R.id.bs_relative3).performClick();
-        row(list, 1).findViewById(R.id.xdt_relative2).performClick();
-        row(list, 2).findViewById(R.id.age_relative2).performClick();
-        row(list, 3).findViewById(R.id.jg_relative1).performClick();
+        AppTestSupport.tap(row(list, 0).findViewById(R.id.bs_relative3));
+        AppTestSupport.tap(row(list, 1).findViewById(R.id.xdt_relative2));
+        AppTestSupport.tap(row(list, 2).findViewById(R.id.age_relative2));
+        AppTestSupport.tap(row(list, 3).findViewById(R.id.jg_relative1));
         assertEquals("总分: 4分", text(screen, R.id.total_score));
         saveAndWait(screen, R.id.btn_save);
         JsonObject saved = lastScore();
@@ -240,7 +239,7 @@ public class ScoreJobsTest {
                 .putExtra("activityName", "Main_120_Fragment").putExtra("hzid", patient.getHZID() + "");
         HeartGradeActivity heart = open(HeartGradeActivity.class, heartTile);
         AppTestSupport.settle();
-        row(heart.findViewById(R.id.recycler_view), 0).findViewById(R.id.bs_relative1).performClick();
+        AppTestSupport.tap(row(heart.findViewById(R.id.recycler_view), 0).findViewById(R.id.bs_relative1));
         click(heart, R.id.btn_save);
         assertEquals("心电图未选中", ShadowToast.getTextOfLatestToast());
         assertFalse(heart.isFinishing());
@@ -262,7 +261,7 @@ public class ScoreJobsTest {
         NewPingFenActivity second = open(NewPingFenActivity.class, again);
         assertEquals("总分:15分，意识清楚", text(second, R.id.total_score));
         list = second.findViewById(R.id.recyclerview_pflist);
-        row(list, 2).findViewById(R.id.text_result).performClick();
+        AppTestSupport.tap(row(list, 2).findViewById(R.id.text_result));
         pick(list, 2, "1");
         assertEquals("总分:10分，中度意识障碍", text(second, R.id.total_score));
         saveAndWait(second, R.id.btn_save);
@@ -297,7 +296,7 @@ public class ScoreJobsTest {
     }
 
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        AppTestSupport.tap(screen.findViewById(id));
     }
 
     private static String text(Activity screen, int id) {
@@ -305,7 +304,7 @@ public class ScoreJobsTest {
     }
 
     private static void saveAndWait(Activity screen, int saveButton) {
-        screen.findViewById(saveButton).performClick();
+        AppTestSupport.tap(screen.findViewById(saveButton));
         AppTestSupport.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
@@ -328,7 +327,7 @@ public class ScoreJobsTest {
             View option = options.getChildAt(i);
             TextView label = option.findViewById(R.id.textview);
             if (label.getText().toString().matches(java.util.regex.Pattern.quote(code) + " ?=.*")) {
-                option.performClick();
+                AppTestSupport.tap(option);
                 return;
             }
         }

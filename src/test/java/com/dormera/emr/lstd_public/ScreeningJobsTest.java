@@ -265,7 +265,7 @@ public class ScreeningJobsTest {
     }
 
     private static void tap(View v) {
-        v.performClick();
+        AppTestSupport.tap(v);
         AppTestSupport.settle();
     }
 

@@ -250,7 +250,7 @@ public class ShellJobsTest {
 
     /** A user's tap: the click, then the main looper runs (ButterKnife ignores a second click in the same frame). */
     private static void tap(View v) {
-        v.performClick();
+        AppTestSupport.tap(v);
         AppTestSupport.settle();
     }
 

@@ -43,7 +43,7 @@ public class StartTest {
 
         ActivityController<PrivacyPolicyTipActivity> tipScreen =
                 Robolectric.buildActivity(PrivacyPolicyTipActivity.class, tip.intent).setup();
-        tipScreen.get().findViewById(button).performClick();
+        AppTestSupport.tap(tipScreen.get().findViewById(button));
         assertTrue(tipScreen.get().isFinishing());
         ShadowActivity tipShadow = shadowOf(tipScreen.get());
         shadow.receiveResult(tip.intent, tipShadow.getResultCode(), tipShadow.getResultIntent());

@@ -127,9 +127,9 @@ public class TransferJobsTest {
         type(screen, R.id.et_shousuoya, "150");
         type(screen, R.id.et_shuzhangya, "90");
         type(screen, R.id.et_xuetang, "5.678");
-        screen.findViewById(R.id.jingmai_yes).performClick();
-        screen.findViewById(R.id.xiyang_no).performClick();
-        screen.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.jingmai_yes));
+        AppTestSupport.tap(screen.findViewById(R.id.xiyang_no));
+        AppTestSupport.tap(screen.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(screen::isFinishing);
 
         JsonObject saved = last("YuanQianChuZhi", p.getHZID(), "YQCZ_HZID");
@@ -149,12 +149,12 @@ public class TransferJobsTest {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"胸痛\"");
         YuanQianChuZhiActivity screen = open(YuanQianChuZhiActivity.class, new Intent());
         type(screen, R.id.et_shousuoya, "1000");
-        screen.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.tv_save));
         assertEquals("收缩压超出范围", ShadowToast.getTextOfLatestToast());
 
         YuanQianChuZhiActivity sugar = open(YuanQianChuZhiActivity.class, new Intent());
         type(sugar, R.id.et_xuetang, "99.996");
-        sugar.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(sugar.findViewById(R.id.tv_save));
         assertEquals("血糖值超出范围", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing() || sugar.isFinishing());
         assertNull(last("YuanQianChuZhi", p.getHZID(), "YQCZ_HZID"));
@@ -162,7 +162,7 @@ public class TransferJobsTest {
         YuanQianChuZhiActivity unmeasured = open(YuanQianChuZhiActivity.class, new Intent());
         type(unmeasured, R.id.et_shousuoya, "130");
         ((CheckBox) unmeasured.findViewById(R.id.cb_xueya)).setChecked(true);
-        unmeasured.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.tap(unmeasured.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(unmeasured::isFinishing);
         JsonObject saved = last("YuanQianChuZhi", p.getHZID(), "YQCZ_HZID");
         assertEquals("0", str(saved, "XueYaJianCe"));
@@ -179,8 +179,8 @@ public class TransferJobsTest {
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("示例第二医院", ((TextView) first.findViewById(R.id.hname)).getText().toString());
 
-        first.findViewById(R.id.tv_qianwang).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        AppTestSupport.tap(first.findViewById(R.id.tv_qianwang));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         AppTestSupport.waitFor(() -> "100002".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan")));
         assertEquals("转运中", text(screen, R.id.tv_state));
         assertEquals("示例第二医院", SpUtil.getHospitalName());
@@ -197,16 +197,16 @@ public class TransferJobsTest {
         SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, new Intent().putExtra("PingFenResult", "未完成"));
         ListView list = screen.findViewById(R.id.lv_tuijian);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.tv_qianwang).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        AppTestSupport.tap(list.getAdapter().getView(1, null, list).findViewById(R.id.tv_qianwang));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
-        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(reasons.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
         assertTrue(reasons.isShowing());
 
         shadowOf(reasons).clickOnItem(1);
-        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(reasons.getButton(AlertDialog.BUTTON_POSITIVE));
         AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan")));
         assertEquals("医院无床位;", str(last("HuanZhe", p.getHZID(), "HZID"), "HZStr25"));
     }
@@ -220,7 +220,7 @@ public class TransferJobsTest {
         SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, intent);
         assertEquals("示例第二医院", text(screen, R.id.tv_hzwz));
 
-        screen.findViewById(R.id.tv_daohang).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.tv_daohang));
         Intent navi = shadowOf(screen).getNextStartedActivity();
         assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
         LatLonPoint end = navi.getParcelableExtra("end");
@@ -266,8 +266,8 @@ public class TransferJobsTest {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
         SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class,
                 new Intent().putExtra("PingFenResult", "未完成").putExtra("zhuanyuninfo", "100002"));
-        screen.findViewById(R.id.tv_daoda).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.tv_daoda));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
         assertTrue(screen.isFinishing());
         AppTestSupport.waitFor(() -> "到院交接".equals(str(last("XiaoXi", p.getHZID(), "HZID"), "LeiXing")));
         assertEquals("100002", str(last("XiaoXi", p.getHZID(), "HZID"), "UUCode"));
@@ -289,7 +289,7 @@ public class TransferJobsTest {
     public void transferRecordShowsTheDispatch() {
         patient(",\"HZStr13\":\"卒中\",\"HZStr4\":\"2\",\"HZChePaiHao\":\"京A12345\"");
         TransferActivity screen = open(TransferActivity.class, new Intent());
-        withText(screen.findViewById(R.id.sliding_tabs), "出车情况").performClick();
+        AppTestSupport.tap(withText(screen.findViewById(R.id.sliding_tabs), "出车情况"));
         AppTestSupport.waitFor(() -> screen.findViewById(R.id.tv_chuche) != null
                 && text(screen, R.id.tv_chuche).contains("车牌号:京A12345"));
     }
@@ -300,9 +300,9 @@ public class TransferJobsTest {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
         Intent fromDashboard = new Intent().putExtra("title", "病人去向").putExtra("rongshuan", "0");
         PatientsWhereaboutsActivity screen = open(PatientsWhereaboutsActivity.class, fromDashboard);
-        withText(screen.findViewById(R.id.rg_lc_zhuangui_all), "放弃治疗").performClick();
+        AppTestSupport.tap(withText(screen.findViewById(R.id.rg_lc_zhuangui_all), "放弃治疗"));
         type(screen, R.id.fangqi_content, "家属拒绝转运");
-        screen.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.save_zhuangui_liaocheng));
         AppTestSupport.waitFor(screen::isFinishing);
         JsonObject outcome = last("ZhuanGui", p.getHZID(), "HZID");
         assertEquals("放弃治疗", str(outcome, "ZhuanGuiLeiXing"));
@@ -325,17 +325,17 @@ public class TransferJobsTest {
         for (String hidden : new String[]{"普通病房", "急诊留观", "ICU", "离院", "转院", "放弃静脉溶栓", "放弃介入二线"}) {
             assertEquals(hidden, View.GONE, withText(group, hidden).getVisibility());
         }
-        screen.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.save_zhuangui_liaocheng));
         assertEquals("请选择转归类型", ShadowToast.getTextOfLatestToast());
 
         PatientsWhereaboutsActivity first = open(PatientsWhereaboutsActivity.class, fromDashboard);
-        withText(first.findViewById(R.id.rg_lc_zhuangui_all), "死亡").performClick();
-        first.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        AppTestSupport.tap(withText(first.findViewById(R.id.rg_lc_zhuangui_all), "死亡"));
+        AppTestSupport.tap(first.findViewById(R.id.save_zhuangui_liaocheng));
         AppTestSupport.waitFor(first::isFinishing);
         PatientsWhereaboutsActivity again = open(PatientsWhereaboutsActivity.class, fromDashboard);
         AppTestSupport.waitFor(() -> ((RadioButton) withText(again.findViewById(R.id.rg_lc_zhuangui_all), "死亡")).isChecked());
-        withText(again.findViewById(R.id.rg_lc_zhuangui_all), "入院").performClick();
-        again.findViewById(R.id.save_zhuangui_liaocheng).performClick();
+        AppTestSupport.tap(withText(again.findViewById(R.id.rg_lc_zhuangui_all), "入院"));
+        AppTestSupport.tap(again.findViewById(R.id.save_zhuangui_liaocheng));
         AppTestSupport.waitFor(again::isFinishing);
         int rows = 0;
         for (JsonObject o : AppTestSupport.server().records("ZhuanGui")) {
