@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
+import com.dormera.emr.lstd_public.activity.RongShuanJinJiZhengActivity;
+import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.ZhiQingGongJuActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
@@ -69,6 +71,23 @@ public class ReperfusionJobsTest {
         assertEquals("70", str(row, "HuanZheTiZhong"));
         assertEquals("1", str(row, "ShouJiYaoLiang"));
         assertEquals("63", str(row, "GeiYaoJiLiang"));
+    }
+
+    /** J53: the indication and contraindication boxes a person ticks are what the two checklists store. */
+    @Test
+    public void tickedChecklistBoxesAreStored() {
+        RongShuanShiYingZhengActivity indications = open(RongShuanShiYingZhengActivity.class, new Intent().putExtra("tag", 2));
+        AppTestSupport.tap(indications.findViewById(R.id.rb_rssyz_yes));
+        AppTestSupport.tap(indications.findViewById(R.id.cb_rssyz_1));
+        saveAndWaitForClose(indications, R.id.btn_save);
+        // 年龄≥18岁 (position 2) is ticked by the screen itself for the 65-year-old patient.
+        assertEquals("rt-PA酶;2,0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr3"));
+
+        RongShuanJinJiZhengActivity contraindications = open(RongShuanJinJiZhengActivity.class, new Intent().putExtra("tag", 2));
+        AppTestSupport.tap(contraindications.findViewById(R.id.cb_rsjjz_3));
+        AppTestSupport.tap(contraindications.findViewById(R.id.cb_xdjjz_2));
+        saveAndWaitForClose(contraindications, R.id.btn_save);
+        assertEquals("0;7", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr2"));
     }
 
     /** J54: endovascular treatment chosen; the procedure times start at the hospital arrival time passed in and are stored. */
