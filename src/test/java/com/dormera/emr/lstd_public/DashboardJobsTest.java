@@ -28,6 +28,7 @@ import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.NewPingFenActivity;
 import com.dormera.emr.lstd_public.activity.RejectReasonActivity;
 import com.dormera.emr.lstd_public.activity.SignActivity;
+import com.dormera.emr.lstd_public.activity.TransferActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
@@ -146,6 +147,14 @@ public class DashboardJobsTest {
         assertEquals(AppTestSupport.server().baseUrl() + "/LstdWork/HuanZhe/HuanZheListDetailAPP_Xin?HZID="
                 + SpUtil.getPatient().getHZID(), url);
         assertTrue(CookieManager.getInstance().getCookie(url).contains("SID="));
+    }
+
+    /** J61: on the 120 dashboard, 转运记录 opens the transfer record. */
+    @Test
+    public void transferRecordOpensFromThe120Dashboard() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        AppTestSupport.tap(home.findViewById(R.id.tv_bsjl));
+        assertEquals(TransferActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J42: 驳回原因 shows the reason the patient's case was sent back. */

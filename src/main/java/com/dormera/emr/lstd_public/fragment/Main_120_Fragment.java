@@ -729,6 +729,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
         personInfo.getHZStr4();
         personInfo.getCuZhongLeiXing();
         initTime(patientTime);
+        initFenZhenHeadView(patientTime);
         // Both a null and an empty name fall back to "暂无".
         if (patientTime.getZhiXingRenName() != null && !"".equals(patientTime.getZhiXingRenName())) {
             tv_zhixingdoctor_main.setText(patientTime.getZhiXingRenName());
