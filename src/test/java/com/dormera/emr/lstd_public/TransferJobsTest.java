@@ -176,7 +176,8 @@ public class TransferJobsTest {
         SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, new Intent().putExtra("PingFenResult", "未完成"));
         ListView list = screen.findViewById(R.id.lv_tuijian);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        View first = list.getAdapter().getView(0, null, list);
+        AppTestSupport.waitFor(() -> AppTestSupport.waitedFrame() && list.getChildCount() == 2);
+        View first = list.getChildAt(0);
         assertEquals("示例第二医院", ((TextView) first.findViewById(R.id.hname)).getText().toString());
 
         AppTestSupport.tap(first.findViewById(R.id.tv_qianwang));
@@ -197,7 +198,8 @@ public class TransferJobsTest {
         SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, new Intent().putExtra("PingFenResult", "未完成"));
         ListView list = screen.findViewById(R.id.lv_tuijian);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        AppTestSupport.tap(list.getAdapter().getView(1, null, list).findViewById(R.id.tv_qianwang));
+        AppTestSupport.waitFor(() -> AppTestSupport.waitedFrame() && list.getChildCount() == 2);
+        AppTestSupport.tap(list.getChildAt(1).findViewById(R.id.tv_qianwang));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
         AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
