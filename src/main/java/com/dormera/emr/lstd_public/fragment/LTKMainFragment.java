@@ -211,7 +211,7 @@ public class LTKMainFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * 显示当前操作医生；有操作医生时才显示时间轴入口
+     * 显示当前操作医生；贴卡后重新显示时间轴入口（没有操作医生时点击提示先贴片）
      */
     private void showOperateDoctor() {
         LoginBean.UserBean operateDoctor = SpUtil.getOperateDoctor();
@@ -220,8 +220,8 @@ public class LTKMainFragment extends Fragment implements View.OnClickListener {
         } else {
             tv_zxdoctor.setText("");
         }
-        if (NEWLTKMainsActivity.open_img != null) {
-            NEWLTKMainsActivity.open_img.setVisibility(operateDoctor != null ? View.VISIBLE : View.GONE);
+        if (NEWLTKMainsActivity.open_img != null && operateDoctor != null) {
+            NEWLTKMainsActivity.open_img.setVisibility(View.VISIBLE);
         }
     }
 

@@ -682,7 +682,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             }
             showFever = !showFever
         }
-        activityNcpsimpleBinding.llLung.setOnClickListener {
+        activityNcpsimpleBinding.llLung1.setOnClickListener {
             activityNcpsimpleBinding.llLung.setVisibility(if (showLung) View.GONE else View.VISIBLE)
             if (showLung) {
                 activityNcpsimpleBinding.ivFeibu.setBackgroundResource(R.mipmap.jiantou)
