@@ -42,10 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * P11 jobs J73–J76: the green-channel card (绿通卡) screens. The card screens' layouts stack every view in one
- * column, so the card runs on a tall display where each view gets its height.
- */
+/** P11 jobs J73–J76: the green-channel card (绿通卡) screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
 
@@ -202,6 +199,25 @@ public class CardJobsTest {
         }
     }
 
+
+    /** J74 rule: leaving the time line while its countdowns run doesn't crash the app. */
+    @Test
+    public void closingTheTimelineStopsItsCountdowns() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "杨过");
+        deviceOf("13800000006").post("JieDianAdd", "entity_", "{\"HZID\":" + hz + ",\"JDCode\":\"005\",\"JDZhi\":\""
+                + com.dormera.emr.lstd_public.utils.TimeFormatUtils.getTimeStr() + "\",\"JDChangJing\":\"到达医院\"}");
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), "杨过");
+        org.robolectric.android.controller.ActivityController<LTKTimeLineActivity> timeline =
+                Robolectric.buildActivity(LTKTimeLineActivity.class).setup();
+        TextView countdown = timeline.get().findViewById(R.id.dntTime);
+        waitFor(() -> countdown.getText().toString().startsWith("00:"));
+        timeline.pause().stop().destroy();
+        AppTestSupport.pause(2500);
+        settle();
+        assertTrue(timeline.get().isDestroyed());
+    }
 
     // ---------------------------------------------------------------- helpers
 

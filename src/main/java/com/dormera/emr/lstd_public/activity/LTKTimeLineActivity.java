@@ -51,8 +51,8 @@ public class LTKTimeLineActivity extends BaseActivity {
      * Both flags keep their countdown threads looping. They are cleared when a "304" node arrives
      * or the activity is destroyed.
      */
-    private boolean isOpen = true;
-    private boolean isDntOpen = true;
+    private volatile boolean isOpen = true;
+    private volatile boolean isDntOpen = true;
     private long dntLongTime;
 
     @Override
@@ -75,7 +75,7 @@ public class LTKTimeLineActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            if (activity == null) return;
+            if (activity == null || activity.isDestroyed()) return;
             switch (msg.what) {
                 case 9://患者状态
                     if (msg.obj != null) {
@@ -331,7 +331,7 @@ public class LTKTimeLineActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Clearing the flags lets both threads leave their loops. One more tick may still be
-        // posted during the final sleep.
+        // posted during the final sleep; the handler drops it once the screen is destroyed.
         isOpen = false;
         isDntOpen = false;
     }
