@@ -249,14 +249,14 @@ public class MessageJobsTest {
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
         AppTestSupport.tap(dialog.findViewById(R.id.rb_ctshi));
         AppTestSupport.tap(dialog.findViewById(R.id.btn_call));
-        waitFor(() -> stored(x -> "cz01".equals(x.get("JieShouRen").getAsString())
+        waitFor(() -> "呼叫团队成功".equals(ShadowToast.getTextOfLatestToast()) && stored(x -> "cz01".equals(x.get("JieShouRen").getAsString())
                 && "患者陈十二(男),请立即到达CT室".equals(x.get("NeiRong").getAsString())));
 
         AppTestSupport.tap(screen.findViewById(R.id.tv_call));
         AlertDialog team = (AlertDialog) ShadowDialog.getLatestDialog();
         AppTestSupport.tap(team.findViewById(R.id.rb_dg));
         press(team, DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> stored(x -> "*".equals(x.get("JieShouRen").getAsString())
+        waitFor(() -> ShadowToast.shownToastCount() == 3 && stored(x -> "*".equals(x.get("JieShouRen").getAsString())
                 && "患者陈十二(男),请立即到达导管室".equals(x.get("NeiRong").getAsString())));
         assertEquals("呼叫团队成功", ShadowToast.getTextOfLatestToast());
     }
