@@ -60,6 +60,7 @@ public class ScreeningJobsTest {
         Intent home = AppTestSupport.home(phone);
         LoginBean.HzListBean bean = patient("筛查甲");
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        ((androidx.drawerlayout.widget.DrawerLayout) shell.findViewById(R.id.dl_left)).openDrawer(android.view.Gravity.START, false);
         clickRow(waitForText(drawerPage(shell, "卒中").getView(), "筛查甲"));
         MainActivity main = open(MainActivity.class, next(shell));
 
