@@ -113,6 +113,14 @@ final class Clinic {
         for (String k : new String[]{"HZShanChu", "HZState", "LaiYuan"}) if (s(in, k).isEmpty()) in.addProperty(k, "0");
         for (String k : HZ_FIELDS) if (!in.has(k) || in.get(k).isJsonNull()) in.addProperty(k, "");
         if (s(in, "HZLuRuShiJian").isEmpty()) in.addProperty("HZLuRuShiJian", now());
+        // HZStr4, how the patient came (read by TransferActivity, StateListFragment, Main_120_Fragment):
+        // "2" created by a pre-hospital crew, "3" taken over from another hospital (set by ZhuanZhenXiaoXi),
+        // "1" created in hospital for an arrival by ambulance, "0" any other arrival.
+        if (s(in, "HZStr4").isEmpty()) {
+            String role = r.user == null ? "" : s(r.user, "UGCode"), way = s(in, "HZStr6");
+            in.addProperty("HZStr4", List.of("院前急救", "调度员", "急救车医生", "跟车医生").contains(role) ? "2"
+                    : way.equals("当地120") || way.equals("本院急救车") ? "1" : "0");
+        }
         if (!in.has("ZZSCHZID")) in.addProperty("ZZSCHZID", 0);
         JsonObject p = db.save("HuanZhe", in, r.uname(), now());
         command(r, "dw/" + s(p, "UUCode") + "/all", "A0", Store.num(s(p, "HZID")), "");
@@ -167,8 +175,10 @@ final class Clinic {
         String uu = r.uucode();
         boolean drill = "1".equals(r.p("YanLian"));
         String type = r.p("Type"), way = r.p("LaiYuanFangShi");
-        List<JsonObject> l = db.find("HuanZhe", p -> uu.equals(s(p, "UUCode")) && !"1".equals(s(p, "HZShanChu"))
-                && drill == "1".equals(s(p, "LaiYuan")));
+        // A patient sent here (SongWangYiYuan) is listed on the "120" tab until it is accepted (AnKangJieZhen), then with the own ones.
+        boolean tab120 = type.equals("120");
+        List<JsonObject> l = db.find("HuanZhe", p -> !"1".equals(s(p, "HZShanChu")) && drill == "1".equals(s(p, "LaiYuan"))
+                && (uu.equals(s(p, "SongWangYiYuan")) && tab120 != "1".equals(s(p, "AnKangJieZhen")) || !tab120 && uu.equals(s(p, "UUCode"))));
         JsonArray out = new JsonArray();
         l.sort(Comparator.comparingLong((JsonObject p) -> Store.num(s(p, "HZID"))).reversed());
         for (JsonObject p : l) {
@@ -180,7 +190,7 @@ final class Clinic {
                 if (!in) continue;
             } else if (type.equals("接警")) {
                 if (nodeTime(hz, "003").isEmpty() || !nodeTime(hz, "005").isEmpty()) continue;
-            } else if (!type.isEmpty() && !isType(p, type)) continue;
+            } else if (!type.isEmpty() && !tab120 && !isType(p, type)) continue;
             if (!way.isEmpty() && !s(p, "HZStr6").startsWith(way)) continue;
             JsonObject row = p.deepCopy();
             if (s(p, "XingMIng").isEmpty()) row.addProperty("XingMIng", s(p, "XingMing"));
@@ -191,7 +201,7 @@ final class Clinic {
         return Accounts.page(out, (int) Math.max(1, Store.num(r.p("PageNumber"))), size);
     }
 
-    private JsonArray missingRequired(JsonObject p) {
+    JsonArray missingRequired(JsonObject p) {
         JsonArray a = new JsonArray();
         for (JsonElement e : arr(srv.seed, "biTian")) {
             JsonObject f = e.getAsJsonObject();
@@ -209,11 +219,12 @@ final class Clinic {
         return null;
     }
 
-    /** Time of the patient's node (latest one if repeated); "FB" is the onset time field. */
+    /** Time of the patient's node (latest one if repeated; code may list "a,b"); "FB" is the onset time field. */
     String nodeTime(long hz, String code) {
         if (code.equals("FB")) { JsonObject p = srv.patient(hz); return p == null ? "" : s(p, "FaBingShiJian"); }
         String t = "";
-        for (JsonObject j : db.byHz("JieDian", hz)) if (code.equals(s(j, "JDCode")) && !s(j, "JDZhi").isEmpty()) t = s(j, "JDZhi");
+        List<String> codes = List.of(code.split(","));
+        for (JsonObject j : db.byHz("JieDian", hz)) if (codes.contains(s(j, "JDCode")) && !s(j, "JDZhi").isEmpty()) t = s(j, "JDZhi");
         return t;
     }
 
@@ -236,9 +247,11 @@ final class Clinic {
         for (String f : TIME_FIELDS) t.addProperty(f, "");
         for (JsonElement e : arr(srv.seed, "nodes")) {
             JsonObject n = e.getAsJsonObject();
-            if (!s(n, "Field").isEmpty()) { String v = nodeTime(hz, s(n, "Code")); if (!v.isEmpty()) t.addProperty(s(n, "Field"), v); }
+            String codes = s(n, "Code") + (s(n, "Also").isEmpty() ? "" : "," + s(n, "Also"));
+            if (!s(n, "Field").isEmpty()) { String v = nodeTime(hz, codes); if (!v.isEmpty()) t.addProperty(s(n, "Field"), v); }
         }
         t.addProperty("ChuCheShiJians", s(t, "ChuCheShiJian"));
+        t.addProperty("SLDaoDaXianChengShiJian", s(t, "DaoDaXianChengShiJian"));
         t.addProperty("FaBingShiJian", s(p, "FaBingShiJian"));
         t.addProperty("Fast", s(latestScore(hz, "FAST"), "JieGuo"));
         t.addProperty("G_Fast", s(latestScore(hz, "G_FAST"), "JieGuo"));
@@ -266,8 +279,14 @@ final class Clinic {
     }
 
     /**
-     * A task's value: a time, a field, "已完成", a destination, a field of the patient's module record
-     * ("未完成" when unset), a score (object or JSON text; "未完成" when none), or all scores of a type (array or JSON text).
+     * A task's value, from the patient's stored records (seed stateTasks / taskModules, "kind:arg"):
+     * node:CODE a node's time; nodejson:CODE the node record (object or JSON text); field:NAME a patient
+     * field; module:T1,T2 "已完成" once a record exists; record:T.F1,F2[?K=V] the first set field of the
+     * newest record (where K is V), done:... the same as "已完成"; tz:C1,C2 / tzval:C the newest vital-sign
+     * row whose TZCode or TZZhiLeiXing is one of the codes, as "已完成" / its TZZhi; message:LEIXING
+     * "已完成" once such a message was sent for the patient; dest the destination "UUCode,Long,Lat,HosName";
+     * scores:CODE all scores of a type; score[:C1,C2[/Str2]] the newest score (by codes and the Str2 the
+     * form sends, else by the task key). Unset: "未完成" (dest: "").
      */
     private JsonElement taskValue(JsonObject p, JsonObject task, boolean objects) {
         long hz = Store.num(s(p, "HZID"));
@@ -276,16 +295,38 @@ final class Clinic {
         String kind = c < 0 ? src : src.substring(0, c), arg = c < 0 ? "" : src.substring(c + 1);
         switch (kind) {
             case "node": return Store.p(nodeTime(hz, arg));
-            case "field": return Store.p(s(p, arg));
-            case "module": return Store.p(db.byHz(arg, hz).isEmpty() ? "" : "已完成");
-            case "record": {
-                String[] tf = arg.split("\\.", 2);
-                String v = s(db.oneByHz(tf[0], hz), tf[1]);
-                return Store.p(v.isEmpty() ? "未完成" : v);
+            case "nodejson": {
+                JsonObject j = null;
+                for (JsonObject x : db.byHz("JieDian", hz)) if (arg.equals(s(x, "JDCode")) && !s(x, "JDZhi").isEmpty()) j = x;
+                return j == null ? Store.p("未完成") : objects ? srv.full("JieDian", j) : Store.p(srv.full("JieDian", j).toString());
             }
+            case "field": return Store.p(s(p, arg).isEmpty() ? "未完成" : s(p, arg));
+            case "module": {
+                for (String t : arg.split(",")) if (!db.byHz(t, hz).isEmpty()) return Store.p("已完成");
+                return Store.p("未完成");
+            }
+            case "record":
+            case "done": {
+                String[] tf = arg.split("\\.", 2), fq = tf[1].split("\\?", 2), kv = fq.length > 1 ? fq[1].split("=", 2) : null;
+                JsonObject row = null;
+                for (JsonObject x : db.byHz(tf[0], hz)) if (kv == null || kv[1].equals(s(x, kv[0]))) row = x;
+                String v = "";
+                for (String f : fq[0].split(",")) if (v.isEmpty()) v = s(row, f);
+                return Store.p(v.isEmpty() ? "未完成" : kind.equals("done") ? "已完成" : v);
+            }
+            case "tz":
+            case "tzval": {
+                List<String> codes = List.of(arg.split(","));
+                JsonObject row = null;
+                for (JsonObject x : db.byHz("TiZheng", hz)) if (codes.contains(s(x, "TZCode")) || codes.contains(s(x, "TZZhiLeiXing"))) row = x;
+                if (row == null) return Store.p("未完成");
+                return Store.p(kind.equals("tz") || s(row, "TZZhi").isEmpty() ? "已完成" : s(row, "TZZhi"));
+            }
+            case "message":
+                return Store.p(db.find("XiaoXi", x -> Store.num(s(x, "HZID")) == hz && arg.equals(s(x, "LeiXing"))).isEmpty() ? "未完成" : "已完成");
             case "dest": {
                 JsonObject h = srv.hospital(s(p, "SongWangYiYuan"));
-                return Store.p(h == null ? "" : s(h, "HosName") + "," + s(h, "Long") + "," + s(h, "Lat") + "," + s(h, "UUCode"));
+                return Store.p(h == null ? "" : s(h, "UUCode") + "," + s(h, "Long") + "," + s(h, "Lat") + "," + s(h, "HosName"));
             }
             case "scores": {
                 JsonArray all = new JsonArray();
@@ -293,7 +334,12 @@ final class Clinic {
                 return objects ? all : Store.p(all.toString());
             }
             case "score": {
-                JsonObject sc = latestScore(hz, s(task, "key"));
+                JsonObject sc = arg.isEmpty() ? latestScore(hz, s(task, "key")) : null;
+                String[] cv = arg.split("/", 2);
+                List<String> codes = List.of(cv[0].split(","));
+                if (!arg.isEmpty())
+                    for (JsonObject x : db.byHz("PingFen", hz))
+                        if (codes.contains(s(x, "PFCode")) && (cv.length < 2 || cv[1].equals(s(x, "PFStr2")))) sc = x;
                 if (sc == null) return Store.p("未完成");
                 return objects ? srv.full("PingFen", sc) : Store.p(srv.full("PingFen", sc).toString());
             }
@@ -303,17 +349,21 @@ final class Clinic {
 
     private JsonObject stateView(StubServer.Req r, JsonObject p, boolean objects) {
         long hz = Store.num(s(p, "HZID"));
+        // The dashboards' state list (HZZhuangTai) and the card's task modules (NewLTKMoKuai: the rows its handler has).
         JsonArray tasks = new JsonArray();
+        for (JsonElement te : arr(srv.seed, "stateTasks")) {
+            JsonObject t = te.getAsJsonObject();
+            JsonElement v = taskValue(p, t, objects);
+            // "map": stored codes to the words the dashboards compare (e.g. IsJingMaiRongShuan "1" -> 已溶栓)
+            if (t.has("map") && v.isJsonPrimitive() && t.getAsJsonObject("map").has(v.getAsString())) v = t.getAsJsonObject("map").get(v.getAsString());
+            tasks.add(o("key", s(t, "key"), "value", v, "Ioc", ""));
+        }
         JsonArray modules = new JsonArray();
         for (JsonElement me : arr(srv.seed, "taskModules")) {
             JsonObject m = me.getAsJsonObject();
             JsonArray tm = new JsonArray();
-            for (JsonElement te : arr(m, "tasks")) {
-                JsonObject t = te.getAsJsonObject();
-                JsonObject item = o("key", s(t, "key"), "value", taskValue(p, t, objects), "Ioc", s(t, "Ioc"));
-                tm.add(item);
-                tasks.add(item);
-            }
+            for (JsonElement te : arr(m, "tasks"))
+                tm.add(o("key", s(te.getAsJsonObject(), "key"), "value", taskValue(p, te.getAsJsonObject(), objects), "Ioc", ""));
             modules.add(o("Name", s(m, "Name"), "tmList", tm));
         }
         // The card and assistant task screens read all NIHSS records from the first item of the last module.
@@ -332,7 +382,7 @@ final class Clinic {
         return ok("HZ", p, "hztbzt", hztbzt(p), "hzz", o("ZhuanYunZhuangTai", s(p, "ZhuanYunZhuangTai")),
                 "BiTianXiang", missingRequired(p), "BiTianXingHao", required, "UState", "1",
                 "HZZhuangTai", tasks, "NewLTKMoKuai", modules, "CZTDList", team, "pfList", pf,
-                "NCPShaiCha", ncp == null ? "" : s(ncp, "JianChaJieGuo"), "ZuiXinPingFen", s(nihss, "JieGuo"),
+                "NCPShaiCha", ncp == null ? "" : s(ncp, "NCPShaiCha"), "ZuiXinPingFen", s(nihss, "JieGuo"),
                 "ZuiZhongpingFen", s(latest, "JieGuo"), "CuZhongPeiZhi", new Accounts(srv).cfg(r.user, s(p, "UUCode")),
                 "NCPHospital", ncpH == null ? null : ncpHospital(ncpH),
                 "YuSheYiYuan", dest == null ? null : o("UUCode", s(dest, "UUCode"), "HosName", s(dest, "HosName"), "HospitalName", s(dest, "HosName"),
@@ -361,7 +411,9 @@ final class Clinic {
     }
 
     private String nodeName(String code) {
-        for (JsonElement e : arr(srv.seed, "nodes")) if (s(e.getAsJsonObject(), "Code").equals(code)) return s(e.getAsJsonObject(), "GName");
+        for (JsonElement e : arr(srv.seed, "nodes"))
+            if (s(e.getAsJsonObject(), "Code").equals(code) || List.of(s(e.getAsJsonObject(), "Also").split(",")).contains(code))
+                return s(e.getAsJsonObject(), "GName");
         return code;
     }
 
@@ -423,6 +475,7 @@ final class Clinic {
             p.addProperty("SongWangYiYuan", target);
             p.addProperty("IsZhuanYuan", "1");
             p.addProperty("ZhuanZhenZhuangTai", "1");
+            p.addProperty("ZhuanYunZhuangTai", "1");
         }
         JsonObject xx = deliver(xiaoXi(o("LeiXing", "转运通知", "HZID", String.valueOf(hz), "UUCode", target,
                 "NeiRong", s(src, "HosName") + "转运患者" + s(p, "XingMing") + "至" + s(th, "HosName"),
@@ -709,6 +762,7 @@ final class Clinic {
             copy.addProperty("ZZSCHZID", Store.num(s(orig, "HZID")));
             copy.addProperty("LaiYuanYiYuan", s(src, "HosName"));
             copy.addProperty("ZhuanYun", "1");
+            copy.addProperty("HZStr4", "3");
             copy.addProperty("HZStr6", r.p("ZZFS").isEmpty() ? "外院转诊" : r.p("ZZFS"));
             copy.addProperty("HZLuRu", r.uname());
             copy.addProperty("HZLuRuShiJian", now());

@@ -1,6 +1,7 @@
 // Stand-in replacement of the app's backend (for local runs and tests): the server pages the app's
 // WebViews open, as plain HTML built from the stored records (patient summary, pre-hospital info,
-// time nodes, lab and imaging results, statistics, education articles, agreement texts).
+// time nodes, lab and imaging results, statistics, the structured-report list, education articles,
+// agreement texts).
 package server;
 
 import com.google.gson.JsonElement;
@@ -118,6 +119,8 @@ final class Pages {
                         : list("影像检查", srv.db.byHz("YingXiang4", hz)) + table("影像检查(旧)", srv.db.oneByHz("YingXiang", hz)));
             case "/czjjdt/apptongji/huanzheqingkuang":
                 return stats(r);
+            case "/zbdataqualityinterface/zbdataquality/zbdataqualitylist":
+                return quality(r);
             case "/xuanjiao/detail": {
                 for (JsonElement e : arr(srv.seed, "education")) {
                     JsonObject it = e.getAsJsonObject();
@@ -129,6 +132,26 @@ final class Pages {
             default:
                 return null;
         }
+    }
+
+    /** 结构化上报: each patient of the user's hospital (session, else uuCode) with its state and missing required items. */
+    private StubServer.Raw quality(StubServer.Req r) {
+        String uu = r.user == null ? r.p("uuCode") : r.uucode();
+        JsonObject h = srv.hospital(uu);
+        if (h == null) return html("结构化上报", "<p>医院不存在</p>");
+        StringBuilder b = new StringBuilder("<table><tr><th>患者</th><th>类型</th><th>录入时间</th><th>状态</th><th>缺少必填项</th></tr>");
+        int n = 0, done = 0;
+        for (JsonObject x : srv.db.find("HuanZhe", x -> uu.equals(s(x, "UUCode")) && !"1".equals(s(x, "HZShanChu")) && !"1".equals(s(x, "LaiYuan")))) {
+            String st = s(x, "HZState"), missing = String.join("、", StubServer.GSON.fromJson(srv.clinic.missingRequired(x), String[].class));
+            n++;
+            if (missing.isEmpty()) done++;
+            b.append("<tr><td>").append(esc(s(x, "XingMing"))).append("</td><td>").append(esc(s(x, "HZStr13").isEmpty() ? "卒中" : s(x, "HZStr13")))
+                    .append("</td><td>").append(esc(s(x, "HZLuRuShiJian"))).append("</td><td>")
+                    .append(st.isEmpty() || st.equals("0") ? "未提交" : st.equals("2") || st.equals("5") ? "已驳回" : "已提交")
+                    .append("</td><td>").append(missing.isEmpty() ? "无" : esc(missing)).append("</td></tr>");
+        }
+        b.append("</table><p>共").append(n).append("例，必填项完整").append(done).append("例</p>");
+        return html("结构化上报 " + s(h, "HosName"), b.toString());
     }
 
     /** Counts by patient type and average intervals, for the session user's hospital (all when no session). */

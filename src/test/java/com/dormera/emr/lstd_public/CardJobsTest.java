@@ -12,6 +12,7 @@ import static com.dormera.emr.lstd_public.AppTestSupport.waitForText;
 import static com.dormera.emr.lstd_public.AppTestSupport.waitedFrame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,23 @@ public class CardJobsTest {
         waitFor(screen::isFinishing);
         assertTrue(server().records("JieDian").stream().anyMatch(j -> hz.equals(j.get("HZID").getAsString())
                 && "201".equals(j.get("JDCode").getAsString()) && j.get("JDZhi").getAsString().startsWith("2024-05-01 09:30")));
+    }
+
+    /** J75: the card lists only the tasks it can open; its 卒中分诊 row opens the card's own time screen. */
+    @Test
+    public void cardListsItsTasksAndOpensStrokeTriage() {
+        String card = AppTestSupport.newUser("绿通卡");
+        boundPatient(card, "钱九");
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), "钱九");
+        AppTestSupport.tap(home.findViewById(R.id.main_head1));
+        LTKMineActivity list = Robolectric.buildActivity(LTKMineActivity.class, nextStarted(home, LTKMineActivity.class)).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitForText(root, "卒中分诊");
+        assertNull(AppTestSupport.scrollToText(root, "转运状态"));
+        doctorCardTapped("cz01", "卒中甲");
+        AppTestSupport.tap(row(findText(root, "卒中分诊")));
+        assertEquals("卒中分诊", nextStarted(list, LTKAdmissionsActivity.class).getStringExtra("name"));
     }
 
     /** J76: the card's one-key call screen lists the call rows and leads to the record, whose timeline shows the stamped node. */

@@ -26,6 +26,7 @@ import com.dormera.emr.lstd_public.activity.BingAnActivity;
 import com.dormera.emr.lstd_public.activity.JiejingShijianActivity;
 import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.NewPingFenActivity;
+import com.dormera.emr.lstd_public.activity.PatientsWhereaboutsActivity;
 import com.dormera.emr.lstd_public.activity.RejectReasonActivity;
 import com.dormera.emr.lstd_public.activity.SignActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
@@ -89,6 +90,24 @@ public class DashboardJobsTest {
         assertEquals(NewPingFenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NIHSS", next.getStringExtra("pftype"));
         assertEquals("before", next.getStringExtra("type"));
+    }
+
+    /** J38: the crew's dashboard offers 到院交接 and 病人去向; the outcome saved from its tile shows on the tile. */
+    @Test
+    public void prehospitalOutcomeTileShowsTheSavedOutcome() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        RecyclerView tiles = home.findViewById(R.id.lv_state);
+        assertEquals("未完成", stateOf(tiles, "到院交接"));
+        tap(tiles, "病人去向");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PatientsWhereaboutsActivity.class.getName(), next.getComponent().getClassName());
+        PatientsWhereaboutsActivity screen = Robolectric.buildActivity(PatientsWhereaboutsActivity.class, next).setup().get();
+        AppTestSupport.tap(screen.findViewById(R.id.rb_siwang));
+        AppTestSupport.tap(screen.findViewById(R.id.save_zhuangui_liaocheng));
+        AppTestSupport.waitFor(screen::isFinishing);
+        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        pump();
+        assertEquals("死亡", stateOf(tiles, "病人去向"));
     }
 
     /** J39: a time tile records its time point for the patient; the dashboard then shows it and passes it back on the next tap. */

@@ -82,6 +82,26 @@ public class ScreeningJobsTest {
         assertEquals("0;", ncp.get("LiuXingBingShi").getAsString());
     }
 
+    /** J77: each screening the app saves is kept, and the tab lists them all, the latest last. */
+    @Test
+    public void everyScreeningIsKeptAndListed() {
+        Intent home = AppTestSupport.home(paidUser("急诊医生"));
+        patient("筛查乙");
+        for (String temperature : new String[]{"37.2", "38.9"}) {
+            NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                    .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
+            ((TextView) form.findViewById(R.id.et_flever)).setText(temperature);
+            tap(form.findViewById(R.id.tv_save));
+            AppTestSupport.waitFor(form::isFinishing);
+        }
+        FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "筛查乙"));
+        MainActivity main = open(MainActivity.class, next(shell));
+        NewScreenFragment screen = find(main.getSupportFragmentManager(), NewScreenFragment.class);
+        AppTestSupport.waitFor(() -> screen.getScreenAdapter().getData().size() == 2);
+        assertEquals("38.9", screen.getScreenAdapter().getData().get(1).getTiWen());
+    }
+
     /** J78: the fever hospital is chosen from the hospitals near the located city, then the arrival is confirmed. */
     @Test
     public void feverPatientIsSentToFeverClinic() {

@@ -18,6 +18,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dormera.emr.lstd_public.activity.AssistantActivity;
 import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.OnsetTimeActivity;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -134,6 +137,18 @@ public class ShellJobsTest {
         assertEquals("胸痛", text(main, R.id.tv_paitent_type));
     }
 
+    /** J20: a hospital with the 120 module lists on that tab the patient a crew sent it, to accept (接诊). */
+    @Test
+    public void sentPatientIsAcceptedFromThe120Tab() {
+        FenZhenHuShiActivity nurse = open(FenZhenHuShiActivity.class, AppTestSupport.home(FZ02));
+        tap(((TabLayout) nurse.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        clickRow(waitForText(drawerPage(nurse, "120").getView(), "孙八"));
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        tap(confirm.getActionButton(DialogAction.POSITIVE));
+        AppTestSupport.waitFor(() -> AppTestSupport.server().records("HuanZhe").stream()
+                .anyMatch(p -> "孙八".equals(p.get("XingMing").getAsString()) && "1".equals(p.get("AnKangJieZhen").getAsString())));
+    }
+
     /** J21: the task view a push notification opens for a stroke nurse shows the patient and opens a task screen. */
     @Test
     public void strokeNurseTaskViewOpensTaskScreen() {
@@ -200,7 +215,7 @@ public class ShellJobsTest {
         Intent other = AppTestSupport.home(FZ02);
         assertEquals(FenZhenHuShiActivity.class.getName(), other.getComponent().getClassName());
         FenZhenHuShiActivity nurse = open(FenZhenHuShiActivity.class, other);
-        assertEquals(List.of("卒中", "胸痛"), tabTexts(nurse.findViewById(R.id.tabLayout)));
+        assertEquals(List.of("卒中", "胸痛", "120"), tabTexts(nurse.findViewById(R.id.tabLayout)));
     }
 
     /** A hospital doctor's home page is the stroke dashboard for a stroke patient and the 120 dashboard for a chest-pain one. */

@@ -37,6 +37,7 @@ import com.dormera.emr.lstd_public.activity.TransferActivity;
 import com.dormera.emr.lstd_public.activity.YuanQianChuZhiActivity;
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.service.LocationService;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
@@ -188,6 +189,10 @@ public class TransferJobsTest {
         JsonObject notice = last("XiaoXi", p.getHZID(), "HZID");
         assertEquals("转运通知", str(notice, "LeiXing"));
         assertEquals("100002", str(notice, "UUCode"));
+        StateBean state = AppTestSupport.loadState(p.getHZID());
+        assertEquals("1", state.getHztbzt().getZhuanYunZhuangTai());
+        String sentTo = state.getHZZhuangTai().stream().filter(s -> "送往医院".equals(s.getKey())).findFirst().get().getValue();
+        assertTrue(sentTo, sentTo.startsWith("100002,") && sentTo.endsWith(",示例第二医院"));
     }
 
     /** J57 rule: passing the nearest hospital by needs a reason, which is stored with the patient. */
@@ -287,7 +292,7 @@ public class TransferJobsTest {
     /** J61: the transfer record of a 120 patient shows the dispatch details in its own tab. */
     @Test
     public void transferRecordShowsTheDispatch() {
-        patient(",\"HZStr13\":\"卒中\",\"HZStr4\":\"2\",\"HZChePaiHao\":\"京A12345\"");
+        patient(",\"HZStr13\":\"卒中\",\"HZChePaiHao\":\"京A12345\"");
         TransferActivity screen = open(TransferActivity.class, new Intent());
         AppTestSupport.tap(withText(screen.findViewById(R.id.sliding_tabs), "出车情况"));
         AppTestSupport.waitFor(() -> screen.findViewById(R.id.tv_chuche) != null
