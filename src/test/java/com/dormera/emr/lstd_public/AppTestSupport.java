@@ -556,4 +556,21 @@ public final class AppTestSupport {
         }
         return view.performClick();
     }
+
+    /**
+     * Opens the home screen's patient drawer as a person does, with the toolbar's navigation (☰) button. The
+     * drawer slides on draw passes, which Robolectric doesn't run, so the slide the tap starts is ended at once.
+     */
+    public static void openDrawer(android.app.Activity home) {
+        android.view.ViewGroup toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                tap(toolbar.getChildAt(i));
+                ((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.dl_left)).openDrawer(androidx.core.view.GravityCompat.START, false);
+                waitedFrame();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer button on the toolbar");
+    }
 }

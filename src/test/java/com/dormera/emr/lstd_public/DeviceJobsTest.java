@@ -22,13 +22,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ImageButton;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -238,22 +235,6 @@ public class DeviceJobsTest {
         return null;
     }
 
-    /**
-     * Opens the home screen's patient drawer as a person does, with the toolbar's navigation (☰) button. The
-     * drawer slides on draw passes, which Robolectric doesn't run, so the slide the tap starts is ended at once.
-     */
-    private static void openDrawer(Activity home) {
-        ViewGroup toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                AppTestSupport.tap(toolbar.getChildAt(i));
-                ((DrawerLayout) home.findViewById(R.id.dl_left)).openDrawer(GravityCompat.START, false);
-                AppTestSupport.waitedFrame();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer button on the toolbar");
-    }
 
     /**
      * J63: the paid ambulance doctor's phone, in range of the hospital-door beacon, records the patient's
@@ -270,7 +251,7 @@ public class DeviceJobsTest {
         AppCompatActivity main = (AppCompatActivity) Robolectric.buildActivity(screenOf(home), home).setup().get();
         View[] row = new View[1];
         AppTestSupport.waitFor(() -> listedPatient(main, "信标患者") != null);
-        openDrawer(main);
+        AppTestSupport.openDrawer(main);
         AppTestSupport.waitFor(() -> (row[0] = listedPatient(main, "信标患者")) != null && row[0].isShown());
         AppTestSupport.tap(row[0]);
         Intent monitor = null;

@@ -87,7 +87,7 @@ public class ScoreJobsTest {
         assertEquals("2分", saved.get("JieGuo").getAsString());
     }
 
-    /** J30: the 首次GCS评分 tile sums E, V and M. */
+    /** J30: the 首次GCS评分 tile (key 到院GCS评分) sums E, V and M. */
     @Test
     public void gcsSumsEyeVerbalAndMotor() {
         NewPingFenActivity screen = open(NewPingFenActivity.class, scoreIntent("GCS", ""));
@@ -98,7 +98,7 @@ public class ScoreJobsTest {
         assertEquals("总分:12分，中度意识障碍", text(screen, R.id.total_score));
         saveAndWait(screen, R.id.btn_save);
         assertEquals("12分，中度意识障碍", lastScore().get("JieGuo").getAsString());
-        assertEquals("首次GCS评分", lastScore().get("PFMingCheng").getAsString());
+        assertEquals("到院GCS评分", lastScore().get("PFMingCheng").getAsString());
     }
 
     /** J31: the GRACE危险评分 tile adds the item points and names the risk band. */

@@ -60,7 +60,7 @@ public class ScreeningJobsTest {
         Intent home = AppTestSupport.home(phone);
         LoginBean.HzListBean bean = patient("筛查甲");
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        ((androidx.drawerlayout.widget.DrawerLayout) shell.findViewById(R.id.dl_left)).openDrawer(android.view.Gravity.START, false);
+        AppTestSupport.openDrawer(shell);
         clickRow(waitForText(drawerPage(shell, "卒中").getView(), "筛查甲"));
         MainActivity main = open(MainActivity.class, next(shell));
 
@@ -96,6 +96,7 @@ public class ScreeningJobsTest {
             AppTestSupport.waitFor(form::isFinishing);
         }
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        AppTestSupport.openDrawer(shell);
         clickRow(waitForText(drawerPage(shell, "卒中").getView(), "筛查乙"));
         MainActivity main = open(MainActivity.class, next(shell));
         NewScreenFragment screen = find(main.getSupportFragmentManager(), NewScreenFragment.class);
