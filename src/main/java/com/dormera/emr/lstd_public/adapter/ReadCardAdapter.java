@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,7 @@ public class ReadCardAdapter extends RecyclerView.Adapter<ReadCardAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.img.setImageResource(mDataList[position]);
+        holder.label.setText(label(mDataList[position]));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,11 +63,23 @@ public class ReadCardAdapter extends RecyclerView.Adapter<ReadCardAdapter.MyView
         return mDataList.length;
     }
 
+    /** The word shown under each card's image, as ReadCardActivity names the cards. */
+    private static String label(int image) {
+        if (image == R.mipmap.read_idcard) return "身份证";
+        if (image == R.mipmap.read_yibao) return "医保卡";
+        if (image == R.mipmap.read_banks) return "银行卡";
+        if (image == R.mipmap.read_jiuzhen) return "就诊卡";
+        if (image == R.mipmap.read_jijiuka) return "急救卡";
+        return "";
+    }
+
     class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView img;
+        private TextView label;
         public MyViewHolder(View itemView) {
             super(itemView);
             img = itemView.findViewById(R.id.item_read_card);
+            label = itemView.findViewById(R.id.tv_read_card);
         }
     }
 
