@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.bean.ZhuYuanYiSheBean;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
+import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -123,7 +124,29 @@ public class ZhuYuanFragmentNew extends Fragment {
         }
     }
 
+    /**
+     * Fills the header from the state bean: the onset time (FaBingShiJian) and the time the
+     * patient was entered (HZLuRuShiJian), each as a date and a time of day.
+     */
     private void setData() {
+        LoginBean.HzListBean hz = zhuYuanYiSheBean.getHZ();
+        if (hz == null) {
+            return;
+        }
+        setDateTime(hz.getFaBingShiJian(), tv_date_fb, tv_time_fb);
+        setDateTime(hz.getHZLuRuShiJian(), tv_date_sj, tv_time_sj);
+    }
+
+    /** "2024-05-02 07:30" shows as "2024-05-02" and "07:30"; an empty time shows "--" twice. */
+    private void setDateTime(String time, TextView date, TextView clock) {
+        if (time == null || "".equals(time)) {
+            date.setText("--");
+            clock.setText("--");
+            return;
+        }
+        String[] parts = TimeFormatUtils.StringTimeToFormatTimeString(time).split(" ");
+        date.setText(parts[0]);
+        clock.setText(parts.length > 1 ? parts[1] : "");
     }
 
     //碎片动态切换
