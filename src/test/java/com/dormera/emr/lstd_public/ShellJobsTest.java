@@ -15,8 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dormera.emr.lstd_public.activity.AssistantActivity;
 import com.dormera.emr.lstd_public.activity.MainActivity;
@@ -78,7 +81,7 @@ public class ShellJobsTest {
 
         assertEquals("首页甲", text(main, R.id.main_title));
         BottomNavigationView tabs = main.findViewById(R.id.bnve_icon_selector);
-        assertEquals(List.of("主页", "病历", "消息", "视频", "我的"), titles(tabs.getMenu()));
+        assertEquals(List.of("主页", "消息", "病历", "视频", "我的"), titles(tabs.getMenu()));
         assertEquals(List.of("卒中", "胸痛", "发热"), tabTexts(main.findViewById(R.id.tabLayout)));
         List<String> menu = titles(((Toolbar) main.findViewById(R.id.toolbar)).getMenu());
         assertTrue(menu.toString(), menu.contains("新建患者") && menu.contains("一键呼叫"));
@@ -189,6 +192,27 @@ public class ShellJobsTest {
         assertTrue(stored);
     }
 
+    /** J22: once the inpatient state arrives, the inpatient doctor's home shows the patient's onset date and time. */
+    @Test
+    public void inpatientHomeShowsOnsetDateAndTime() {
+        Intent home = AppTestSupport.home(ZY01);
+        LoginBean.HzListBean in = new LoginBean.HzListBean();
+        in.setXingMing("发病甲");
+        in.setXingBie("男");
+        in.setNianLing("70");
+        in.setHZStr13("卒中");
+        in.setHZState("0");
+        in.setFaBingShiJian("2024-05-02 07:30");
+        AppTestSupport.openNewPatient(new Gson().toJson(in));
+        FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "发病甲"));
+        MainActivity main = open(MainActivity.class, shadowOf(shell).getNextStartedActivity());
+
+        AppTestSupport.waitFor(() -> "2024-05-02".equals(text(main, R.id.tv_date_fb)));
+        assertEquals("07:30", text(main, R.id.tv_time_fb));
+        assertTrue(main.findViewById(R.id.tv_time_fb).isShown());
+    }
+
     // ------------------------------------------------------------------ rules
 
     /** Signing in sends ambulance roles to MainActivity and hospital roles to the triage home, whose drawer has one tab per opened pathway. */
@@ -283,7 +307,17 @@ public class ShellJobsTest {
         return null;
     }
 
+    /** Opens the left drawer and its tab title as a person does before picking a patient there, and returns that page. */
     private static HZListPageFragment drawerPage(FragmentActivity activity, String title) {
+        ((DrawerLayout) activity.findViewById(R.id.dl_left)).openDrawer(GravityCompat.START, false);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(i, false);
+                tabs.getTabAt(i).select();
+            }
+        }
+        AppTestSupport.settle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof HZListPageFragment && title.equals(f.getArguments().getString(HZListPageFragment.ARGS_PAGE))
                     && f.getView() != null) {
