@@ -42,9 +42,13 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Call in @Before: the server goes back to its seed data, and the app's setting points at it. */
+    /**
+     * Call in @Before: the server goes back to its seed data, and the app's setting points at it. The app starts
+     * anew for each test, so the drawer's accept-on-tap flag (set by its 120 tab) is back at its start value.
+     */
     public static void pointAppAtServer() {
         server().reset();
+        com.dormera.emr.lstd_public.config.Config.isShowJieZhen = false;
         IPDialog.save(server().baseUrl(), "127.0.0.1:1883");
     }
 
@@ -492,10 +496,15 @@ public final class AppTestSupport {
         return true;
     }
 
-    /** Runs the main looper frame by frame until a shown text view under root contains the text; returns it. */
+    /**
+     * Runs the main looper frame by frame until a text view under root, scrolled into its list, contains the text;
+     * once the requests in flight have answered (a list may reload its rows), returns the view showing it then.
+     */
     public static android.widget.TextView waitForText(android.view.View root, String text) {
         android.widget.TextView[] found = new android.widget.TextView[1];
-        waitFor(() -> waitedFrame() && (found[0] = findText(root, text)) != null);
+        waitFor(() -> waitedFrame() && (found[0] = scrollToText(root, text)) != null);
+        settle();
+        waitFor(() -> waitedFrame() && (found[0] = scrollToText(root, text)) != null);
         return found[0];
     }
 
@@ -508,6 +517,12 @@ public final class AppTestSupport {
     /** Scrolls the lists under root row by row until a row shows the text; returns that text view or null. */
     public static android.widget.TextView scrollToText(android.view.View root, String text) {
         android.widget.TextView found = findText(root, text);
+        android.widget.TextView below = found == null ? shownText(root, text) : null;
+        if (below != null) {
+            below.requestRectangleOnScreen(new android.graphics.Rect(0, 0, below.getWidth(), below.getHeight()), true);
+            waitedFrame();
+            found = findText(root, text);
+        }
         java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
         collectLists(root, lists);
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
@@ -518,6 +533,16 @@ public final class AppTestSupport {
             }
         }
         return found;
+    }
+
+    /** A text view under root, shown but perhaps scrolled out of the window, whose text contains the text; null if none. */
+    private static android.widget.TextView shownText(android.view.View root, String text) {
+        for (android.widget.TextView view : viewsOf(root, android.widget.TextView.class)) {
+            if (view.isShown() && view.getText().toString().contains(text)) {
+                return view;
+            }
+        }
+        return null;
     }
 
     private static void collectLists(android.view.View v, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {
@@ -572,5 +597,28 @@ public final class AppTestSupport {
             }
         }
         throw new AssertionError("no drawer button on the toolbar");
+    }
+
+    /** Opens the home screen's patient drawer and taps its tab of this title, as a person does before picking a patient; returns that page. */
+    public static com.dormera.emr.lstd_public.fragment.HZListPageFragment drawerPage(androidx.fragment.app.FragmentActivity activity, String title) {
+        openDrawer(activity);
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tap(tabs.getTabAt(i).view);
+                // the page slides in on draw passes, which Robolectric doesn't run: the slide is ended once its time is up
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                activity.findViewById(R.id.viewPager).computeScroll();
+                activity.findViewById(R.id.viewPager).computeScroll();
+            }
+        }
+        settle();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dormera.emr.lstd_public.fragment.HZListPageFragment && f.getView() != null
+                    && title.equals(f.getArguments().getString(com.dormera.emr.lstd_public.fragment.HZListPageFragment.ARGS_PAGE))) {
+                return (com.dormera.emr.lstd_public.fragment.HZListPageFragment) f;
+            }
+        }
+        throw new AssertionError("no drawer page " + title);
     }
 }

@@ -25,7 +25,6 @@ import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSimpleAct
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NewScreenFragment;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
-import com.dormera.emr.lstd_public.fragment.HZListPageFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -60,8 +59,7 @@ public class ScreeningJobsTest {
         Intent home = AppTestSupport.home(phone);
         LoginBean.HzListBean bean = patient("筛查甲");
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        AppTestSupport.openDrawer(shell);
-        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "筛查甲"));
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查甲"));
         MainActivity main = open(MainActivity.class, next(shell));
 
         NewScreenFragment screen = find(main.getSupportFragmentManager(), NewScreenFragment.class);
@@ -96,8 +94,7 @@ public class ScreeningJobsTest {
             AppTestSupport.waitFor(form::isFinishing);
         }
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        AppTestSupport.openDrawer(shell);
-        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "筛查乙"));
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查乙"));
         MainActivity main = open(MainActivity.class, next(shell));
         NewScreenFragment screen = find(main.getSupportFragmentManager(), NewScreenFragment.class);
         AppTestSupport.waitFor(() -> screen.getScreenAdapter().getData().size() == 2);
@@ -260,16 +257,6 @@ public class ScreeningJobsTest {
         return null;
     }
 
-    private static HZListPageFragment drawerPage(androidx.fragment.app.FragmentActivity activity, String title) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HZListPageFragment && title.equals(f.getArguments().getString(HZListPageFragment.ARGS_PAGE))
-                    && f.getView() != null) {
-                return (HZListPageFragment) f;
-            }
-        }
-        throw new AssertionError("no drawer page " + title);
-    }
-
     private static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -293,14 +280,7 @@ public class ScreeningJobsTest {
 
     /** Waits until a view under root shows text (a list row arrives from the server), and returns it. */
     private static View waitForText(View root, String text) {
-        View[] found = new View[1];
-        AppTestSupport.waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            root.layout(root.getLeft(), root.getTop(), root.getLeft() + 1080, root.getTop() + root.getMeasuredHeight());
-            return (found[0] = find(root, text)) != null;
-        });
-        return found[0];
+        return AppTestSupport.waitForText(root, text);
     }
 
     private static View find(View v, String text) {

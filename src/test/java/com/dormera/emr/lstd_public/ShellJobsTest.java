@@ -15,11 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -130,7 +127,7 @@ public class ShellJobsTest {
         patient("抽屉乙", "胸痛", "");
         MainActivity main = open(MainActivity.class, home);
 
-        HZListPageFragment chestPain = drawerPage(main, "胸痛");
+        HZListPageFragment chestPain = AppTestSupport.drawerPage(main, "胸痛");
         View row = waitForText(chestPain.getView(), "抽屉甲");
         clickRow(row);
         AppTestSupport.settle();
@@ -144,8 +141,7 @@ public class ShellJobsTest {
     @Test
     public void sentPatientIsAcceptedFromThe120Tab() {
         FenZhenHuShiActivity nurse = open(FenZhenHuShiActivity.class, AppTestSupport.home(FZ02));
-        tap(((TabLayout) nurse.findViewById(R.id.tabLayout)).getTabAt(2).view);
-        clickRow(waitForText(drawerPage(nurse, "120").getView(), "孙八"));
+        clickRow(waitForText(AppTestSupport.drawerPage(nurse, "120").getView(), "孙八"));
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         tap(confirm.getActionButton(DialogAction.POSITIVE));
         AppTestSupport.waitFor(() -> AppTestSupport.server().records("HuanZhe").stream()
@@ -185,7 +181,7 @@ public class ShellJobsTest {
         Intent home = AppTestSupport.home(ZY01);
         LoginBean.HzListBean bean = patient("住院甲", "卒中", "");
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "住院甲"));
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "住院甲"));
         Intent mainIntent = shadowOf(shell).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         MainActivity main = open(MainActivity.class, mainIntent);
@@ -220,7 +216,7 @@ public class ShellJobsTest {
         in.setFaBingShiJian("2024-05-02 07:30");
         AppTestSupport.openNewPatient(new Gson().toJson(in));
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "发病甲"));
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "发病甲"));
         MainActivity main = open(MainActivity.class, shadowOf(shell).getNextStartedActivity());
 
         AppTestSupport.waitFor(() -> "2024-05-02".equals(text(main, R.id.tv_date_fb)));
@@ -249,11 +245,11 @@ public class ShellJobsTest {
         patient("类型胸痛", "胸痛", "");
         patient("类型卒中", "卒中", "");
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        clickRow(waitForText(drawerPage(shell, "卒中").getView(), "类型卒中"));
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "类型卒中"));
         MainActivity main = open(MainActivity.class, shadowOf(shell).getNextStartedActivity());
         assertTrue(shownFragment(main) instanceof MainFragment);
 
-        clickRow(waitForText(drawerPage(main, "胸痛").getView(), "类型胸痛"));
+        clickRow(waitForText(AppTestSupport.drawerPage(main, "胸痛").getView(), "类型胸痛"));
         assertTrue(shownFragment(main) instanceof Main_120_Fragment);
         assertEquals("类型胸痛", text(main, R.id.main_title));
     }
@@ -322,56 +318,13 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** Opens the left drawer and its tab title as a person does before picking a patient there, and returns that page. */
-    private static HZListPageFragment drawerPage(FragmentActivity activity, String title) {
-        ((DrawerLayout) activity.findViewById(R.id.dl_left)).openDrawer(GravityCompat.START, false);
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
-                ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(i, false);
-                tabs.getTabAt(i).select();
-            }
-        }
-        AppTestSupport.settle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HZListPageFragment && title.equals(f.getArguments().getString(HZListPageFragment.ARGS_PAGE))
-                    && f.getView() != null) {
-                return (HZListPageFragment) f;
-            }
-        }
-        throw new AssertionError("no drawer page " + title);
-    }
-
     private static View waitForText(Activity activity, String text) {
         return waitForText(activity.getWindow().getDecorView(), text);
     }
 
     /** Waits until a view under root shows text (a list row arrives from the server), and returns it. */
     private static View waitForText(View root, String text) {
-        View[] found = new View[1];
-        AppTestSupport.waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            root.layout(root.getLeft(), root.getTop(), root.getLeft() + 1080, root.getTop() + root.getMeasuredHeight());
-            return (found[0] = find(root, text)) != null;
-        });
-        return found[0];
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        return AppTestSupport.waitForText(root, text);
     }
 
     /** Taps a list row: the nearest view from the text up that reacts to clicks. */
