@@ -267,6 +267,7 @@ public class ClinicalFormJobsTest {
     public void weightOutsideTheRangeIsRefused() {
         TiZhongActivity form = open(TiZhongActivity.class, new Intent());
         type(form, R.id.et_tizhong, "301");
+        AppTestSupport.waitFor(() -> "合理取值范围是25~300".equals(ShadowToast.getTextOfLatestToast()));
         AppTestSupport.tap(form.findViewById(R.id.tv_save));
         AppTestSupport.settle();
         assertFalse(form.isFinishing());
