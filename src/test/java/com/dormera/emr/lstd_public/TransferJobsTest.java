@@ -214,8 +214,9 @@ public class TransferJobsTest {
 
         shadowOf(reasons).clickOnItem(1);
         AppTestSupport.tap(reasons.getButton(AlertDialog.BUTTON_POSITIVE));
-        AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan")));
-        assertEquals("医院无床位;", str(last("HuanZhe", p.getHZID(), "HZID"), "HZStr25"));
+        // the reason and the hospital go in two requests that may answer in either order: wait for both
+        AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan"))
+                && "医院无床位;".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "HZStr25")));
     }
 
     /** J58: a patient on the way to the preset hospital gets turn-by-turn navigation to it. */
