@@ -1,5 +1,6 @@
 package com.dormera.emr.lstd_public;
 
+import static com.dormera.emr.lstd_public.AppTestSupport.next;
 import static com.dormera.emr.lstd_public.AppTestSupport.server;
 import static com.dormera.emr.lstd_public.AppTestSupport.settle;
 import static com.dormera.emr.lstd_public.AppTestSupport.waitFor;
@@ -350,12 +351,6 @@ public class AccountJobsTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // only screens started from now on count
         }
-    }
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -621,4 +621,39 @@ public final class AppTestSupport {
         }
         throw new AssertionError("no drawer page " + title);
     }
+
+    /** Opens a screen and runs the main looper until its requests have answered. */
+    public static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Waits for the next screen the activity starts, and returns its intent. */
+    public static Intent next(android.app.Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Taps save and waits for the form to close with RESULT_OK. */
+    public static void saveAndWaitForClose(android.app.Activity form, int saveButton) {
+        tap(form.findViewById(saveButton));
+        waitFor(form::isFinishing);
+        org.junit.Assert.assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    /** The forms ignore a second save tap within Config.SAVE_CLICK_WAIT_TIME_MS of the first. */
+    public static void pauseBetweenSaves() {
+        try {
+            Thread.sleep(com.dormera.emr.lstd_public.config.Config.SAVE_CLICK_WAIT_TIME_MS + 50L);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text a text view of the screen shows. */
+    public static String text(android.app.Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
 }

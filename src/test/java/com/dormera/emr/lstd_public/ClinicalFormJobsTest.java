@@ -1,5 +1,8 @@
 package com.dormera.emr.lstd_public;
 
+import static com.dormera.emr.lstd_public.AppTestSupport.text;
+import static com.dormera.emr.lstd_public.AppTestSupport.pauseBetweenSaves;
+import static com.dormera.emr.lstd_public.AppTestSupport.saveAndWaitForClose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +22,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +39,6 @@ import com.dormera.emr.lstd_public.activity.XDTActivity;
 import com.dormera.emr.lstd_public.activity.YingXiangActivity_NEW;
 import com.dormera.emr.lstd_public.activity.YingXiangJieGuoActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
-import com.dormera.emr.lstd_public.config.Config;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -325,10 +326,6 @@ public class ClinicalFormJobsTest {
         ((CompoundButton) screen.findViewById(id)).setChecked(true);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static WebView webViewOf(Activity screen) {
         return findWebView(screen.getWindow().getDecorView());
     }
@@ -346,22 +343,6 @@ public class ClinicalFormJobsTest {
             }
         }
         return null;
-    }
-
-    /** Taps save and waits for the form to close with RESULT_OK. */
-    private static void saveAndWaitForClose(Activity form, int saveButton) {
-        AppTestSupport.tap(form.findViewById(saveButton));
-        AppTestSupport.waitFor(form::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-    }
-
-    /** The forms ignore a second save tap within Config.SAVE_CLICK_WAIT_TIME_MS of the first. */
-    private static void pauseBetweenSaves() {
-        try {
-            Thread.sleep(Config.SAVE_CLICK_WAIT_TIME_MS + 50L);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Opens the date-time picker from a time field and confirms the given date and time. */

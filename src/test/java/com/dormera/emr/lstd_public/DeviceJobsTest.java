@@ -1,5 +1,6 @@
 package com.dormera.emr.lstd_public;
 
+import static com.dormera.emr.lstd_public.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -169,10 +170,6 @@ public class DeviceJobsTest {
 
     private static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The view under root whose text starts with the given one. */

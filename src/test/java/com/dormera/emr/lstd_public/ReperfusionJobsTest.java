@@ -1,5 +1,8 @@
 package com.dormera.emr.lstd_public;
 
+import static com.dormera.emr.lstd_public.AppTestSupport.text;
+import static com.dormera.emr.lstd_public.AppTestSupport.pauseBetweenSaves;
+import static com.dormera.emr.lstd_public.AppTestSupport.saveAndWaitForClose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
@@ -21,7 +23,6 @@ import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.ZhiQingGongJuActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
-import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.event.SwitchTabEvent;
 import com.google.gson.JsonObject;
 
@@ -239,24 +240,6 @@ public class ReperfusionJobsTest {
 
     private static void check(Activity screen, int id) {
         ((CompoundButton) screen.findViewById(id)).setChecked(true);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void saveAndWaitForClose(Activity form, int saveButton) {
-        AppTestSupport.tap(form.findViewById(saveButton));
-        AppTestSupport.waitFor(form::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-    }
-
-    private static void pauseBetweenSaves() {
-        try {
-            Thread.sleep(Config.SAVE_CLICK_WAIT_TIME_MS + 50L);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private List<JsonObject> stored(String table, String hzField) {

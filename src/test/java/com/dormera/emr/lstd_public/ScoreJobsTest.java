@@ -1,5 +1,6 @@
 package com.dormera.emr.lstd_public;
 
+import static com.dormera.emr.lstd_public.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -297,10 +298,6 @@ public class ScoreJobsTest {
 
     private static void click(Activity screen, int id) {
         AppTestSupport.tap(screen.findViewById(id));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void saveAndWait(Activity screen, int saveButton) {

@@ -1,5 +1,6 @@
 package com.dormera.emr.lstd_public;
 
+import static com.dormera.emr.lstd_public.AppTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -275,12 +275,6 @@ public class ShellJobsTest {
         in.setHZStr6(arrivalWay);
         in.setHZState("0");
         return AppTestSupport.openNewPatient(new Gson().toJson(in));
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppTestSupport.settle();
-        return activity;
     }
 
     /** A user's tap: the click, then the main looper runs (ButterKnife ignores a second click in the same frame). */
