@@ -44,11 +44,21 @@ public final class AppTestSupport {
 
     /**
      * Call in @Before: the server goes back to its seed data, and the app's setting points at it. The app starts
-     * anew for each test, so the drawer's accept-on-tap flag (set by its 120 tab) is back at its start value.
+     * anew for each test, so the drawer's accept-on-tap flag (set by its 120 tab) and list sizes are back at their
+     * start values, and the screens of earlier tests no longer hear the app's events.
      */
     public static void pointAppAtServer() {
         server().reset();
         com.dormera.emr.lstd_public.config.Config.isShowJieZhen = false;
+        com.dormera.emr.lstd_public.config.Config.CuZhongSize = 0;
+        com.dormera.emr.lstd_public.config.Config.XiongTongSize = 0;
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         IPDialog.save(server().baseUrl(), "127.0.0.1:1883");
     }
 

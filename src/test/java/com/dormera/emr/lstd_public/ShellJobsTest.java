@@ -23,9 +23,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dormera.emr.lstd_public.activity.AssistantActivity;
 import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.OnsetTimeActivity;
+import com.dormera.emr.lstd_public.activity.XTXDTActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenPatientListActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.fragment.HZListPageFragment;
 import com.dormera.emr.lstd_public.fragment.MainFragment;
 import com.dormera.emr.lstd_public.fragment.Main_120_Fragment;
@@ -252,6 +254,29 @@ public class ShellJobsTest {
         clickRow(waitForText(AppTestSupport.drawerPage(main, "胸痛").getView(), "类型胸痛"));
         assertTrue(shownFragment(main) instanceof Main_120_Fragment);
         assertEquals("类型胸痛", text(main, R.id.main_title));
+    }
+
+    /** The chest-pain dashboard shown again after the empty stroke list answered first works on its patient: a tile opens its screen. */
+    @Test
+    public void chestPainDashboardWorksWhenTheEmptyStrokeListAnswersFirst() {
+        Intent home = AppTestSupport.home(JZ01);
+        patient("类型胸痛", "胸痛", "");
+        FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "胸痛").getView(), "类型胸痛"));
+        MainActivity main = open(MainActivity.class, shadowOf(shell).getNextStartedActivity());
+        assertTrue(shownFragment(main) instanceof Main_120_Fragment);
+
+        // as when the home screen starts, neither list has answered; then the stroke list answers, then the chest-pain list
+        Config.CuZhongSize = 0;
+        Config.XiongTongSize = 0;
+        AppTestSupport.pause(1000); // each list ignores a reload within 800 ms of the last one
+        AppTestSupport.drawerPage(main, "卒中").onRefresh();
+        AppTestSupport.settle();
+        AppTestSupport.drawerPage(main, "胸痛").onRefresh();
+        AppTestSupport.settle();
+        main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.dl_left).closeDrawers();
+        clickRow(waitForText(main.findViewById(R.id.lv_state), "心电图检查"));
+        assertEquals(XTXDTActivity.class.getName(), AppTestSupport.next(main).getComponent().getClassName());
     }
 
     // ------------------------------------------------------------------ helpers

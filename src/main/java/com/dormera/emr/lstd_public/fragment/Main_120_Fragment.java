@@ -3235,6 +3235,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                 && (!userBean.getUGCode().equals("院前急救") && !userBean.getUGCode().equals("调度员") && !userBean.getUGCode().equals("急救车医生"))) {
 
             if (Config.XiongTongSize > 0) {
+                if (hzListBean == null) hzListBean = SpUtil.getPatient();
                 main_layout.setVisibility(View.VISIBLE);
                 tip_layout_nopatient.setVisibility(View.GONE);
             } else if (Config.XiongTongSize == 0 && Config.CuZhongSize == 0) {
