@@ -1,15 +1,19 @@
 package com.dormera.emr.lstd_public;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -30,7 +34,10 @@ import com.dormera.emr.lstd_public.activity.PatientsWhereaboutsActivity;
 import com.dormera.emr.lstd_public.activity.RejectReasonActivity;
 import com.dormera.emr.lstd_public.activity.SignActivity;
 import com.dormera.emr.lstd_public.activity.TransferActivity;
+import com.dormera.emr.lstd_public.activity.YuanNeiChuZhiActivity;
+import com.dormera.emr.lstd_public.activity.YuanQianJiLuActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.service.LocationService;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
 
@@ -40,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +118,72 @@ public class DashboardJobsTest {
         shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         pump();
         assertEquals("死亡", stateOf(tiles, "病人去向"));
+    }
+
+    /** J59: the crew's 院前记录 tile opens the record; 到达现场 records its time and starts the location reports; the tile then shows the record. */
+    @Test
+    public void prehospitalRecordArrivalStartsLocationReports() {
+        MainActivity home = homeWithNewPatient("13800000001");
+        int hzid = SpUtil.getPatient().getHZID();
+        RecyclerView tiles = home.findViewById(R.id.lv_state);
+        assertEquals("未完成", stateOf(tiles, "院前记录"));
+        tap(tiles, "院前记录");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(YuanQianJiLuActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<YuanQianJiLuActivity> record = Robolectric.buildActivity(YuanQianJiLuActivity.class, next).setup();
+        AppTestSupport.settle();
+        while (shadowOf(record.get()).getNextStartedService() != null) {
+            // services the home screen started (MQTT) are not what the tap starts
+        }
+        AppTestSupport.tap(record.get().findViewById(R.id.ll_daodaxianchangTime));
+        Intent started = shadowOf(record.get()).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        AppTestSupport.waitFor(() -> nodes(hzid).stream().anyMatch(n -> n.get("JDCode").getAsString().equals("003")));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.95);
+        fix.setLongitude(116.35);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(service.get().getSystemService(LocationManager.class)).simulateLocation(fix);
+        AppTestSupport.waitFor(() -> AppTestSupport.server().records("Location").stream()
+                .anyMatch(o -> o.get("HZID").getAsString().equals(String.valueOf(hzid)) && "116.35".equals(o.get("HZXCStr1").getAsString())));
+        service.destroy();
+
+        record.pause().stop().destroy();
+        pump();
+        assertEquals("已完成", stateOf(tiles, "院前记录"));
+    }
+
+    /** J37: on an emergency doctor's dashboard, 院内处置 opens the in-hospital treatment form; what it saves shows on the tile. */
+    @Test
+    public void inHospitalTreatmentIsSavedAndShown() {
+        MainActivity home = homeWithPatient("13800000006", AppTestSupport.newPatient("13800000006", "胸痛"));
+        RecyclerView tiles = home.findViewById(R.id.lv_state);
+        assertEquals("未完成", stateOf(tiles, "院内处置"));
+        tap(tiles, "院内处置");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(YuanNeiChuZhiActivity.class.getName(), next.getComponent().getClassName());
+        YuanNeiChuZhiActivity form = AppTestSupport.open(YuanNeiChuZhiActivity.class, next);
+        AppTestSupport.tap(form.findViewById(R.id.rbtn_xiyang_yes));
+        AppTestSupport.saveAndWaitForClose(form, R.id.pingfen_save);
+        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        pump();
+        assertEquals("已完成", stateOf(tiles, "院内处置"));
+    }
+
+    /** J38: the following doctor's dashboard offers 院前记录 and no 跟车医生 tile, which opens nothing. */
+    @Test
+    public void followingDoctorsDashboardHasNoDeadTile() {
+        MainActivity home = homeWithPatient("13800000003", AppTestSupport.newPatient("13800000003", "卒中"));
+        RecyclerView tiles = home.findViewById(R.id.lv_state);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            assertNotEquals("跟车医生", text(at(tiles, i), R.id.txt_mft_name));
+        }
+        tap(tiles, "院前记录");
+        assertEquals(YuanQianJiLuActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J39: a time tile records its time point for the patient; the dashboard then shows it and passes it back on the next tap. */
@@ -229,6 +304,15 @@ public class DashboardJobsTest {
         long expected = System.currentTimeMillis()
                 - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(patient.getFaBingShiJian()).getTime();
         assertTrue(shown + " vs " + expected, Math.abs(shown - expected) < 60_000);
+    }
+
+    /** A stroke patient's title carries its type, 卒中, as a chest-pain patient's carries 胸痛. */
+    @Test
+    public void strokePatientsTitleShowsItsType() {
+        MainActivity home = homeWithPatient("13800000007", AppTestSupport.newPatient("13800000007", "卒中"));
+        TextView type = home.findViewById(R.id.tv_paitent_type);
+        assertTrue(type.isShown());
+        assertEquals("卒中", type.getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -4,12 +4,15 @@ import static com.dormera.emr.lstd_public.AppTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +24,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dormera.emr.lstd_public.activity.AssistantActivity;
+import com.dormera.emr.lstd_public.activity.LoginActivity;
 import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.OnsetTimeActivity;
+import com.dormera.emr.lstd_public.activity.WelcomeActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenPatientListActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
@@ -44,9 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -222,6 +229,24 @@ public class ShellJobsTest {
         AppTestSupport.waitFor(() -> "2024-05-02".equals(text(main, R.id.tv_date_fb)));
         assertEquals("07:30", text(main, R.id.tv_time_fb));
         assertTrue(main.findViewById(R.id.tv_time_fb).isShown());
+    }
+
+    /** J15: 退出登录 on the 我的 tab keeps the privacy consent, 演练模式 and 语音播报; the launcher then opens the login screen without asking again. */
+    @Test
+    public void logoutKeepsConsentAndSwitches() {
+        MainActivity main = AppTestSupport.openMineTab(YQ01).get();
+        tap(main.findViewById(R.id.sw_yanlian));
+        tap(main.findViewById(R.id.sw_bobao));
+        tap(main.findViewById(R.id.exitBtn));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.next(main).getComponent().getClassName());
+        assertNull(SpUtil.getUserInfo());
+        assertTrue(SpUtil.getIsYanLian());
+        assertFalse(SpUtil.getIsOpenYuYin());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ------------------------------------------------------------------ rules

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 登录、用户、患者等本地状态，对象以 JSON 保存在 SPUtils("czMap") 中
+ * 登录、用户、患者等本地状态，对象以 JSON 保存在 SPUtils("czMap") 中（退出登录时清空）；隐私政策同意、演练模式、语音播报存于默认 SPUtils，退出登录后仍在
  */
 public class SpUtil {
 
@@ -160,33 +160,33 @@ public class SpUtil {
      * 演练模式
      */
     public static void saveIsYanLian(boolean isYanLian) {
-        sp().put(KEY_YANLIAN, isYanLian);
+        SPUtils.getInstance().put(KEY_YANLIAN, isYanLian);
     }
 
     public static boolean getIsYanLian() {
-        return sp().getBoolean(KEY_YANLIAN, false);
+        return SPUtils.getInstance().getBoolean(KEY_YANLIAN, false);
     }
 
     /**
      * 语音播报开关
      */
     public static void saveIsOpenYuYin(boolean isOpen) {
-        sp().put(KEY_YUYIN, isOpen);
+        SPUtils.getInstance().put(KEY_YUYIN, isOpen);
     }
 
     public static boolean getIsOpenYuYin() {
-        return sp().getBoolean(KEY_YUYIN, false);
+        return SPUtils.getInstance().getBoolean(KEY_YUYIN, false);
     }
 
     /**
      * 同意隐私政策后为 "1"
      */
     public static void savePrivacyPolicy(String value) {
-        sp().put(KEY_PRIVACY_POLICY, value);
+        SPUtils.getInstance().put(KEY_PRIVACY_POLICY, value);
     }
 
     public static String getPrivacyPolicy() {
-        return sp().getString(KEY_PRIVACY_POLICY, "");
+        return SPUtils.getInstance().getString(KEY_PRIVACY_POLICY, "");
     }
 
     /**
