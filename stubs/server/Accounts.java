@@ -121,7 +121,7 @@ final class Accounts {
         return ok("Msg", "登录成功", "User", view(u, sess), "UList", new JsonArray(), "ZiDingYiBianHao", tag,
                 "IsKaiTong", h != null && h.has("IsKaiTong") ? s(h, "IsKaiTong") : "卒中,胸痛,发热",
                 "Version", s(srv.seed.getAsJsonObject("version"), "VersionName"), "IsSheBaoKa", "false",
-                "HzList", hz, "isquyu", false, "sbydqList", readers, "pinlv", 30, "FWQDate", now(),
+                "HzList", hz, "isquyu", "1".equals(s(u, "IsQuYu")), "sbydqList", readers, "pinlv", 30, "FWQDate", now(),
                 "ZhongXinPeiZhi", zx, "IsShouFei", srv.isPaid(u) ? "true" : "false", "IsDuiJieZhuYuan", false);
     }
 

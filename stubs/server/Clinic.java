@@ -286,7 +286,7 @@ final class Clinic {
      * row whose TZCode or TZZhiLeiXing is one of the codes, as "已完成" / its TZZhi; message:LEIXING
      * "已完成" once such a message was sent for the patient; dest the destination "UUCode,Long,Lat,HosName";
      * scores:CODE all scores of a type; score[:C1,C2[/Str2]] the newest score (by codes and the Str2 the
-     * form sends, else by the task key). Unset: "未完成" (dest: "").
+     * form sends, else by the task key), scoreval:... its JieGuo. Unset: "未完成" (dest: "").
      */
     private JsonElement taskValue(JsonObject p, JsonObject task, boolean objects) {
         long hz = Store.num(s(p, "HZID"));
@@ -333,7 +333,8 @@ final class Clinic {
                 for (JsonObject x : db.byHz("PingFen", hz)) if (arg.equals(s(x, "PFCode"))) all.add(srv.full("PingFen", x));
                 return objects ? all : Store.p(all.toString());
             }
-            case "score": {
+            case "score":
+            case "scoreval": {
                 JsonObject sc = arg.isEmpty() ? latestScore(hz, s(task, "key")) : null;
                 String[] cv = arg.split("/", 2);
                 List<String> codes = List.of(cv[0].split(","));
@@ -341,6 +342,7 @@ final class Clinic {
                     for (JsonObject x : db.byHz("PingFen", hz))
                         if (codes.contains(s(x, "PFCode")) && (cv.length < 2 || cv[1].equals(s(x, "PFStr2")))) sc = x;
                 if (sc == null) return Store.p("未完成");
+                if (kind.equals("scoreval")) return Store.p(s(sc, "JieGuo"));
                 return objects ? srv.full("PingFen", sc) : Store.p(srv.full("PingFen", sc).toString());
             }
             default: return Store.p("");
@@ -351,9 +353,13 @@ final class Clinic {
         long hz = Store.num(s(p, "HZID"));
         // The dashboards' state list (HZZhuangTai) and the card's task modules (NewLTKMoKuai: the rows its handler has).
         JsonArray tasks = new JsonArray();
+        // The stroke dashboard (MainActivity: a hospital role's page for a stroke patient) reads a tile with "strokeSrc"
+        // from that source; the 120 dashboard parses the "src" record.
+        String role = r.p("type").isEmpty() ? s(r.user, "UGCode") : r.p("type");
+        boolean stroke = isType(p, "卒中") && List.of(s(srv.seed, "strokeDashboardRoles").split(",")).contains(role);
         for (JsonElement te : arr(srv.seed, "stateTasks")) {
             JsonObject t = te.getAsJsonObject();
-            JsonElement v = taskValue(p, t, objects);
+            JsonElement v = taskValue(p, stroke && t.has("strokeSrc") ? o("key", s(t, "key"), "src", s(t, "strokeSrc")) : t, objects);
             // "map": stored codes to the words the dashboards compare (e.g. IsJingMaiRongShuan "1" -> 已溶栓)
             if (t.has("map") && v.isJsonPrimitive() && t.getAsJsonObject("map").has(v.getAsString())) v = t.getAsJsonObject("map").get(v.getAsString());
             tasks.add(o("key", s(t, "key"), "value", v, "Ioc", ""));
@@ -369,8 +375,6 @@ final class Clinic {
         // The card and assistant task screens read all NIHSS records from the first item of the last module.
         JsonObject nihssRecords = o("key", "NIHSS评分", "src", "scores:NIHSS");
         modules.add(o("Name", "NIHSS评分", "tmList", List.of(o("key", "NIHSS评分", "value", taskValue(p, nihssRecords, objects), "Ioc", ""))));
-        JsonObject latest = null;
-        for (JsonObject x : db.byHz("PingFen", hz)) latest = x;
         JsonObject nihss = latestScore(hz, "NIHSS");
         JsonArray required = new JsonArray();
         for (JsonElement e : arr(srv.seed, "biTian")) required.add(s(e.getAsJsonObject(), "name"));
@@ -383,7 +387,7 @@ final class Clinic {
                 "BiTianXiang", missingRequired(p), "BiTianXingHao", required, "UState", "1",
                 "HZZhuangTai", tasks, "NewLTKMoKuai", modules, "CZTDList", team, "pfList", pf,
                 "NCPShaiCha", ncp == null ? "" : s(ncp, "NCPShaiCha"), "ZuiXinPingFen", s(nihss, "JieGuo"),
-                "ZuiZhongpingFen", s(latest, "JieGuo"), "CuZhongPeiZhi", new Accounts(srv).cfg(r.user, s(p, "UUCode")),
+                "ZuiZhongpingFen", s(nihss, "JieGuo"), "CuZhongPeiZhi", new Accounts(srv).cfg(r.user, s(p, "UUCode")),
                 "NCPHospital", ncpH == null ? null : ncpHospital(ncpH),
                 "YuSheYiYuan", dest == null ? null : o("UUCode", s(dest, "UUCode"), "HosName", s(dest, "HosName"), "HospitalName", s(dest, "HosName"),
                         "Long", s(dest, "Long"), "Lat", s(dest, "Lat")));

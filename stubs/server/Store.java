@@ -60,7 +60,7 @@ final class Store {
         def("HaoShi", "HSID", "HSID", "HZID", "HZID", "");
         def("YQXX", "YQXXID", "YQXXID,HZID", "HZID", "HZID", "");
         def("PingFen", "PFID", "PFID,HZID,GuanLianID", "HZID", "", "PFLuRu,PFLuRuShiJian,PFXiuGai,PFXiuGaiShiJian");
-        def("NCP", "NCPID", "NCPID,HZID", "HZID", "", ""); // each screening is kept
+        def("NCP", "NCPID", "NCPID,HZID", "HZID", "", "LuRuRen,JianChaShiJian,XiuGaiRen,XiuGaiShiJian"); // each screening is kept, timed when stored
         def("FuJian", "FJID", "FJID,HZID", "HZID", "", "FJLuRu,FJLuRuShiJian,FJXiuGai,FJXiuGaiShiJian");
         def("XiaoXi", "XXID", "", "HZID", "", "");
         def("QianDao", "QDID", "QDID", "", "", "QDLuRu,QDLuRuShiJian,QDXiuGai,QDXiuGaiShiJian");

@@ -23,6 +23,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.dormera.emr.lstd_public.activity.CheckVersionActivity;
+import com.dormera.emr.lstd_public.activity.DataAnalyzeActivity;
 import com.dormera.emr.lstd_public.activity.JJZYGLActivity;
 import com.dormera.emr.lstd_public.activity.LoginActivity;
 import com.dormera.emr.lstd_public.activity.LogoutActivity;
@@ -219,6 +220,16 @@ public class AccountJobsTest {
         String url = shadowOf((WebView) page.findViewById(R.id.web_shiyanshi)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server().baseUrl() + "/ZBDataQualityInterface/ZBDataQuality/ZBDataQualityList?timaSpan="));
         assertTrue(url, url.endsWith("&uuCode=100001"));
+    }
+
+    /** J16: a data administrator (IsDTAdmin "1", seed user gc01) has 数据分析 on the 我的 tab; it opens the statistics page. */
+    @Test
+    public void dataAdministratorOpensDataAnalysis() {
+        MainActivity main = AppTestSupport.openMineTab("13800000003").get();
+        AppTestSupport.tap(main.findViewById(R.id.ll_shujufenxi));
+        DataAnalyzeActivity page = open(DataAnalyzeActivity.class, next(main));
+        assertEquals(server().baseUrl() + "/CZJJDT/AppTongJi/HuanZheQingKuang",
+                shadowOf((WebView) page.findViewById(R.id.web_tongji)).getLastLoadedUrl());
     }
 
     /** J17: emergency resources are listed from the hospital record; a changed state is stored and shown again. */

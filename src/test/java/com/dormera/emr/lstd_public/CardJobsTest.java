@@ -29,6 +29,7 @@ import com.dormera.emr.lstd_public.activity.LTKShiJianZhouActivity;
 import com.dormera.emr.lstd_public.activity.LTKTimeLineActivity;
 import com.dormera.emr.lstd_public.activity.NEWLTKMainsActivity;
 import com.dormera.emr.lstd_public.activity.OnsetTimeActivity;
+import com.dormera.emr.lstd_public.activity.TIMIActivity;
 import com.dormera.emr.lstd_public.activity.TaskListActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -169,6 +170,35 @@ public class CardJobsTest {
         doctorCardTapped("cz01", "卒中甲");
         AppTestSupport.tap(row(findText(root, "卒中分诊")));
         assertEquals("卒中分诊", nextStarted(list, LTKAdmissionsActivity.class).getStringExtra("name"));
+    }
+
+    /** J35: the task list's 介入 module has 介入前TIMI分级; the grade chosen there is stored, and the row then shows it done. */
+    @Test
+    public void timiGradeIsSavedFromTheTaskList() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "孙立");
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), "孙立");
+        AppTestSupport.tap(home.findViewById(R.id.main_head1));
+        LTKMineActivity list = Robolectric.buildActivity(LTKMineActivity.class, nextStarted(home, LTKMineActivity.class)).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitForText(root, "发病时间");
+        ((android.widget.ListView) list.findViewById(R.id.gv_tasklist)).setSelection(3);
+        doctorCardTapped("cz01", "卒中甲");
+        AppTestSupport.tap(row(waitForText(root, "介入前TIMI分级")));
+        Intent grading = nextStarted(list, TIMIActivity.class);
+        TIMIActivity screen = Robolectric.buildActivity(TIMIActivity.class, grading).setup().get();
+        settle();
+        AppTestSupport.tap(screen.findViewById(R.id.rb_jrq_timi_yes));
+        AppTestSupport.tap(screen.findViewById(R.id.jrq_cji_timi));
+        AppTestSupport.tap(screen.findViewById(R.id.btn_save));
+        waitFor(screen::isFinishing);
+        assertTrue(server().records("ZaiGuanZhu").stream().anyMatch(z -> hz.equals(z.get("ZGZZL_HZID").getAsString())
+                && "0,2级".equals(z.get("ZGZZLStr17").getAsString())));
+
+        shadowOf(list).receiveResult(grading, android.app.Activity.RESULT_OK, null);
+        int done = list.getResources().getColor(R.color.theme_green);
+        waitFor(() -> waitedFrame() && findText(root, "介入前TIMI分级").getCurrentTextColor() == done);
     }
 
     /** J76: the card's one-key call screen lists the call rows and leads to the record, whose timeline shows the stamped node. */

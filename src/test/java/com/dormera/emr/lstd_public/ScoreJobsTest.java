@@ -22,9 +22,11 @@ import com.dormera.emr.lstd_public.activity.BingQingFenJiActivity;
 import com.dormera.emr.lstd_public.activity.FastFixActivity;
 import com.dormera.emr.lstd_public.activity.GracePingFenActivity;
 import com.dormera.emr.lstd_public.activity.HeartGradeActivity;
+import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.MrsPfActivity;
 import com.dormera.emr.lstd_public.activity.NewPingFenActivity;
 import com.dormera.emr.lstd_public.activity.TICIFenjiActivity;
+import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -86,6 +88,29 @@ public class ScoreJobsTest {
         JsonObject saved = lastScore();
         assertEquals("G-FAST评分", saved.get("PFMingCheng").getAsString());
         assertEquals("2分", saved.get("JieGuo").getAsString());
+    }
+
+    /** J29/J37: on the triage nurse's stroke dashboard the FAST评分 tile shows the score saved; the NIHSS header doesn't take it. */
+    @Test
+    public void fastTileShowsTheScoreAndTheHeaderStaysNihss() {
+        FenZhenHuShiActivity shell = AppTestSupport.open(FenZhenHuShiActivity.class, AppTestSupport.home("13800000005"));
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "测试患者")));
+        MainActivity main = AppTestSupport.open(MainActivity.class, AppTestSupport.next(shell));
+        View dashboard = main.getSupportFragmentManager().findFragmentByTag("MainFragment").getView();
+        RecyclerView tiles = dashboard.findViewById(R.id.state_recycleview);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(tiles, "FAST评分")));
+        Intent fast = AppTestSupport.next(main);
+        FastFixActivity screen = open(FastFixActivity.class, fast);
+        click(screen, R.id.rb1);
+        click(screen, R.id.rb4);
+        click(screen, R.id.rb_yes);
+        click(screen, R.id.rb_ns_no);
+        saveAndWait(screen, R.id.btn_save_fast);
+        shadowOf(main).receiveResult(fast, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        AppTestSupport.settle();
+        AppTestSupport.waitFor(() -> AppTestSupport.waitedFrame() && "2分".equals(((TextView) AppTestSupport.row(
+                AppTestSupport.scrollToText(tiles, "FAST评分")).findViewById(R.id.txt_mft_state)).getText().toString()));
+        assertEquals("未评", ((TextView) dashboard.findViewById(R.id.zuixinpf)).getText().toString());
     }
 
     /** J30: the 首次GCS评分 tile (key 到院GCS评分) sums E, V and M. */

@@ -101,6 +101,28 @@ public class ScreeningJobsTest {
         assertEquals("38.9", screen.getScreenAdapter().getData().get(1).getTiWen());
     }
 
+    /** J77: the screening list shows each screening's time, the time it was stored. */
+    @Test
+    public void screeningListShowsTheScreeningTime() {
+        Intent home = AppTestSupport.home(paidUser("急诊医生"));
+        LoginBean.HzListBean bean = patient("筛查丙");
+        FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查丙"));
+        MainActivity main = open(MainActivity.class, next(shell));
+        tap(find(main.getSupportFragmentManager(), NewScreenFragment.class).getFooterView().findViewById(R.id.tv_save));
+        NCPSimpleActivity form = open(NCPSimpleActivity.class, next(main));
+        ((TextView) form.findViewById(R.id.et_flever)).setText("37.6");
+        tap(form.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(form::isFinishing);
+        String time = lastScreening(bean.getHZID()).get("JianChaShiJian").getAsString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查丙"));
+        MainActivity again = open(MainActivity.class, next(shell));
+        View list = find(again.getSupportFragmentManager(), NewScreenFragment.class).getView();
+        assertEquals(R.id.tv_time, waitForText(list, time).getId());
+    }
+
     /** J78: the fever hospital is chosen from the hospitals near the located city, then the arrival is confirmed. */
     @Test
     public void feverPatientIsSentToFeverClinic() {

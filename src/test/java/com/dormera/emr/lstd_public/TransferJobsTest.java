@@ -29,13 +29,17 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.dormera.emr.lstd_public.activity.GPSNaviActivity;
+import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.PatientsWhereaboutsActivity;
 import com.dormera.emr.lstd_public.activity.ReplacementActivity;
 import com.dormera.emr.lstd_public.activity.SendToHospitalActivity1;
 import com.dormera.emr.lstd_public.activity.TransferActivity;
 import com.dormera.emr.lstd_public.activity.YuanQianChuZhiActivity;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeatHospitalActivity;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.StateBean;
@@ -348,5 +352,30 @@ public class TransferJobsTest {
         }
         assertEquals(1, rows);
         assertEquals("入院", str(last("ZhuanGui", p.getHZID(), "HZID"), "ZhuanGuiLeiXing"));
+    }
+
+    /** J78: a regional crew (isquyu) has the 转运 button; its 送往医院 → 发热定点医院 sends the patient to the fever clinic picked. */
+    @Test
+    public void regionalCrewSendsAPatientToAFeverClinic() {
+        AppTestSupport.server().setPaid(YQ01, true);
+        Intent home = AppTestSupport.home(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr13\":\"卒中\"}");
+        MainActivity main = open(MainActivity.class, home);
+        AppTestSupport.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppTestSupport.tap(main.getSupportFragmentManager().findFragmentByTag("Main_120_fragment").getView().findViewById(R.id.btn_zhuanyuan));
+        SelectHosActivity select = open(SelectHosActivity.class, AppTestSupport.next(main));
+        AppTestSupport.tap(select.findViewById(R.id.tv_ferver));
+        GenerateHeatHospitalActivity clinic = open(GenerateHeatHospitalActivity.class, AppTestSupport.next(select));
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(39.91);
+        fix.setLongitude(116.40);
+        fix.setCity("北京市");
+        clinic.onLocationChanged(fix);
+        View hospital = AppTestSupport.waitForText(clinic.findViewById(R.id.lv_tuijian), "示例第一医院");
+        AppTestSupport.tap(AppTestSupport.row(hospital).findViewById(R.id.layout_qianwang));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "NCPHosEncoding")));
     }
 }
