@@ -177,7 +177,11 @@ public class DashboardJobsTest {
     /** J38: the following doctor's dashboard offers 院前记录 and no 跟车医生 tile, which opens nothing. */
     @Test
     public void followingDoctorsDashboardHasNoDeadTile() {
-        MainActivity home = homeWithPatient("13800000003", AppTestSupport.newPatient("13800000003", "卒中"));
+        LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000003", "卒中");
+        MainActivity home = homeWithPatient("13800000003", patient);
+        // picked in the drawer, as a person does when the dashboard started hidden (the empty chest-pain list answered first)
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(home, "卒中").getView(), patient.getXingMing())));
+        pump();
         RecyclerView tiles = home.findViewById(R.id.lv_state);
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
             assertNotEquals("跟车医生", text(at(tiles, i), R.id.txt_mft_name));

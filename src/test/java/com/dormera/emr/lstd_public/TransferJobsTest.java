@@ -361,6 +361,7 @@ public class TransferJobsTest {
         Intent home = AppTestSupport.home(YQ01);
         LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr13\":\"卒中\"}");
         MainActivity main = open(MainActivity.class, home);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "张三")));
         AppTestSupport.settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppTestSupport.tap(main.getSupportFragmentManager().findFragmentByTag("Main_120_fragment").getView().findViewById(R.id.btn_zhuanyuan));
