@@ -131,12 +131,8 @@ public class CardJobsTest {
     public void taskListAsksForADoctorCardThenOpensTasks() {
         String card = AppTestSupport.newUser("绿通卡");
         String hz = boundPatient(card, "王芳");
-        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
-        waitForText(home.getWindow().getDecorView(), "王芳");
-        AppTestSupport.tap(home.findViewById(R.id.main_head1));
-        Intent tasks = nextStarted(home, LTKMineActivity.class);
-        assertEquals("任务列表", tasks.getStringExtra("title"));
-        LTKMineActivity list = Robolectric.buildActivity(LTKMineActivity.class, tasks).setup().get();
+        LTKMineActivity list = taskList(card, "王芳");
+        assertEquals("任务列表", list.getIntent().getStringExtra("title"));
         AppTestSupport.tap(row(waitForText(list.getWindow().getDecorView(), "发病时间")));
         assertEquals("请使用FID贴此设备进行签到，否则无法操作",
                 shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
@@ -177,10 +173,7 @@ public class CardJobsTest {
     public void timiGradeIsSavedFromTheTaskList() {
         String card = AppTestSupport.newUser("绿通卡");
         String hz = boundPatient(card, "孙立");
-        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
-        waitForText(home.getWindow().getDecorView(), "孙立");
-        AppTestSupport.tap(home.findViewById(R.id.main_head1));
-        LTKMineActivity list = Robolectric.buildActivity(LTKMineActivity.class, nextStarted(home, LTKMineActivity.class)).setup().get();
+        LTKMineActivity list = taskList(card, "孙立");
         View root = list.getWindow().getDecorView();
         waitForText(root, "发病时间");
         ((android.widget.ListView) list.findViewById(R.id.gv_tasklist)).setSelection(3);
@@ -268,6 +261,14 @@ public class CardJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Logs the card in and opens its task list from the card's home, once the bound patient shows there. */
+    private static LTKMineActivity taskList(String card, String patient) {
+        NEWLTKMainsActivity home = Robolectric.buildActivity(NEWLTKMainsActivity.class, loginAs(card)).setup().get();
+        waitForText(home.getWindow().getDecorView(), patient);
+        AppTestSupport.tap(home.findViewById(R.id.main_head1));
+        return Robolectric.buildActivity(LTKMineActivity.class, nextStarted(home, LTKMineActivity.class)).setup().get();
+    }
 
     /** An emergency doctor's device creates a patient and binds the card (its number is its phone) to it; returns the id. */
     private static String boundPatient(String card, String name) {
