@@ -139,6 +139,7 @@ public class DashboardJobsTest {
         Intent started = shadowOf(record.get()).getNextStartedService();
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
         AppTestSupport.waitFor(() -> nodes(hzid).stream().anyMatch(n -> n.get("JDCode").getAsString().equals("003")));
+        AppTestSupport.settle(); // the record reloads after the time is stored, before the crew leaves it
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
