@@ -632,6 +632,22 @@ public final class AppTestSupport {
         throw new AssertionError("no drawer page " + title);
     }
 
+    /**
+     * The drawer's patient lists answer in the given order, from their start (no list has answered yet), as the
+     * requests the home screen sends at its start may come back; then the drawer is closed.
+     */
+    public static void listsAnswerInOrder(androidx.fragment.app.FragmentActivity home, String... pages) {
+        com.dormera.emr.lstd_public.config.Config.CuZhongSize = 0;
+        com.dormera.emr.lstd_public.config.Config.XiongTongSize = 0;
+        pause(1000); // each list ignores a reload within 800 ms of the last one
+        for (String page : pages) {
+            drawerPage(home, page).onRefresh();
+            settle();
+        }
+        ((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.dl_left)).closeDrawers();
+        settle();
+    }
+
     /** Opens a screen and runs the main looper until its requests have answered. */
     public static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();

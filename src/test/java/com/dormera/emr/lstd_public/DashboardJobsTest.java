@@ -67,11 +67,15 @@ public class DashboardJobsTest {
         AppTestSupport.pointAppAtServer();
     }
 
-    /** J37: a stroke doctor opening a stroke patient gets the tabbed state list; a tile opens its screen and shows what was saved there. */
+    /**
+     * J37: a stroke doctor opening a stroke patient gets the tabbed state list; a tile opens its screen and shows what
+     * was saved there, also when the empty chest-pain list answered before the stroke list.
+     */
     @Test
     public void strokeDashboardListsTheTabsStates() {
         LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000007", "卒中");
         MainActivity home = homeWithPatient("13800000007", patient);
+        AppTestSupport.listsAnswerInOrder(home, "胸痛", "卒中");
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("MainFragment").isVisible());
         RecyclerView states = home.findViewById(R.id.state_recycleview);
         assertEquals("未完成", stateOf(states, "首次NIHSS评分"));

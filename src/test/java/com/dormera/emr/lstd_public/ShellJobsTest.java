@@ -32,7 +32,6 @@ import com.dormera.emr.lstd_public.activity.XTXDTActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenPatientListActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
-import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.fragment.HZListPageFragment;
 import com.dormera.emr.lstd_public.fragment.MainFragment;
 import com.dormera.emr.lstd_public.fragment.Main_120_Fragment;
@@ -291,15 +290,7 @@ public class ShellJobsTest {
         MainActivity main = open(MainActivity.class, shadowOf(shell).getNextStartedActivity());
         assertTrue(shownFragment(main) instanceof Main_120_Fragment);
 
-        // as when the home screen starts, neither list has answered; then the stroke list answers, then the chest-pain list
-        Config.CuZhongSize = 0;
-        Config.XiongTongSize = 0;
-        AppTestSupport.pause(1000); // each list ignores a reload within 800 ms of the last one
-        AppTestSupport.drawerPage(main, "卒中").onRefresh();
-        AppTestSupport.settle();
-        AppTestSupport.drawerPage(main, "胸痛").onRefresh();
-        AppTestSupport.settle();
-        main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.dl_left).closeDrawers();
+        AppTestSupport.listsAnswerInOrder(main, "卒中", "胸痛");
         clickRow(waitForText(main.findViewById(R.id.lv_state), "心电图检查"));
         assertEquals(XTXDTActivity.class.getName(), AppTestSupport.next(main).getComponent().getClassName());
     }

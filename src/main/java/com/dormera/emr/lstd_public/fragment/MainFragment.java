@@ -1042,6 +1042,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
         // Without stroke patients the page shows the empty tip and drops hzListBean.
         if (Config.CuZhongSize > 0)//有卒中患者时显示主界面
         {
+            if (hzListBean == null) hzListBean = SpUtil.getPatient();
             main_layout.setVisibility(View.VISIBLE);
             main_content.setVisibility(View.VISIBLE);
             tip_layout_nopatient.setVisibility(View.GONE);
