@@ -84,12 +84,7 @@ public class DashboardJobsTest {
         assertEquals(NewPingFenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("before", next.getStringExtra("type"));
 
-        NewPingFenActivity score = Robolectric.buildActivity(NewPingFenActivity.class, next).setup().get();
-        AppTestSupport.tap(score.findViewById(R.id.rb_nihss_wp));
-        AppTestSupport.tap(score.findViewById(R.id.btn_save));
-        AppTestSupport.waitFor(score::isFinishing);
-        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(score).getResultIntent());
-        pump();
+        chooseAndSave(home, next, Robolectric.buildActivity(NewPingFenActivity.class, next).setup().get(), R.id.rb_nihss_wp, R.id.btn_save);
         assertEquals("未评", stateOf(states, "首次NIHSS评分"));
     }
 
@@ -115,12 +110,8 @@ public class DashboardJobsTest {
         tap(tiles, "病人去向");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PatientsWhereaboutsActivity.class.getName(), next.getComponent().getClassName());
-        PatientsWhereaboutsActivity screen = Robolectric.buildActivity(PatientsWhereaboutsActivity.class, next).setup().get();
-        AppTestSupport.tap(screen.findViewById(R.id.rb_siwang));
-        AppTestSupport.tap(screen.findViewById(R.id.save_zhuangui_liaocheng));
-        AppTestSupport.waitFor(screen::isFinishing);
-        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-        pump();
+        chooseAndSave(home, next, Robolectric.buildActivity(PatientsWhereaboutsActivity.class, next).setup().get(),
+                R.id.rb_siwang, R.id.save_zhuangui_liaocheng);
         assertEquals("死亡", stateOf(tiles, "病人去向"));
     }
 
@@ -342,6 +333,15 @@ public class DashboardJobsTest {
             // screens opened while the home screen started are not what a test taps
         }
         return home;
+    }
+
+    /** On the screen a tile opened: taps the choice and save, then hands the screen's result back to the dashboard. */
+    private static void chooseAndSave(MainActivity home, Intent next, Activity screen, int choice, int save) {
+        AppTestSupport.tap(screen.findViewById(choice));
+        AppTestSupport.tap(screen.findViewById(save));
+        AppTestSupport.waitFor(screen::isFinishing);
+        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        pump();
     }
 
     /** Records a time point through the time screen a dashboard tile opens. */

@@ -52,15 +52,17 @@ public class ScreeningJobsTest {
         AppTestSupport.settle();
     }
 
-    /** J77: from the patient's "新冠排查" tab an emergency doctor adds a screening with history, symptom and temperature. */
+    /**
+     * J77: from the patient's "新冠排查" tab an emergency doctor adds a screening with history, symptom and temperature;
+     * the tab then lists it with the time it was stored.
+     */
     @Test
     public void doctorAddsScreeningRecord() {
         String phone = paidUser("急诊医生");
         Intent home = AppTestSupport.home(phone);
         LoginBean.HzListBean bean = patient("筛查甲");
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查甲"));
-        MainActivity main = open(MainActivity.class, next(shell));
+        MainActivity main = openPatient(shell, "筛查甲");
 
         NewScreenFragment screen = find(main.getSupportFragmentManager(), NewScreenFragment.class);
         tap(screen.getFooterView().findViewById(R.id.tv_save));
@@ -79,6 +81,11 @@ public class ScreeningJobsTest {
         assertEquals("38.6", ncp.get("TiWen").getAsString());
         assertEquals("2", ncp.get("NCPShaiCha").getAsString());
         assertEquals("0;", ncp.get("LiuXingBingShi").getAsString());
+        String time = ncp.get("JianChaShiJian").getAsString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+
+        View list = find(openPatient(shell, "筛查甲").getSupportFragmentManager(), NewScreenFragment.class).getView();
+        assertEquals(R.id.tv_time, waitForText(list, time).getId());
     }
 
     /** J77: each screening the app saves is kept, and the tab lists them all, the latest last. */
@@ -94,33 +101,10 @@ public class ScreeningJobsTest {
             AppTestSupport.waitFor(form::isFinishing);
         }
         FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查乙"));
-        MainActivity main = open(MainActivity.class, next(shell));
+        MainActivity main = openPatient(shell, "筛查乙");
         NewScreenFragment screen = find(main.getSupportFragmentManager(), NewScreenFragment.class);
         AppTestSupport.waitFor(() -> screen.getScreenAdapter().getData().size() == 2);
         assertEquals("38.9", screen.getScreenAdapter().getData().get(1).getTiWen());
-    }
-
-    /** J77: the screening list shows each screening's time, the time it was stored. */
-    @Test
-    public void screeningListShowsTheScreeningTime() {
-        Intent home = AppTestSupport.home(paidUser("急诊医生"));
-        LoginBean.HzListBean bean = patient("筛查丙");
-        FenZhenHuShiActivity shell = open(FenZhenHuShiActivity.class, home);
-        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查丙"));
-        MainActivity main = open(MainActivity.class, next(shell));
-        tap(find(main.getSupportFragmentManager(), NewScreenFragment.class).getFooterView().findViewById(R.id.tv_save));
-        NCPSimpleActivity form = open(NCPSimpleActivity.class, next(main));
-        ((TextView) form.findViewById(R.id.et_flever)).setText("37.6");
-        tap(form.findViewById(R.id.tv_save));
-        AppTestSupport.waitFor(form::isFinishing);
-        String time = lastScreening(bean.getHZID()).get("JianChaShiJian").getAsString();
-        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
-
-        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), "筛查丙"));
-        MainActivity again = open(MainActivity.class, next(shell));
-        View list = find(again.getSupportFragmentManager(), NewScreenFragment.class).getView();
-        assertEquals(R.id.tv_time, waitForText(list, time).getId());
     }
 
     /** J78: the fever hospital is chosen from the hospitals near the located city, then the arrival is confirmed. */
@@ -210,6 +194,12 @@ public class ScreeningJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Picks the patient in the triage home's 卒中 drawer page and opens the home screen the app starts for it. */
+    private static MainActivity openPatient(FenZhenHuShiActivity shell, String name) {
+        clickRow(waitForText(AppTestSupport.drawerPage(shell, "卒中").getView(), name));
+        return open(MainActivity.class, next(shell));
+    }
 
     /** A new account of hospital 100001 with the role, made paid (IsShouFei "true") on the server. */
     private static String paidUser(String role) {
