@@ -88,6 +88,8 @@ public class ShellJobsTest {
         MainActivity main = open(MainActivity.class, home);
 
         assertEquals("首页甲", text(main, R.id.main_title));
+        assertEquals("卒中", text(main, R.id.tv_paitent_type));
+        assertTrue(main.findViewById(R.id.tv_paitent_type).isShown());
         BottomNavigationView tabs = main.findViewById(R.id.bnve_icon_selector);
         assertEquals(List.of("主页", "消息", "病历", "视频", "我的"), titles(tabs.getMenu()));
         assertEquals(List.of("卒中", "胸痛", "发热"), tabTexts(main.findViewById(R.id.tabLayout)));
@@ -110,6 +112,7 @@ public class ShellJobsTest {
         LoginBean.HzListBean bean = patient("路线甲", "卒中", "当地120");
         FenZhenHuShiActivity nurse = open(FenZhenHuShiActivity.class, home);
         assertFalse(nurse.findViewById(R.id.sv_tu_jing).isShown());
+        assertFalse(nurse.findViewById(R.id.tv_paitent_type).isShown());
 
         tap(nurse.findViewById(R.id.cv_add_patient));
         assertTrue(nurse.findViewById(R.id.sv_tu_jing).isShown());

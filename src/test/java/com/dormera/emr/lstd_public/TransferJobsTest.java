@@ -37,6 +37,7 @@ import com.dormera.emr.lstd_public.activity.PatientsWhereaboutsActivity;
 import com.dormera.emr.lstd_public.activity.ReplacementActivity;
 import com.dormera.emr.lstd_public.activity.SendToHospitalActivity1;
 import com.dormera.emr.lstd_public.activity.TransferActivity;
+import com.dormera.emr.lstd_public.activity.YuanJianZhuanZhenActivity;
 import com.dormera.emr.lstd_public.activity.YuanQianChuZhiActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeatHospitalActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
@@ -237,6 +238,33 @@ public class TransferJobsTest {
         assertEquals(116.460, end.getLongitude(), 1e-6);
         GPSNaviActivity guidance = Robolectric.buildActivity(GPSNaviActivity.class, navi).setup().get();
         assertNotNull(guidance.findViewById(R.id.navi_view));
+    }
+
+    /** J58: a following doctor who referred the patient taps 开始导航 on the referral screen; navigation starts at the GPS fix. */
+    @Test
+    public void referralNavigationStartsAtTheGpsFix() {
+        Intent home = AppTestSupport.home("13800000003");
+        AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr13\":\"卒中\","
+                + "\"SongWangYiYuan\":\"100002\",\"ZhuanZhenZhuangTai\":\"1\"}");
+        MainActivity main = open(MainActivity.class, home);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "张三")));
+        AppTestSupport.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(main.findViewById(R.id.lv_state), "送往医院")));
+        YuanJianZhuanZhenActivity referral = AppTestSupport.open(YuanJianZhuanZhenActivity.class, AppTestSupport.next(main));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.95);
+        fix.setLongitude(116.35);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(referral.getSystemService(LocationManager.class)).simulateLocation(fix);
+        AppTestSupport.settle();
+        assertEquals("开始导航", text(referral, R.id.tv_daoda));
+        AppTestSupport.tap(referral.findViewById(R.id.tv_daoda));
+        LatLonPoint start = AppTestSupport.next(referral).getParcelableExtra("start");
+        assertEquals(39.95, start.getLatitude(), 1e-6);
+        assertEquals(116.35, start.getLongitude(), 1e-6);
     }
 
     /** J59: while the patient is carried to the chosen hospital, the first fix is reported; arrival stops the service. */

@@ -421,6 +421,7 @@ public class YuanJianZhuanZhenActivity extends BeaconBaseActivity
                 mUiSettings.setLogoLeftMargin(getWindowManager().getDefaultDisplay().getWidth());
             }
         }
+        initLocation();
         // Users other than "急救车医生" see either the preset target from the "YuSheYiYuan" extra or,
         // without it, the referral dialog and the recommendation list.
         if (!userType.equals("急救车医生")) {
