@@ -228,6 +228,14 @@ final class Clinic {
         return t;
     }
 
+    /** Time of the patient's node that 院前记录 recorded (JDLeiXing 急救车医生), latest one if repeated. */
+    private String crewNodeTime(long hz, String code) {
+        String t = "";
+        for (JsonObject j : db.byHz("JieDian", hz))
+            if (code.equals(s(j, "JDCode")) && "急救车医生".equals(s(j, "JDLeiXing")) && !s(j, "JDZhi").isEmpty()) t = s(j, "JDZhi");
+        return t;
+    }
+
     JsonObject latestScore(long hz, String pfCodeOrKey) {
         JsonObject hit = null;
         for (JsonObject x : db.byHz("PingFen", hz))
@@ -266,7 +274,7 @@ final class Clinic {
         t.addProperty("ZhiXingRenName", zx2 == null ? s(p, "ZhiXingRen") : s(zx2, "UName"));
         t.addProperty("ZhiXingRenTouXiangURL", s(zx2, "UStr1"));
         t.addProperty("ZhuanYunZhuangTai", s(p, "ZhuanYunZhuangTai"));
-        t.addProperty("ZhuanYuanZhuangTai", s(p, "ZhuanZhenZhuangTai"));
+        t.addProperty("ZhuanYuanZhuangTai", s(p, "ZhuanZhenZhuangTai").isEmpty() ? "0" : s(p, "ZhuanZhenZhuangTai"));
         t.addProperty("IsZhuanYuan", s(p, "IsZhuanYuan").isEmpty() ? "0" : s(p, "IsZhuanYuan"));
         JsonObject zg = db.oneByHz("ZhuanGui", hz);
         if (zg != null) t.addProperty("ZhuanGuiShiJian", s(zg, "RuYuanShiJian").isEmpty() ? s(zg, "ZGLuRuShiJian") : s(zg, "RuYuanShiJian"));
@@ -579,7 +587,15 @@ final class Clinic {
         // ---- state and task views
         srv.on("GetHuanZhe5", r -> withPatient(r, r.hz("Hzid"), p -> stateView(r, p, false)));
         srv.on("GetHuanZhe3", r -> withPatient(r, r.hz("Hzid"), p -> stateView(r, p, false)));
-        srv.on("GetYuanQianJieDian", r -> withPatient(r, r.hz("hzid"), p -> stateView(r, p, false)));
+        // 院前记录 (YuanQianJiLuActivity) records its rows as nodes of JDLeiXing 急救车医生 (002 派车, 003 到达现场,
+        // 008 患者上车, 004 离开现场) and reads them back from hztbzt, 到达现场 as "name,time".
+        srv.on("GetYuanQianJieDian", r -> withPatient(r, r.hz("hzid"), p -> {
+            long hz = Store.num(s(p, "HZID"));
+            String arrived = crewNodeTime(hz, "003");
+            return ok("HZ", p, "hztbzt", o("ChuCheShiJian", crewNodeTime(hz, "002"),
+                    "DaoDaXianChengShiJian", arrived.isEmpty() ? "" : "到达现场时间," + arrived,
+                    "HuanZheShangChe", crewNodeTime(hz, "008"), "LiKaiXianChang", crewNodeTime(hz, "004")));
+        }));
         srv.on("gethuanzhe", r -> withPatient(r, r.hz("Hzid", "hzid"), p -> {
             JsonObject v = stateView(r, p, true);
             JsonObject pr = patientReply(p);

@@ -45,7 +45,8 @@ public final class AppTestSupport {
     /**
      * Call in @Before: the server goes back to its seed data, and the app's setting points at it. The app starts
      * anew for each test, so the drawer's accept-on-tap flag (set by its 120 tab) and list sizes are back at their
-     * start values, and the screens of earlier tests no longer hear the app's events.
+     * start values, the screens of earlier tests no longer hear the app's events, and no permission request of an earlier
+     * test holds back the next one.
      */
     public static void pointAppAtServer() {
         server().reset();
@@ -56,6 +57,9 @@ public final class AppTestSupport {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field asking = com.permissionx.guolindev.request.PermissionBuilder.class.getDeclaredField("inRequestFlow");
+            asking.setAccessible(true);
+            asking.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

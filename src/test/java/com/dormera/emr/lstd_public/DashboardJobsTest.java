@@ -115,7 +115,7 @@ public class DashboardJobsTest {
         assertEquals("死亡", stateOf(tiles, "病人去向"));
     }
 
-    /** J59: the crew's 院前记录 tile opens the record; 到达现场 records its time and starts the location reports; the tile then shows the record. */
+    /** J59: the crew's 院前记录 tile opens the record; each row shows its time after its tap, 到达现场 starts the location reports; the tile then shows the record. */
     @Test
     public void prehospitalRecordArrivalStartsLocationReports() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -133,8 +133,13 @@ public class DashboardJobsTest {
         AppTestSupport.tap(record.get().findViewById(R.id.ll_daodaxianchangTime));
         Intent started = shadowOf(record.get()).getNextStartedService();
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
-        AppTestSupport.waitFor(() -> nodes(hzid).stream().anyMatch(n -> n.get("JDCode").getAsString().equals("003")));
-        AppTestSupport.settle(); // the record reloads after the time is stored, before the crew leaves it
+        AppTestSupport.waitFor(() -> !AppTestSupport.text(record.get(), R.id.tv_daodaxianchangTime).isEmpty());
+        int[][] rows = {{R.id.ll_paicheTime, R.id.tv_paicheTime}, {R.id.ll_huanzheshangcheTime, R.id.tv_huanzheshangcheTime},
+                {R.id.ll_likaixianchangTime, R.id.tv_likaixianchangTime}};
+        for (int[] row : rows) {
+            AppTestSupport.tap(record.get().findViewById(row[0]));
+            AppTestSupport.waitFor(() -> !AppTestSupport.text(record.get(), row[1]).isEmpty());
+        }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);

@@ -37,6 +37,7 @@ import com.dormera.emr.lstd_public.activity.PatientsWhereaboutsActivity;
 import com.dormera.emr.lstd_public.activity.ReplacementActivity;
 import com.dormera.emr.lstd_public.activity.SendToHospitalActivity1;
 import com.dormera.emr.lstd_public.activity.TransferActivity;
+import com.dormera.emr.lstd_public.activity.YuanJianZhuanZhenActivity;
 import com.dormera.emr.lstd_public.activity.YuanQianChuZhiActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeatHospitalActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
@@ -218,6 +219,54 @@ public class TransferJobsTest {
         // the reason and the hospital go in two requests that may answer in either order: wait for both
         AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "SongWangYiYuan"))
                 && "医院无床位;".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "HZStr25")));
+    }
+
+    /** J57 rule: for a FAST-ED of 2 or more the crew is offered the higher-grade hospitals within 30 km. */
+    @Test
+    public void highFastEdOffersTheHigherGradeHospitals() {
+        patient(",\"HZStr13\":\"卒中\"");
+        SendToHospitalActivity1 screen = open(SendToHospitalActivity1.class, new Intent().putExtra("PingFenResult", "3分"));
+        ListView list = screen.findViewById(R.id.lv_tuijian);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    }
+
+    /** J57: the following doctor's 送往医院 opens the referral of a new patient; the hospital chosen finds it in its messages. */
+    @Test
+    public void followingDoctorRefersANewPatient() {
+        Intent home = AppTestSupport.home("13800000003");
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"李四\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
+        MainActivity main = open(MainActivity.class, home);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "李四")));
+        AppTestSupport.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.scrollToText(main.findViewById(R.id.lv_state), "送往医院")));
+        YuanJianZhuanZhenActivity referral = open(YuanJianZhuanZhenActivity.class, AppTestSupport.nextStarted(main, YuanJianZhuanZhenActivity.class));
+        ListView list = referral.findViewById(R.id.lv_tuijian);
+        AppTestSupport.waitFor(() -> AppTestSupport.waitedFrame() && list.getChildCount() == 2);
+        AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_qianwang));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        AppTestSupport.waitFor(() -> last("XiaoXi", p.getHZID(), "HZID") != null);
+        String inbox = AppTestSupport.deviceOf("13800000011").post("GetXiaoXiListPage", "page", "1").toString();
+        assertTrue(inbox, inbox.contains("\"HZID\":\"" + p.getHZID() + "\""));
+    }
+
+    /** The regional emergency doctor's 转诊 of a stroke patient with FAST-ED 3 offers the nearby higher-grade hospitals with their grades. */
+    @Test
+    public void referralAfterHighFastEdShowsTheHospitalsGrades() {
+        Intent home = AppTestSupport.home("13800000006");
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"王五\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
+        AppTestSupport.deviceOf("13800000006").post("PingFengAdd1", "Hzid", String.valueOf(p.getHZID()), "type", "FAST_ED",
+                "modelJson", "{\"ZFZ\":\"3分\",\"Str1\":\"3分\"}");
+        MainActivity main = open(MainActivity.class, home);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "王五")));
+        AppTestSupport.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        AppTestSupport.tap(main.getSupportFragmentManager().findFragmentByTag("MainFragment").getView().findViewById(R.id.btn_zhuanyuan));
+        YuanJianZhuanZhenActivity referral = open(YuanJianZhuanZhenActivity.class, AppTestSupport.nextStarted(main, YuanJianZhuanZhenActivity.class));
+        ListView list = referral.findViewById(R.id.lv_tuijian);
+        AppTestSupport.waitFor(() -> AppTestSupport.waitedFrame() && list.getChildCount() == 2);
+        assertEquals("三级医院", ((TextView) list.getChildAt(0).findViewById(R.id.type)).getText().toString());
+        assertEquals("国家高级卒中中心", ((TextView) list.getChildAt(1).findViewById(R.id.type)).getText().toString());
     }
 
     /** J58: a patient on the way to the preset hospital gets turn-by-turn navigation to it. */
