@@ -221,18 +221,16 @@ final class Clinic {
 
     /** Time of the patient's node (latest one if repeated; code may list "a,b"); "FB" is the onset time field. */
     String nodeTime(long hz, String code) {
+        return nodeTime(hz, code, null);
+    }
+
+    /** As nodeTime(hz, code), of the nodes of JDLeiXing type only where type is given. */
+    String nodeTime(long hz, String code, String type) {
         if (code.equals("FB")) { JsonObject p = srv.patient(hz); return p == null ? "" : s(p, "FaBingShiJian"); }
         String t = "";
         List<String> codes = List.of(code.split(","));
-        for (JsonObject j : db.byHz("JieDian", hz)) if (codes.contains(s(j, "JDCode")) && !s(j, "JDZhi").isEmpty()) t = s(j, "JDZhi");
-        return t;
-    }
-
-    /** Time of the patient's node that 院前记录 recorded (JDLeiXing 急救车医生), latest one if repeated. */
-    private String crewNodeTime(long hz, String code) {
-        String t = "";
         for (JsonObject j : db.byHz("JieDian", hz))
-            if (code.equals(s(j, "JDCode")) && "急救车医生".equals(s(j, "JDLeiXing")) && !s(j, "JDZhi").isEmpty()) t = s(j, "JDZhi");
+            if (codes.contains(s(j, "JDCode")) && (type == null || type.equals(s(j, "JDLeiXing"))) && !s(j, "JDZhi").isEmpty()) t = s(j, "JDZhi");
         return t;
     }
 
@@ -591,10 +589,10 @@ final class Clinic {
         // 008 患者上车, 004 离开现场) and reads them back from hztbzt, 到达现场 as "name,time".
         srv.on("GetYuanQianJieDian", r -> withPatient(r, r.hz("hzid"), p -> {
             long hz = Store.num(s(p, "HZID"));
-            String arrived = crewNodeTime(hz, "003");
-            return ok("HZ", p, "hztbzt", o("ChuCheShiJian", crewNodeTime(hz, "002"),
+            String crew = "急救车医生", arrived = nodeTime(hz, "003", crew);
+            return ok("HZ", p, "hztbzt", o("ChuCheShiJian", nodeTime(hz, "002", crew),
                     "DaoDaXianChengShiJian", arrived.isEmpty() ? "" : "到达现场时间," + arrived,
-                    "HuanZheShangChe", crewNodeTime(hz, "008"), "LiKaiXianChang", crewNodeTime(hz, "004")));
+                    "HuanZheShangChe", nodeTime(hz, "008", crew), "LiKaiXianChang", nodeTime(hz, "004", crew)));
         }));
         srv.on("gethuanzhe", r -> withPatient(r, r.hz("Hzid", "hzid"), p -> {
             JsonObject v = stateView(r, p, true);

@@ -87,6 +87,14 @@ public class TransferJobsTest {
         return activity;
     }
 
+    /** Opens the home screen and picks the stroke patient of that name in the drawer, as a person does. */
+    private static MainActivity homeWithStrokePatient(Intent home, String name) {
+        MainActivity main = open(MainActivity.class, home);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), name)));
+        AppTestSupport.settle();
+        return main;
+    }
+
     /** The newest row of a server table that belongs to the patient. */
     private static JsonObject last(String table, int hzid, String hzField) {
         List<JsonObject> rows = AppTestSupport.server().records(table);
@@ -235,9 +243,7 @@ public class TransferJobsTest {
     public void followingDoctorRefersANewPatient() {
         Intent home = AppTestSupport.home("13800000003");
         LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"李四\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
-        MainActivity main = open(MainActivity.class, home);
-        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "李四")));
-        AppTestSupport.settle();
+        MainActivity main = homeWithStrokePatient(home, "李四");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppTestSupport.tap(AppTestSupport.row(AppTestSupport.scrollToText(main.findViewById(R.id.lv_state), "送往医院")));
         YuanJianZhuanZhenActivity referral = open(YuanJianZhuanZhenActivity.class, AppTestSupport.nextStarted(main, YuanJianZhuanZhenActivity.class));
@@ -257,9 +263,7 @@ public class TransferJobsTest {
         LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"王五\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
         AppTestSupport.deviceOf("13800000006").post("PingFengAdd1", "Hzid", String.valueOf(p.getHZID()), "type", "FAST_ED",
                 "modelJson", "{\"ZFZ\":\"3分\",\"Str1\":\"3分\"}");
-        MainActivity main = open(MainActivity.class, home);
-        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "王五")));
-        AppTestSupport.settle();
+        MainActivity main = homeWithStrokePatient(home, "王五");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         AppTestSupport.tap(main.getSupportFragmentManager().findFragmentByTag("MainFragment").getView().findViewById(R.id.btn_zhuanyuan));
         YuanJianZhuanZhenActivity referral = open(YuanJianZhuanZhenActivity.class, AppTestSupport.nextStarted(main, YuanJianZhuanZhenActivity.class));
@@ -294,9 +298,7 @@ public class TransferJobsTest {
         Intent home = AppTestSupport.home("13800000003");
         AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr13\":\"卒中\","
                 + "\"SongWangYiYuan\":\"100002\",\"ZhuanZhenZhuangTai\":\"1\"}");
-        MainActivity main = open(MainActivity.class, home);
-        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "张三")));
-        AppTestSupport.settle();
+        MainActivity main = homeWithStrokePatient(home, "张三");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(main.findViewById(R.id.lv_state), "送往医院")));
         YuanJianZhuanZhenActivity referral = AppTestSupport.open(YuanJianZhuanZhenActivity.class, AppTestSupport.next(main));
@@ -436,9 +438,7 @@ public class TransferJobsTest {
         AppTestSupport.server().setPaid(YQ01, true);
         Intent home = AppTestSupport.home(YQ01);
         LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr13\":\"卒中\"}");
-        MainActivity main = open(MainActivity.class, home);
-        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(main, "卒中").getView(), "张三")));
-        AppTestSupport.settle();
+        MainActivity main = homeWithStrokePatient(home, "张三");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppTestSupport.tap(main.getSupportFragmentManager().findFragmentByTag("Main_120_fragment").getView().findViewById(R.id.btn_zhuanyuan));
         SelectHosActivity select = open(SelectHosActivity.class, AppTestSupport.next(main));
