@@ -81,9 +81,9 @@ public class AspectsActivityNew extends BaseActivity {
                         String jrCtQueenStr = aspectBean.getJrCtQueen();
                         String jrMriFrontStr = aspectBean.getJrMriFront();
                         String jrMriQueenStr = aspectBean.getJrMriQueen();
-                        // Key "rs" shows the rs fields. Any other key shows the jr fields in the
-                        // same four views.
-                        if (activity.rsFront.equals("rs")) {
+                        // Key "rs" or no key shows the rs fields. Any other key shows the jr fields
+                        // in the same four views.
+                        if (activity.rsFront == null || activity.rsFront.equals("rs")) {
                             //如果前或者后不为空。显示相关的
                             if (rsCtFrontStr != null && rsCtQueenStr == null) {
                                 activity.tvCtQueen.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class AspectsActivityNew extends BaseActivity {
         // is set. Otherwise the click does nothing, with no message.
         if (StringUtil.isEmpty(patient.getHZState()) || patient.getHZState().equals("0") || patient.getHZState().equals("2")
                 || patient.getHZState().equals("5") || Config.isCanEdit) {
-            if (rsFront.equals("rs")) {
+            if (rsFront == null || rsFront.equals("rs")) {
                 rsSwitch(view);
             } else {
                 jrSwitch(view);
