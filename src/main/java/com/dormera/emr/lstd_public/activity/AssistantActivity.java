@@ -192,7 +192,7 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
                                 content_url = Uri.parse(UrlConfig.IMG_URL + versionBean.getUrl());
                             }
                         } else {
-                            content_url = null;
+                            return;
                         }
                         intent.setData(content_url);
                         AssistantActivity.this.startActivity(intent);
@@ -380,7 +380,7 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
     private void getData() {
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("bundle");
-        xiaoxi = bundle;
+        xiaoxi = bundle != null ? bundle : xiaoxi;
         if (bundle != null) {
             userType = bundle.getString("userType");
             LogUtil.d("xyz", userType);
@@ -738,8 +738,9 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
         if (mCurrentFragment instanceof VideoFragment) {
             menu.clear();
             menu.add(0, 2, 0, "搜索").setIcon(R.mipmap.iv_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        } else {
+            menu.clear();
         }
-        menu.clear();
         hzListBean = SpUtil.getPatient();
         if (null != hzListBean) {
             String hZStr13 = hzListBean.getHZStr13();
@@ -763,7 +764,7 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
 
         switch (item.getItemId()) {
             case 1:
-                if (userType.equals("急诊分诊") || userType.equals("分诊护士") || userType.equals("急诊一线") || userType.equals("急诊医生") || userType.equals("急诊护士") || userType.equals("卒中医生") || userType.equals("卒中助理") || userType.equals("卒中护士")) {
+                if (userType != null && (userType.equals("急诊分诊") || userType.equals("分诊护士") || userType.equals("急诊一线") || userType.equals("急诊医生") || userType.equals("急诊护士") || userType.equals("卒中医生") || userType.equals("卒中助理") || userType.equals("卒中护士"))) {
                     patientContraller.getServerTime();
                 }
                 break;
