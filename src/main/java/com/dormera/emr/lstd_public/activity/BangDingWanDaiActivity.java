@@ -63,8 +63,9 @@ public class BangDingWanDaiActivity extends BaseActivity {
                 case 129: //获得腕带列表
                     // Only a non-empty list replaces the adapter rows; an empty result keeps the
                     // previous rows on screen.
-                    activity.wandaiList = (List<WandaiBean.SbwdListBean>) msg.obj;
-                    if(activity.wandaiList.size()>0){
+                    List<WandaiBean.SbwdListBean> newList = (List<WandaiBean.SbwdListBean>) msg.obj;
+                    if(newList.size()>0){
+                        activity.wandaiList = newList;
                         activity.adapter.setData(activity.wandaiList);
                         activity.adapter.notifyDataSetChanged();
                     }
