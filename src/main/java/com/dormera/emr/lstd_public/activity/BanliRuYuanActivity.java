@@ -285,6 +285,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                 if (i == R.id.rb_blry_yes) {
                     chubuBean.setIsBanLiRuYuan("是");
                     blryLayout.setVisibility(View.VISIBLE);
+                    blry_rclView.setVisibility(View.VISIBLE);
                 } else if (i == R.id.rb_blry_no) {
                     chubuBean.setIsBanLiRuYuan("否");
                     chubuBean.setBanLiRuYuanShiJian(null);
