@@ -268,7 +268,9 @@ public class BeaconActivity extends ScreenOrientationActivity implements View.On
             case R.id.btn_refresh:
                 // This only empties the view. The next ranging update fills it again.
                 beaconList.clear();
-                beaconAdapter.notifyDataSetChanged();
+                if (beaconAdapter != null) {
+                    beaconAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
