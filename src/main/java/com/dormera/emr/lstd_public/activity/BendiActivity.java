@@ -138,6 +138,9 @@ public class BendiActivity extends BaseActivity implements XExecutor.OnAllTaskEn
                 File file = new File(filePath);
                 if (file.exists()) {
                     File[] files = file.listFiles();
+                    if (files == null) {
+                        return;
+                    }
                     for (int i = 0; i < files.length; i++) {
                         File file1 = new File(files[i].getPath());
                         // Each file goes out as its own form upload, tagged with its path so the
@@ -174,7 +177,9 @@ public class BendiActivity extends BaseActivity implements XExecutor.OnAllTaskEn
                 if (listLrtInfo.size() > 0) {
                     Gson g = new Gson();
                     List<LocalBeaconTime> upload = new ArrayList<>();
+                    final List<Object> sentIds = new ArrayList<>();
                     for (LocalBeaconTime t : listLrtInfo) {
+                        sentIds.add(t.getId());
                         String hzid = String.valueOf(t.getHzid());
                         String sbbh = t.getSbbh().startsWith(hzid) ? t.getSbbh().substring(hzid.length()) : t.getSbbh();
                         upload.add(new LocalBeaconTime(t.getId(), t.getHzid(), t.getTime(), sbbh, t.getState()));
@@ -187,13 +192,13 @@ public class BendiActivity extends BaseActivity implements XExecutor.OnAllTaskEn
                         @Override
                         public void onSuccess(Response<String> response) {
                             LocalBeaconTimeDao localBeaconTimeDao = GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao();
-                            // Every stored row still at state 0 when the response arrives is
-                            // marked 1, not only the rows that were in the sent list.
+                            // Only stored rows still at state 0 that were in the sent list are
+                            // marked 1.
                             List<LocalBeaconTime> localBeaconTimes = localBeaconTimeDao.loadAll();
                             List<LocalBeaconTime> localBeaconTimeList = new ArrayList<>();
                             for (int i = 0; i < localBeaconTimes.size(); i++) {
                                 LocalBeaconTime beaconTime = localBeaconTimes.get(i);
-                                if (beaconTime.getState() == 0) {
+                                if (beaconTime.getState() == 0 && sentIds.contains(beaconTime.getId())) {
                                     beaconTime.setState(1);
                                     localBeaconTimeList.add(beaconTime);
                                 }
@@ -244,6 +249,12 @@ public class BendiActivity extends BaseActivity implements XExecutor.OnAllTaskEn
         }
         hzListAdapter.setNewData(listLrtInfo);
         hzListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkUpload.getInstance().removeOnAllTaskEndListener(this);
+        super.onDestroy();
     }
 
     @Override
