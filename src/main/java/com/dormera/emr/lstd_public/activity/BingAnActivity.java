@@ -43,16 +43,20 @@ public class BingAnActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // From API 28, WebView data directories cannot be shared between processes. Any process
         // not named here gets its own directory suffix.
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = getProcessName(BingAnActivity.this);
-            if (!"com.dormera.emr.lstd_online".equals(processName)&&
+            if (processName != null && !"com.dormera.emr.lstd_online".equals(processName)&&
                     !"com.dormera.emr.lstd_stroke".equals(processName)) {//判断不等于默认进程(如主进程)
-                WebView.setDataDirectorySuffix(processName);//设置webview目录
+                try {
+                    WebView.setDataDirectorySuffix(processName);//设置webview目录
+                } catch (IllegalStateException e) {
+                    // WebView already initialised in this process; the suffix can no longer change.
+                }
             }
         }
+        super.onCreate(savedInstanceState);
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);      //将图片调整到适合WebView的大小
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
@@ -130,10 +134,10 @@ public class BingAnActivity extends BaseActivity
 
     private void getandSycCookie() {
         // Only the first OkGo cookie stored for BASE_API is copied. It is copied only when a
-        // patient is present.
+        // patient is present and a cookie is stored.
         HttpUrl httpUrl = HttpUrl.parse(UrlConfig.BASE_API);
         List<Cookie> cookiess = OkGo.getInstance().getCookieJar().getCookieStore().getCookie(httpUrl);
-        if (patient != null) {
+        if (patient != null && cookiess != null && !cookiess.isEmpty()) {
             syncCookie(CzjjMap_Application.IP + "/LstdWork/HuanZhe/HuanZheListDetailAPP_Xin?HZID=" + patient.getHZID(), cookiess.get(0).toString());
         }
     }
