@@ -280,6 +280,10 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
 
                 Date date1 = stringToDate(o1.getTZZStr1());
                 Date date2 = stringToDate(o2.getTZZStr1());
+                // Records whose date cannot be parsed go after all dated ones.
+                if (date1 == null || date2 == null) {
+                    return date1 == null ? (date2 == null ? 0 : 1) : -1;
+                }
                 //      按日期降序排列
                 if (date1.before(date2)) {
                     return 1;
