@@ -203,6 +203,7 @@ public class BloodSamplingActivity extends BaseActivity {
                     list1.add(tigeBeen);
                     LogUtil.d("hwz", tigeBeen.toString());
                     operationController.ADD_TGJC(JSON.toJSONString(list1));
+                    tigeBeen = null;
                 }
             }
         });
