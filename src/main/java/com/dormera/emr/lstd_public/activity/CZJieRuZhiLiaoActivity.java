@@ -326,7 +326,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         /**
      * 球囊扩张时间
      */
-    if (!zaiGuanZhuBean.getZGZZLStr20().toString().equals("") || zaiGuanZhuBean.getZGZZLStr20().toString() == null) {
+    if (!TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr20())) {
         // A stored time containing 1970 is shown as blank instead of as a time. The same rule
         // applies to every stored time below.
         if (zaiGuanZhuBean.getZGZZLStr20().toString().contains("1970")) {
@@ -336,7 +336,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    if (!zaiGuanZhuBean.getZGZZLStr25().toString().equals("") || zaiGuanZhuBean.getZGZZLStr25().toString() == null) {
+    if (!TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr25())) {
         if (zaiGuanZhuBean.getZGZZLStr25().toString().contains("1970")) {
             et_dstgtime.setText("");
         } else {
@@ -354,7 +354,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
 
 
-        if (!zaiGuanZhuBean.getJRTanHuaShiJian().toString().equals("") || zaiGuanZhuBean.getJRTanHuaShiJian().toString() == null) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getJRTanHuaShiJian())) {
         if (zaiGuanZhuBean.getJRTanHuaShiJian().toString().contains("1970")) {
             et_ksth.setText("");
         } else {
@@ -362,7 +362,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
     }
 
-        if (!zaiGuanZhuBean.getJRQianZiShiJian().toString().equals("") || zaiGuanZhuBean.getJRQianZiShiJian().toString() == null) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getJRQianZiShiJian())) {
         if (zaiGuanZhuBean.getJRQianZiShiJian().toString().contains("1970")) {
             et_jsqz.setText("");
         } else {
@@ -371,7 +371,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
     }
 
-        if (!zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().equals("") || zaiGuanZhuBean.getDongMaiChuCiShiJian().toString() == null) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getDongMaiChuCiShiJian())) {
         if (zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().contains("1970")) {
             et_dmcc.setText("");
         } else {
@@ -380,7 +380,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
 
     }
-        if (!zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().equals("") || zaiGuanZhuBean.getZaoYingPingGuShiJian().toString() == null) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getZaoYingPingGuShiJian())) {
         if (zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().contains("1970")) {
             et_zytime.setText("");
         } else {
@@ -590,7 +590,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             ((RadioButton) rg_zqty.getChildAt(0)).setChecked(true);
         }
     }
-        if (!zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("") || zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString() == null) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian())) {
         if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().contains("1970")) {
             et_buliang.setText("");
         } else {
@@ -1245,7 +1245,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                         et_moci_xueguantime.setText("");
                         zaiGuanZhuBean.setZGZZLStr33("1");
                     }
-                } else {
+                } else if (id != -1) {
                     rg_moci_tici.clearCheck();
                 }
             }
@@ -1703,12 +1703,24 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     beiZhu = "";
 
                     radio_jrq_tici.clearCheck();
+                    rg_jrqtimi.clearCheck();
+                    radio_jrq_timi.clearCheck();
                     radio_shouci_tici.clearCheck();
                     radio_moci_tici.clearCheck();
                     //签字时间
                     zaiGuanZhuBean.setJZQianZiShiJian("");
                     //谈话时间
                     zaiGuanZhuBean.setJZTanHuaShiJian("");
+                    zaiGuanZhuBean.setJRQianZiShiJian("");
+                    zaiGuanZhuBean.setJRTanHuaShiJian("");
+                    et_jsqz.setText("");
+                    et_ksth.setText("");
+                    jr_haoshi.setText("");
+                    zaiGuanZhuBean.setZGZZLStr24("");
+                    zaiGuanZhuBean.setZGZZLStr15("");
+                    zaiGuanZhuBean.setZGZZLStr17("");
+                    zaiGuanZhuBean.setZGZZLStr32("");
+                    zaiGuanZhuBean.setZGZZLStr33("");
                     //介入结果
                     zaiGuanZhuBean.setZGZZLStr6("");
                     rg_jrjg.clearCheck();
@@ -2328,7 +2340,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void handleMessage(Message msg) {
-            if (activity == null) {
+            if (activity == null || activity.zaiGuanZhuBean == null) {
                 return;
             }
             // myHandler is given to both OperationController and UploadFileController in initData,
