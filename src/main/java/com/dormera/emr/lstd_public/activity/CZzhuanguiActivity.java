@@ -158,10 +158,12 @@ public class CZzhuanguiActivity extends BaseActivity {
 
         // The lock runs again here because in charge mode the radio buttons are created only after
         // the lock in onCreate. States other than empty, "0", "2" and "5" are read-only unless
-        // Config.isCanEdit is set, and tapping the toolbar then closes the page.
+        // Config.isCanEdit is set or the user is in the "跟车医生" group, and tapping the toolbar
+        // then closes the page.
         if (!StringUtil.isEmpty(patient.getHZState()) && !patient.getHZState().equals("0")
                 && !patient.getHZState().equals("2")
-                && !patient.getHZState().equals("5") && !Config.isCanEdit) {//标记为转归并且不允许修改
+                && !patient.getHZState().equals("5") && !Config.isCanEdit
+                && !userBean.getUGCode().equals("跟车医生")) {//标记为转归并且不允许修改
 
             // 将所有view设置为不可编辑
             setAllViewNotEndable(null);
@@ -212,8 +214,7 @@ public class CZzhuanguiActivity extends BaseActivity {
 
             }
 
-            // Same state rule as in HistoryInfo, except that users in the "跟车医生" group are not
-            // locked here.
+            // Same state rule as in HistoryInfo; users in the "跟车医生" group are not locked.
             if (!StringUtil.isEmpty(patient.getHZState()) && !patient.getHZState().equals("0")
                     && !patient.getHZState().equals("2")
                     && !patient.getHZState().equals("5") && !Config.isCanEdit
