@@ -246,6 +246,16 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
         return false;
     }
 
+    private boolean hasOption(String text) {
+        for (int i = 0; i < isSiwang.getChildCount(); i++) {
+            View child = isSiwang.getChildAt(i);
+            if (child instanceof RadioButton && text.equals(((RadioButton) child).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Focusability must be restored first, because losePoint turns it off and requestFocus would
      * otherwise fail.
@@ -357,11 +367,11 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
                                 } else {
                                     if (chuBuZhenDuan != null) {
                                         if (!chuBuZhenDuan.equals("")) {
-                                            // A non-empty value outside the three stroke
-                                            // categories checks every button it does not match, so
-                                            // the last RadioButton ends up selected. Any text
-                                            // other than "非卒中" is put back into the note.
-                                            if (!chuBuZhenDuan.equals("缺血性卒中") && !chuBuZhenDuan.equals("出血性卒中") && !chuBuZhenDuan.equals("未分类卒中")) {
+                                            // A non-empty value that matches no button and is
+                                            // outside the three stroke categories checks every
+                                            // button, so the last RadioButton ends up selected. Any
+                                            // text other than "非卒中" is put back into the note.
+                                            if (!chuBuZhenDuan.equals("缺血性卒中") && !chuBuZhenDuan.equals("出血性卒中") && !chuBuZhenDuan.equals("未分类卒中") && !activity.hasOption(chuBuZhenDuan)) {
                                                 ((RadioButton) activity.isSiwang.getChildAt(i)).setChecked(true);
                                                 if (!chuBuZhenDuan.equals("非卒中")) {
                                                     activity.beizhuXinxi.setText(chuBuZhenDuan);
