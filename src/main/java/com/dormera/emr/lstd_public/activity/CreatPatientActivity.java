@@ -478,7 +478,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Onset-time result. isWeak selects the stroke type sent as CuZhongLeiXing. For a wake-up
         // stroke the field shows the last-known-normal time.
-        if (requestCode == 2) {
+        if (requestCode == 2 && (data == null || !data.hasExtra("result_type"))) {
             if (data != null) {
                 isWeak = data.getBooleanExtra("isWeak", false);
                 if (isWeak) {
@@ -581,7 +581,9 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onResult(IDCardResult result) {
                 if (result != null) {
-                    et_name.setText(result.getName().getWords());
+                    if (result.getName() != null) {
+                        et_name.setText(result.getName().getWords());
+                    }
                     if (result.getGender() != null) {
                         if (result.getGender().getWords().equals("男")) {
                             rbtn_man.setChecked(true);
@@ -639,20 +641,19 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                             et_name.setText(words.substring(2));
                         }
                         if (words.contains("性别")) {
-                            // Sex is taken from the last character. Anything other than "男"
-                            // selects female.
-                            String sex = words.substring(words.length() - 1);
-                            if (sex.equals("男")) {
+                            // Sex is read from the text after the label, which may also hold the
+                            // ethnicity. Anything without "男" selects female.
+                            String sex = words.substring(words.indexOf("性别") + 2);
+                            if (sex.contains("男")) {
                                 rbtn_man.setChecked(true);
                             } else {
                                 rbtn_women.setChecked(true);
                             }
                         }
-                        if (words.contains("出生")) {
+                        if (words.contains("出生") && words.split("年")[0].matches(".*\\d{4}")) {
                             String[] split = words.split("年");
                             // Takes the four characters just before the first "年" as the year.
-                            // Fewer than four characters there throws, and so does a non-numeric
-                            // year.
+                            // Lines where those are not four digits are skipped.
                             String BirthYear = split[0].substring(split[0].length() - 4);
                             Calendar now = Calendar.getInstance();
                             Calendar birth = Calendar.getInstance();
@@ -797,7 +798,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                         activity.rbtn_women.setChecked(true);
                     }
                     // "65岁" becomes "65". Values without "岁" are used as they are.
-                    if (activity.patientBean.getHZ().getNianLing().contains("岁")) {
+                    if (activity.patientBean.getHZ().getNianLing() != null && activity.patientBean.getHZ().getNianLing().contains("岁")) {
                         String ss = activity.patientBean.getHZ().getNianLing().toString().trim();
                         activity.et_age.setText(ss.substring(0, ss.indexOf("岁")));
                     } else {
@@ -806,7 +807,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                     }
                     activity.et_idCard.setText(activity.patientBean.getHZ().getShenFenZhengHao() != null ?
                             activity.patientBean.getHZ().getShenFenZhengHao() : "");
-                    if (!activity.patientBean.getHZ().getFaBingShiJian().toString().equals("") || activity.patientBean.getHZ().getFaBingShiJian().toString() == null) {
+                    if (activity.patientBean.getHZ().getFaBingShiJian() != null && !activity.patientBean.getHZ().getFaBingShiJian().toString().equals("")) {
                         // A value containing "1970" counts as having no onset time.
                         if (activity.patientBean.getHZ().getFaBingShiJian().toString().contains("1970")) {
                             activity.GHTime = "";
