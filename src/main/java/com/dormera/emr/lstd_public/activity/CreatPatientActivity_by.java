@@ -551,7 +551,9 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
             @Override
             public void onResult(IDCardResult result) {
                 if (result != null) {
-                    et_name.setText(result.getName().getWords());
+                    if (result.getName() != null) {
+                        et_name.setText(result.getName().getWords());
+                    }
                     if (result.getGender() != null) {
                         // Any gender text other than "男" checks the woman button.
                         if (result.getGender().getWords().equals("男")) {
@@ -609,19 +611,19 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                         }
                         //截取性别
                         if (s.contains("性别")) {
-                            // The sex is read from the last character of the line, and anything
-                            // but "男" counts as woman.
-                            if (s.substring(s.length() - 1).equals("男")) {
+                            // The sex is read from the text after the label, which may also hold
+                            // the ethnicity, and anything without "男" counts as woman.
+                            if (s.substring(s.indexOf("性别") + 2).contains("男")) {
                                 rbtn_man.setChecked(true);
                             } else {
                                 rbtn_women.setChecked(true);
                             }
                         }
                         //截取年龄
-                        if (s.contains("出生")) {
+                        if (s.contains("出生") && s.split("年")[0].matches(".*\\d{4}")) {
                             // The year is the last four characters before the first "年", so
-                            // "出生1980年5月" yields 1980. The age is then whole years, as in
-                            // recIDCard.
+                            // "出生1980年5月" yields 1980; lines where those are not four digits are
+                            // skipped. The age is then whole years, as in recIDCard.
                             String[] temp_temps = s.split("年");
                             String temp_temp = temp_temps[0].substring(temp_temps[0].length() - 4);
                             Calendar ca = Calendar.getInstance();
@@ -789,7 +791,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
 
                     // An onset time containing "1970" is taken as no time recorded and clears the
                     // field. The value fills ddyy_shijian, not the onset-time field.
-                    if (!activity.patientBean.getHZ().getFaBingShiJian().toString().equals("") || activity.patientBean.getHZ().getFaBingShiJian().toString() == null) {
+                    if (activity.patientBean.getHZ().getFaBingShiJian() != null && !activity.patientBean.getHZ().getFaBingShiJian().toString().equals("")) {
                         if (activity.patientBean.getHZ().getFaBingShiJian().toString().contains("1970")) {
                             activity.ddyy_shijian.setText("");
                         } else {
@@ -822,7 +824,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                     }
 
                     //判断是否带有 “岁”
-                    if (activity.patientBean.getHZ().getNianLing().contains("岁")) {
+                    if (activity.patientBean.getHZ().getNianLing() != null && activity.patientBean.getHZ().getNianLing().contains("岁")) {
                         //计算岁的下标，然后截取
                         String temp = activity.patientBean.getHZ().getNianLing().toString().trim();
 
@@ -835,7 +837,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
 
                     activity.et_idCard.setText(activity.patientBean.getHZ().getShenFenZhengHao() != null ? activity.patientBean.getHZ().getShenFenZhengHao() : "");
 
-                    if (!activity.patientBean.getHZ().getFaBingShiJian().toString().equals("") || activity.patientBean.getHZ().getFaBingShiJian().toString() == null) {
+                    if (activity.patientBean.getHZ().getFaBingShiJian() != null && !activity.patientBean.getHZ().getFaBingShiJian().toString().equals("")) {
                         if (activity.patientBean.getHZ().getFaBingShiJian().toString().contains("1970")) {
                             activity.ddyy_shijian.setText("");
                         } else {
