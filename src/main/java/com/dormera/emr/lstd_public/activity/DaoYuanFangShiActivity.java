@@ -190,7 +190,7 @@ public class DaoYuanFangShiActivity extends BaseActivity implements View.OnClick
                     rg_daoyuanfangshi.check(R.id.rb_zhuanyuan);
                     break;
                 case "当地120":
-                    if (patient.getHZStr13().equals("胸痛")) {
+                    if (patient_type.equals("胸痛")) {
                         dd120Group.setVisibility(View.VISIBLE);
                         isStr14120(extraStr14);
                     }
@@ -284,6 +284,8 @@ public class DaoYuanFangShiActivity extends BaseActivity implements View.OnClick
                         if (patient_type.equals("胸痛")) {
                             dd120Group.setVisibility(View.GONE);
                             wyzhGourp.setVisibility(View.VISIBLE);
+                        } else if (patient_type.equals("卒中")) {
+                            tag_zhuanyuan.setVisibility(View.VISIBLE);
                         }
                         et_zyh.setVisibility(View.GONE);
                         break;
@@ -298,7 +300,7 @@ public class DaoYuanFangShiActivity extends BaseActivity implements View.OnClick
                         info = "当地120";
                         et_daoyuanfangshi.setVisibility(View.GONE);
                         et_daoyuanfangshi.setText("");
-                        if (patient.getHZStr13().equals("胸痛")) {
+                        if (patient_type.equals("胸痛")) {
                             dd120Group.setVisibility(View.VISIBLE);
                             wyzhGourp.setVisibility(View.GONE);
                         }
