@@ -66,7 +66,6 @@ public class DataAnalyzeActivity extends BaseActivity {
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            webView.loadDataWithBaseURL(null,"","text/html","utf-8",null);
             Log.i("ansen","拦截url:" + url);
             // Returning true cancels this navigation. All other URLs fall through to the default
             // handling.
