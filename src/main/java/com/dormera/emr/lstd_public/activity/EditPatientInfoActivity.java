@@ -914,7 +914,9 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 			@Override
 			public void onResult(IDCardResult result) {
 				if (null != result) {
-					et_name.setText(result.getName().getWords());
+					if (result.getName() != null) {
+						et_name.setText(result.getName().getWords());
+					}
 					if (result.getGender() != null) {
 						if (result.getGender().getWords().equals("男")) {
 							rbtn_man.setChecked(true);
@@ -973,7 +975,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 						}
 						if (words.contains("性别")) {
 
-							if (words.substring(words.length() - 1).equals("男")) {
+							if (words.substring(words.indexOf("性别") + 2).trim().startsWith("男")) {
 								rbtn_man.setChecked(true);
 							} else {
 								rbtn_women.setChecked(true);
@@ -983,8 +985,10 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 						if (words.contains("出生")) {
 							// The last four characters before 年 are taken as the birth year.
 							String[] split = words.split("年");
-							String borthYear = split[0].substring(split[0].length() - 4);
-							setAgeandSex(borthYear, null);
+							if (split[0].matches(".*\\d{4}")) {
+								String borthYear = split[0].substring(split[0].length() - 4);
+								setAgeandSex(borthYear, null);
+							}
 						}
 
 						// Any line containing 号 is reduced to its digits, and exactly 18 digits
@@ -1176,8 +1180,10 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 		} else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 			fuJiansList.clear();
 			File file = FileUtil.uriToFile(this, imageUri);
-			fuJiansList.add(file);
-			compressImg(fuJiansList);
+			if (file != null) {
+				fuJiansList.add(file);
+				compressImg(fuJiansList);
+			}
 		}
 	}
 
@@ -1294,7 +1300,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 					}
 					// A server age such as "45岁" is cut at the first 岁 to "45", because the field
 					// and its 0~150 check expect digits only.
-					if (hz1.getNianLing().contains("岁")) {
+					if (hz1.getNianLing() != null && hz1.getNianLing().contains("岁")) {
 						String age = hz1.getNianLing().toString().trim();
 						int endIndex = age.indexOf("岁");
 						activity.et_age.setText(age.substring(0, endIndex));
@@ -1312,7 +1318,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 						activity.et_idCard.setText(idCardNo);
 						activity.rbtn_have.setChecked(true);
 					}
-					if (hz1.getFaBingShiJian().toString().equals("") || hz1.getFaBingShiJian().toString() == null) {
+					if (hz1.getFaBingShiJian() == null || hz1.getFaBingShiJian().toString().equals("")) {
 
 					} else {
 						// Any onset time containing 1970 is treated as unset, and GHTime is
@@ -1407,7 +1413,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 					if (hz2.getHZStr20() != null && !TextUtils.isEmpty(hz2.getHZStr20())) {
 						activity.etNation.setText(hz2.getHZStr20());
 					}
-					if (hz2.getNianLing().contains("岁")) {
+					if (hz2.getNianLing() != null && hz2.getNianLing().contains("岁")) {
 						String age2 = hz2.getNianLing().toString().trim();
 						int endIndex2 = age2.indexOf("岁");
 						activity.et_age.setText(age2.substring(0, endIndex2));
@@ -1425,7 +1431,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 						activity.et_idCard.setText(idCardNo2);
 						activity.rbtn_have.setChecked(true);
 					}
-					if (hz2.getFaBingShiJian().toString().equals("") || hz2.getFaBingShiJian().toString() == null) {
+					if (hz2.getFaBingShiJian() == null || hz2.getFaBingShiJian().toString().equals("")) {
 
 					} else {
 						if (hz2.getFaBingShiJian().toString().contains("1970")) {
