@@ -124,6 +124,8 @@ public class FastFixActivity extends BaseActivity {
         yuyan = fast.getFaYYKN();
         shangzhi = fast.getFaSZWL();
         xiazhi = fast.getFaXZWL();
+        this.fast.setFaXZWL(xiazhi);
+        this.fast.setStr3(fast.getStr3());
         ningshi = fast.getFaNS();
         // A stored "是" or "左侧;右侧;" selects the first button and "否" selects the second. Any other
         // value, including null, leaves the group unchanged.
