@@ -144,6 +144,7 @@ public class Green_binganActivity extends BaseActivity implements View.OnClickLi
                 if (SpUtil.getLTKHzid().equals("")){
                     com.dormera.emr.lstd_public.utils.ToastUtil.show(this,"患者已解绑",1);
                     finish();
+                    break;
                 }
                 intent = new Intent(this, MailListNewActivity.class);
                 startActivity(intent);
@@ -152,6 +153,7 @@ public class Green_binganActivity extends BaseActivity implements View.OnClickLi
                 if (SpUtil.getLTKHzid().equals("")){
                     com.dormera.emr.lstd_public.utils.ToastUtil.show(this,"患者已解绑",1);
                     finish();
+                    break;
                 }
                 intent = new Intent(this, LTKTimeLineActivity.class);
                 startActivity(intent);
