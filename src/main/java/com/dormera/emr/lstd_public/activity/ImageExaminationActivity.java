@@ -946,6 +946,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                     // Each returned attachment is filed into the bean by its name. FJStr1 here is
                     // FJMingCheng up to its first '.', so "CT_5.jpg" gives "CT_5".
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
+                    String upType = activity.type;
                     for (int j = 0; j < fuJians.size(); j++) {
                         FuJian fuJian = fuJians.get(j);
                         String FJStr1 = "";
@@ -955,6 +956,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                         // The prefix of the name picks the section. "CTP_" and "CTA_" names do not
                         // contain "CT_", so this first test does not catch them.
                         if (FJStr1 != null && FJStr1.indexOf("CT_") > -1) {
+                                upType = "CT";
                                 String ctPingSaoFuJian="";
                                 if(activity.yiXianYingXiangBean.getCTPingSaoFuJian()!=null)
                                     ctPingSaoFuJian=activity.yiXianYingXiangBean.getCTPingSaoFuJian();
@@ -970,6 +972,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                                     activity.yiXianYingXiangBean.setCTPingSaoFuJian(ctPingSaoFuJian+"|"+FJStr1);
                                 }
                         } else if (FJStr1 != null && FJStr1.indexOf("CTP_") > -1) {
+                                upType = "CTP";
                                 String ctaGuanZhuFuJian="";
                                 if(activity.yiXianYingXiangBean.getCTAGuanZhuFuJian()!=null)
                                     ctaGuanZhuFuJian=activity.yiXianYingXiangBean.getCTAGuanZhuFuJian();
@@ -982,6 +985,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                                     activity.yiXianYingXiangBean.setCTAGuanZhuFuJian(ctaGuanZhuFuJian+"|"+FJStr1);
                                 }
                         } else if (FJStr1 != null && FJStr1.indexOf("CTA_") > -1) {
+                                upType = "CTA";
                                 String ctaFuJian="";
                                 if(activity.yiXianYingXiangBean.getCTAFuJian()!=null)
                                     ctaFuJian=activity.yiXianYingXiangBean.getCTAFuJian();
@@ -994,6 +998,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                                     activity.yiXianYingXiangBean.setCTAFuJian(ctaFuJian+"|"+FJStr1);
                                 }
                         } else if (FJStr1 != null && FJStr1.indexOf("DWI_") > -1) {
+                                upType = "DWI";
                                 String dwiFuJian="";
                                 if(activity.yiXianYingXiangBean.getDWIFuJian()!=null)
                                     dwiFuJian=activity.yiXianYingXiangBean.getDWIFuJian();
@@ -1006,6 +1011,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                                     activity.yiXianYingXiangBean.setDWIFuJian(dwiFuJian+"|"+FJStr1);
                                 }
                         } else if (FJStr1 != null && FJStr1.indexOf("MRA_") > -1) {
+                                upType = "MRA";
                                 String mraFuJian="";
                                 if(activity.yiXianYingXiangBean.getMRAFuJian()!=null)
                                     mraFuJian=activity.yiXianYingXiangBean.getMRAFuJian();
@@ -1018,6 +1024,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                                     activity.yiXianYingXiangBean.setMRAFuJian(mraFuJian+"|"+FJStr1);
                                 }
                         } else if (FJStr1 != null && FJStr1.indexOf("PWI_") > -1) {
+                                upType = "PWI";
                                 String pwiFuJian="";
                                 if(activity.yiXianYingXiangBean.getPWIFuJian()!=null)
                                     pwiFuJian=activity.yiXianYingXiangBean.getPWIFuJian();
@@ -1030,6 +1037,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                                     activity.yiXianYingXiangBean.setPWIFuJian(pwiFuJian+"|"+FJStr1);
                                 }
                         } else if (FJStr1 != null && FJStr1.indexOf("ESWAN_") > -1) {
+                                upType = "ESWAN";
                                 String esawnFuJian="";
                                 if(activity.yiXianYingXiangBean.getESAWNFuJian()!=null)
                                     esawnFuJian=activity.yiXianYingXiangBean.getESAWNFuJian();
@@ -1042,6 +1050,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                                     activity.yiXianYingXiangBean.setESAWNFuJian(esawnFuJian+"|"+FJStr1);
                                 }
                         } else if (FJStr1 != null && FJStr1.indexOf("FLAIR_") > -1) {
+                                upType = "FLAIR";
                                 String flairFuJian="";
                                 if(activity.yiXianYingXiangBean.getFLAIRFuJian()!=null)
                                     flairFuJian=activity.yiXianYingXiangBean.getFLAIRFuJian();
@@ -1056,9 +1065,9 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                         }
                     }
 
-                    // The uploaded items are appended to the list chosen by type, while the bean
-                    // strings above were chosen by each name's prefix.
-                    switch (activity.type){
+                    // The uploaded items are appended to the list chosen by the names' prefix,
+                    // like the bean strings above; type is used only if no prefix matched.
+                    switch (upType){
                         case "CT":
                             activity.ct_list.addAll(fuJians);
                             if(activity.ct_list.size()>0){
