@@ -112,13 +112,11 @@ public class JJZYGLActivity extends BaseActivity {
     }
 
     /**
-     * The list is emptied before the request and refilled only when Err is 0. A failed or rejected
-     * request leaves it empty.
+     * The list is emptied and refilled only when Err is 0. A failed or rejected request leaves the
+     * previous rows in place.
      */
     protected void initData() {
-        if (hzStateList != null) {
-            hzStateList.clear();
-        } else {
+        if (hzStateList == null) {
             hzStateList = new ArrayList<>();
         }
 
@@ -139,6 +137,7 @@ public class JJZYGLActivity extends BaseActivity {
                                 // that order, so the array order must match. Rows past 6 keep
                                 // their default value.
                                 List<HzState> tempList = HZStateUtils.getList(getResources().getStringArray(R.array.jjzygl));
+                                hzStateList.clear();
                                 hzStateList.addAll(tempList);
 
                                 response_hos = jsonObject.getJSONObject("hos");
@@ -200,6 +199,9 @@ public class JJZYGLActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
