@@ -315,6 +315,7 @@ public class JMRSActivity extends BaseActivity {
                 } else {
                     geiyao_shijian.setText("");
                     et_tizhong.setText("");
+                    et_niaojimei.setText("");
                     rg_yongyao.clearCheck();
                     midu.clearCheck();
                     jianyi_jiliang.setText("");
@@ -419,10 +420,15 @@ public class JMRSActivity extends BaseActivity {
             zaiGuanZhuBean.setShouJiGeiYaoTime(null);
         if (et_tizhong.getText().toString().length() > 0)
             zaiGuanZhuBean.setHuanZheTiZhong(et_tizhong.getText().toString());
+        else
+            zaiGuanZhuBean.setHuanZheTiZhong(null);
         if (zongjiliang.getText().toString().length() > 0)
             zaiGuanZhuBean.setGeiYaoJiLiang(zongjiliang.getText().toString());
+        else
+            zaiGuanZhuBean.setGeiYaoJiLiang(null);
         // The record stores its attachment key only once; an existing key is never overwritten.
         if (zaiGuanZhuBean.getZGZZLStr12() == null || TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr12())
+                || zaiGuanZhuBean.getZGZZLStr12().equals("null")
         ) {
             LogUtil.w("Chen", "setZGZZLStr12()-------" + TABLE_NAME+uuid);
             // If no image was uploaded and the query never ran, uuid can still be null and an
