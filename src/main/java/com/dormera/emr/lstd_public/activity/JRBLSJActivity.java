@@ -368,7 +368,7 @@ public class JRBLSJActivity extends BaseActivity {
         if (!TextUtils.isEmpty(hzdyTimeDefault)) {
             et_buliang.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
         }
-        String jieRuZhiLiaoShiJianShiJian = bean.getJieRuZhiLiaoShiJianShiJian().toString();
+        String jieRuZhiLiaoShiJianShiJian = bean.getJieRuZhiLiaoShiJianShiJian() == null ? "" : bean.getJieRuZhiLiaoShiJianShiJian().toString();
         if (!jieRuZhiLiaoShiJianShiJian.equals("") && bean.getJieRuZhiLiaoShiJianShiJian().toString() != null) {
             if (bean.getJieRuZhiLiaoShiJianShiJian().toString().contains("1970")) {
                 et_buliang.setText("");
@@ -491,6 +491,10 @@ public class JRBLSJActivity extends BaseActivity {
                 } else {
                     layout_daxueguan_buliang.setVisibility(View.GONE);
                     zaiGuanZhuBean.setJieRuZhiLiaoShiJian("0");
+                    codes.clear();
+                    select_qitabl = new boolean[content1.length];
+                    beiZhu = "";
+                    haveBeizhu = false;
                     et_blsj.setText("");
                     et_buliang.setText("");
                 }
