@@ -53,6 +53,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -425,6 +426,8 @@ public class JRZLActivity extends BaseActivity {
                     rg_zaitong.clearCheck();
                     et_zytime.setText("");
                     et_ktcl.setText("");
+                    zaiGuanZhuBean.setKaiTongJueCe("");
+                    Arrays.fill(select_KaiTongJueCe, false);
                     et_zttime.setText("");
                     if (nxp_list.size() > 0) {
                         nxp_list.clear();
@@ -851,9 +854,7 @@ public class JRZLActivity extends BaseActivity {
                                         activity.zaiGuanZhuBean.setZaiZaoYingPingGuFuJian(fuJian.getFJMingCheng().substring(0, fuJian.getFJMingCheng().indexOf(".")));
                                     }
                                 }
-                                if (activity.nxp_list.size() > 0) {
-                                    activity.listViewAdapter2.notifyDataSetChanged();
-                                }
+                                activity.listViewAdapter2.notifyDataSetChanged();
                                 break;
                             case "ZY":
                                 activity.zaiGuanZhuBean.setZaoYingPingGuFuJian("");
@@ -872,9 +873,7 @@ public class JRZLActivity extends BaseActivity {
                                         activity.zaiGuanZhuBean.setZaoYingPingGuFuJian(fuJian.getFJMingCheng().substring(0, fuJian.getFJMingCheng().indexOf(".")));
                                     }
                                 }
-                                if (activity.djz_list.size() > 0) {
-                                    activity.listViewAdapter1.notifyDataSetChanged();
-                                }
+                                activity.listViewAdapter1.notifyDataSetChanged();
                                 break;
                             case "DMCC":
                                 // Puncture files have no joined bean field. Removing the last one
