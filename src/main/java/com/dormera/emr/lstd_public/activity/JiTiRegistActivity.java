@@ -34,8 +34,8 @@ public class JiTiRegistActivity extends AppCompatActivity {
     private Button btn_sendapply;
     private RelativeLayout rl_hospital,  rl_cuzhong;
     /**
-     * Stays empty until the checkbox is toggled at least once, so an untouched checkbox blocks
-     * submission even though unchecked is a valid answer; after any toggle it holds "1" or "0".
+     * Set from the checkbox state when the views are bound, then kept as "1" or "0" on every
+     * toggle.
      */
     private String isHospital = "";
     private String isCuzhong = "";
@@ -75,8 +75,8 @@ public class JiTiRegistActivity extends AppCompatActivity {
                     if (c_num != null && !"".equals(c_num)) {
                         if (c_phone != null && !"".equals(c_phone)) {
                             if (c_email != null && !"".equals(c_email)) {
-                                // Both flags pass only after their checkbox has been toggled;
-                                // checking and then unchecking leaves "0", which is accepted.
+                                // Both flags hold "1" or "0" from the checkbox state; an
+                                // unchecked box gives "0", which is accepted.
                                 if (isHospital != null && !"".equals(isHospital)) {
                                     if (isCuzhong != null && !"".equals(isCuzhong)) {
                                         // Flags are sent as the strings "1" or "0", never as
@@ -175,6 +175,8 @@ public class JiTiRegistActivity extends AppCompatActivity {
         et_email = findViewById(R.id.et_email);
         cb_cuzhong = findViewById(R.id.cb_cuzhong);
         cb_hospital = findViewById(R.id.cb_hospital);
+        isCuzhong = cb_cuzhong.isChecked() ? "1" : "0";
+        isHospital = cb_hospital.isChecked() ? "1" : "0";
         btn_sendapply = findViewById(R.id.btn_sendapply);
         cb_cuzhong.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
