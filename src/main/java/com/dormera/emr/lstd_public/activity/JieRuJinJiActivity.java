@@ -122,12 +122,16 @@ public class JieRuJinJiActivity extends BaseActivity {
                 RadioButton rb = rg_jrjjz.findViewById(radioButtonId);
                 String str = rb.getText().toString();
                 if (str.equals("有")) {
-                    zaiGuanZhuBean.setZGZZLStr27("");
+                    if (zaiGuanZhuBean != null) {
+                        zaiGuanZhuBean.setZGZZLStr27("");
+                    }
                     jrjjz_layout.setVisibility(View.VISIBLE);
 
                 } else {
                     //选择无清空所有中的数据
-                    zaiGuanZhuBean.setZGZZLStr27("无");
+                    if (zaiGuanZhuBean != null) {
+                        zaiGuanZhuBean.setZGZZLStr27("无");
+                    }
                     jrjjz_layout.setVisibility(View.GONE);
                     if (selected.size() > 0) {
 
