@@ -83,11 +83,15 @@ public class JieRuShiyingActivity extends BaseActivity {
                 if (selectedButton.getText().toString().equals("有")){
                     // Prefills before clearing ZGZZLStr26. The value is rebuilt from selected on
                     // save anyway.
-                    setAgeCheck();
-                    zaiGuanZhuBean.setZGZZLStr26("");
+                    if (zaiGuanZhuBean != null) {
+                        setAgeCheck();
+                        zaiGuanZhuBean.setZGZZLStr26("");
+                    }
                     jrsy_layout.setVisibility(View.VISIBLE);
                 }else{
-                    zaiGuanZhuBean.setZGZZLStr26("无");
+                    if (zaiGuanZhuBean != null) {
+                        zaiGuanZhuBean.setZGZZLStr26("无");
+                    }
                     jrsy_layout.setVisibility(View.GONE);
                     //有已选内容时取消全部勾选
                     if (selected.size()>0){
