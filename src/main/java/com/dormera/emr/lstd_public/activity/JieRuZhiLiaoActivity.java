@@ -493,8 +493,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Works out the minutes from the talk to the signing. Only the remainder after whole days and
-     * hours is written: a 90-minute gap gives hours = 1 and minutes = 30, so "30" is shown. Long
+     * Works out the minutes from the talk to the signing. The whole gap in minutes is written: a
+     * 90-minute gap gives "90". Long
      * division truncates toward zero, so a signing 5 minutes before the talk gives -5, shown in
      * red.
      */
@@ -511,7 +511,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
             long diff = d2.getTime() - d1.getTime();
             days = diff / (1000 * 60 * 60 * 24);
             hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-            minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
+            minutes = diff / (1000 * 60);
             if (minutes >= 0) {
                 jr_haoshi.setTextColor(Color.BLACK);
             } else {
@@ -1014,7 +1014,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("") && zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString() != null) {
+        if (TextUtils.isEmpty(zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian())) {
 
         } else {
             if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().contains("1970")) {
@@ -1093,11 +1093,14 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
             }
         });
         // The second assessment cannot be answered before the first; without a first choice, the
-        // check is undone at once. That clearCheck calls this listener again with -1, which
-        // matches neither branch.
+        // check is undone at once. The -1 that clearCheck reports is skipped, or this listener
+        // would clear again without end.
         rg_moci_tici.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (i == -1) {
+                    return;
+                }
                 if (rg_shouci_tici.getCheckedRadioButtonId() < 0) {
                     rg_moci_tici.clearCheck();
                 } else{
@@ -1492,6 +1495,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                     radio_jrq_tici.clearCheck();
                     zaiGuanZhuBean.setZGZZLStr7("1");
                     layout_rs_agree.setVisibility(View.GONE);
+                    layout_zq_jujue.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1740,6 +1744,13 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
 
         }else{
             zaiGuanZhuBean.setZaoYingPingGuShiJian(null);
+        }
+        //不良事件时间JieRuZhiLiaoShiJianShiJian
+        if (et_buliang.getText().toString().length() > 0) {
+            String timeStr = TimeFormatUtils.StringTimeToFormatTimeString(et_buliang.getText().toString());
+            zaiGuanZhuBean.setJieRuZhiLiaoShiJianShiJian(timeStr + ":00");
+        } else {
+            zaiGuanZhuBean.setJieRuZhiLiaoShiJianShiJian(null);
         }
         // The uuid is copied into ZGZZLStr12 only while that field is empty. After that the stored
         // value is kept, so the attachment key TABLE_NAME + uuid stays the same across saves. If
@@ -2279,11 +2290,11 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
 
         public MyHandler(JieRuZhiLiaoActivity mActivity) {
             wkActivity = new WeakReference<>(mActivity);
-            activity = wkActivity.get();
         }
         @Override
         public void handleMessage(Message msg) {
-            if (activity == null) return;
+            JieRuZhiLiaoActivity activity = wkActivity.get();
+            if (activity == null || activity.isDestroyed()) return;
             switch (msg.what) {
                 // An upload has finished. The base name is FJMingCheng up to its first '.', so
                 // every name must contain a dot; without one, substring(0, -1) throws. Names
