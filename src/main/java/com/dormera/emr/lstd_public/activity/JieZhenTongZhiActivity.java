@@ -160,6 +160,8 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                     if (sendName.contains(activity.userBean.getUNickName())) {
                         String send = activity.getString(sendName, activity.userBean.getUNickName());
                         xiaoXi.setJieShouRen(xxStr8 + ";" + send);
+                    } else {
+                        xiaoXi.setJieShouRen(xxStr8);
                     }
                     xiaoXi.setFaSongRen(activity.userBean.getUNickName());
                     activity.messageController.AddMessage(JSON.toJSONString(xiaoXi));
@@ -400,6 +402,8 @@ public class JieZhenTongZhiActivity extends BaseActivity {
         if (sendName.contains(userBean.getUNickName())) {
             String send = getString(sendName, userBean.getUNickName());
             xiaoXi.setJieShouRen(xxStr8 + ";" + send);
+        } else {
+            xiaoXi.setJieShouRen(xxStr8);
         }
         // Stamps the original message so the later code-31 update keeps the current user in
         // XXStr10.
