@@ -130,7 +130,9 @@ public class JiejingShijian2Activity extends BaseActivity {
                        if(TextUtils.isEmpty(jdStr2)){
                            jdStr2 = jieDian.getJDStr3();
                        }
-                       activity.selectSpinnerByValue(jdStr2);
+                       if(jdStr2 != null){
+                           activity.selectSpinnerByValue(jdStr2);
+                       }
                    }
                    break;
             }
