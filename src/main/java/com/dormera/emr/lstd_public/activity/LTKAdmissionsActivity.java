@@ -161,6 +161,10 @@ public class LTKAdmissionsActivity extends BaseActivity {
         JieDian dian = new JieDian();
         LoginBean.UserBean user = SpUtil.getUserInfo();
         String shijian = et_cx_time.getText().toString();
+        if (TextUtils.isEmpty(shijian)) {
+            ToastUtil.showShort("请选择时间");
+            return;
+        }
         // The stored id must be a decimal integer, or parseInt throws NumberFormatException.
         dian.setHZID(Integer.parseInt(SpUtil.getLTKHzid()));
         // Only the name "卒中分诊" posts code 201. Any other name, or none, posts 116.
@@ -201,7 +205,6 @@ public class LTKAdmissionsActivity extends BaseActivity {
             switch (msg.what) {
 
                 case 13:
-                    activity.updateTime();
                     Intent intent = new Intent();
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
