@@ -341,6 +341,10 @@ public class LTKBLRYActivity extends BaseActivity {
     }
 
     private void saveData2() {
+        if ("".equals(ruyuan_shijian.getText().toString())) {
+            Toast.makeText(this, "请选择时间", Toast.LENGTH_LONG).show();
+            return;
+        }
         chubuBean.setYXYSZXXiuGai(getIntent().getStringExtra("doctorname"));
         chubuBean.setYXYSZX_HZID(patient.getHZID() + "");
         if (getIntent().getStringExtra("title").equals("办理入院")) {
