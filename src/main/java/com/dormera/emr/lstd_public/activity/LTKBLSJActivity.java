@@ -140,22 +140,22 @@ public class LTKBLSJActivity extends BaseActivity {
                 if (activity == null) return;
                 switch (msg.what) {
                     case 46:
-                        // The load reply replaces the bean that the listeners write into. Choices
-                        // made before it arrives are lost.
-                        activity.zaiGuanZhuBean = (ZaiGuanZhuBean)msg.obj;
-                        if(activity.zaiGuanZhuBean!=null){
-                            // ZGZZLID 0 means no saved record yet, so the form stays empty and
+                        // A saved record from the load reply replaces the bean that the listeners
+                        // write into. Otherwise the current bean and its choices are kept.
+                        ZaiGuanZhuBean loaded = (ZaiGuanZhuBean)msg.obj;
+                        if(loaded!=null){
+                            // ZGZZLID 0 means no saved record yet, so the form stays as it is and
                             // saving adds one. A nonzero ID fills the form and switches to update.
-                            if (activity.zaiGuanZhuBean.getZGZZLID() == 0){
+                            if (loaded.getZGZZLID() == 0){
                                 activity.judgeAddorUpdate = 0;
                             }else {
+                                activity.zaiGuanZhuBean = loaded;
                                 activity.judgeAddorUpdate = 1;
                                 activity.setData(activity.zaiGuanZhuBean);
                             }
                         }else {
-                            // A null reply is replaced with an empty bean so the listeners and
+                            // A null reply keeps the existing bean so the listeners and
                             // savaData never dereference null.
-                            activity.zaiGuanZhuBean = new ZaiGuanZhuBean();
                             activity.judgeAddorUpdate = 0;
                         }
                         break;
