@@ -84,6 +84,7 @@ public class LTKCallActivity extends BaseActivity implements View.OnClickListene
         ll_zhuye.setOnClickListener(this);
         ll_time.setOnClickListener(this);
         ll_bingan.setOnClickListener(this);
+        ltk_mine.setOnClickListener(this);
 
         // Age, finish and call views are hidden; the header shows "一键呼叫" instead of a patient
         // name.
