@@ -332,14 +332,14 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
     /**
      * Redraws the bar from the counts saved by refreshState. A saved state of -1 skips the redraw.
      * Example: state 3 and count 5 give cells 1 to 3 done, cells 4 and 5 pending, and the label
-     * "3/5". This relies on initViews having created adapter.
+     * "3/5". The redraw is skipped until initViews has created adapter.
      */
     @Override
     protected void onResume() {
         super.onResume();
         int ltkState = SpUtil.getLTKState();
         int ltkCount = SpUtil.getLTKCount();
-        if (ltkState!=-1){
+        if (ltkState!=-1 && adapter != null){
             progressList.clear();
             for (int i = 1; i < ltkCount+1; i++) {
                 if (i<ltkState+1) {
@@ -445,7 +445,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                 if (obj instanceof JSONObject) {
                     BingQingFenJi bingQingFenJi = JSON.parseObject(pingFenXinXi, BingQingFenJi.class);
                     StrokeNIHSS strokeNIHSS = JSON.parseObject(bingQingFenJi.getPFXiangXi1(), StrokeNIHSS.class);
-                    if (strokeNIHSS.getStr2() != null && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
+                    if (strokeNIHSS != null && strokeNIHSS.getStr2() != null && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
                         // A single score object only fills the before-score fields. Unlike the
                         // array form, it marks no item and leaves tv_first_pf unchanged.
                         nihssInfo = bingQingFenJi.getPFXiangXi1();
@@ -459,7 +459,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                     if (bingQingFenJis != null && bingQingFenJis.size() > 0) {
                         for (int i = 0; i < bingQingFenJis.size(); i++) {
                             StrokeNIHSS strokeNIHSS = JSON.parseObject(bingQingFenJis.get(i).getPFXiangXi1(), StrokeNIHSS.class);
-                            if (strokeNIHSS.getStr2() != null && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
+                            if (strokeNIHSS != null && strokeNIHSS.getStr2() != null && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
                                 // Str2 tags which score an entry is. The before, rsbefore,
                                 // rsafter, jrbefore and jrafter tags also write "已完成" into fixed
                                 // positions: module 1 item 2, module 2 items 4 and 7, and module 3
@@ -521,7 +521,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                     if (bingQingFenJis != null && bingQingFenJis.size() > 0) {
                         for (int i = 0; i < bingQingFenJis.size(); i++) {
                             StrokeNIHSS strokeNIHSS = JSON.parseObject(bingQingFenJis.get(i).getPFXiangXi1(), StrokeNIHSS.class);
-                            if (strokeNIHSS.getStr2() != null && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
+                            if (strokeNIHSS != null && strokeNIHSS.getStr2() != null && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
                                 switch (strokeNIHSS.getStr2()) {
                                     case "before":
                                         nihssInfo = bingQingFenJis.get(i).getPFXiangXi1();
@@ -786,6 +786,10 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                 startActivity(intent);
                 break;
             case R.id.ll_jzys:
+                if (visitController == null) {
+                    ToastUtil.show(LTKMainActivity.this, "请先绑定患者", Toast.LENGTH_SHORT);
+                    return;
+                }
                 visitController.VisitDoctorList();
                 break;
             // Request code 0 is the one onActivityResult checks before refetching the state.
@@ -921,11 +925,15 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Subscribes at QoS 1 to "dw/<UUCode>/all" and "name/<nickname>". Both values are read from
-     * xiaoxi, so the launch bundle and connection must be non-null here. If the connection still
+     * xiaoxi, so without the launch bundle nothing is subscribed; connection must be non-null
+     * here. If the connection still
      * lists two or fewer subscriptions after adding, both are added once more. The handle is then
      * committed under CONNECTION_KEY in "120".
      */
     private void subscription() {
+        if (xiaoxi == null) {
+            return;
+        }
         SharedPreferences share = getSharedPreferences("login",
                 MODE_PRIVATE);
         if (share != null) {
