@@ -213,6 +213,8 @@ public class LTKTimeLineActivity extends BaseActivity {
             date = sdf.parse(patient.getFaBingShiJian().replace("T", " ").replace("/", "-"));
         } catch (ParseException e) {
             e.printStackTrace();
+            tv_ontTime.setText("暂无时间");
+            return;
         }
         if (date != null) {
             jishiqiStr = date.getTime() + "";
@@ -260,6 +262,8 @@ public class LTKTimeLineActivity extends BaseActivity {
             date = sdf.parse(patient.getSongDaYiYuanShiJian().replace("T", " ").replace("/", "-"));
         } catch (ParseException e) {
             e.printStackTrace();
+            dntTime.setText("暂无时间");
+            return;
         }
         if (date != null) {
             dntJishiStr = date.getTime() + "";
