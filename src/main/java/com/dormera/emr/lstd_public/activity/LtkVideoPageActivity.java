@@ -171,10 +171,9 @@ public class LtkVideoPageActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is always consumed here: it quits fullscreen and never reaches super, so the key
-        // alone does not finish the activity.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            JZVideoPlayerStandard.quitFullscreenOrTinyWindow();
+        // Back is consumed only while the player leaves fullscreen; otherwise it reaches super,
+        // so the key finishes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK && JZVideoPlayerStandard.backPress()) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
