@@ -344,12 +344,9 @@ public class LzOutComeActivity extends BaseActivity implements View.OnClickListe
             if (activity == null) {
                 return;
             }
-            switch (msg.what) {
-//                查询
-                case 21:
-                    // Notifies the ward when "普通病房" is the current choice and the caller passed
-                    // rongshuan "1". This runs on the query result, before the history is applied.
-                    if (activity.zhuanguileixing.equals("普通病房") && activity.getIntent().getStringExtra("rongshuan").equals("1")) {
+            // Notifies the ward when "普通病房" has been saved and the caller passed rongshuan "1".
+            // This runs on the save result, message 23 or 25.
+            if ((msg.what == 23 || msg.what == 25) && activity.zhuanguileixing.equals("普通病房") && "1".equals(activity.getIntent().getStringExtra("rongshuan"))) {
                         //                        通知病房护士
                         XiaoXi xiaoXi = new XiaoXi();
                         xiaoXi.setHZID(SpUtil.getPatient().getHZID() + "");
@@ -358,9 +355,10 @@ public class LzOutComeActivity extends BaseActivity implements View.OnClickListe
                         xiaoXi.setUUCode(SpUtil.getPatient().getUUCode());
                         xiaoXi.setNeiRong("患者" + SpUtil.getPatient().getXingMing() + "已转归，请立即到达病房");
                         activity.messageController.AddMessage(new Gson().toJson(xiaoXi));
-                    }
-
-
+            }
+            switch (msg.what) {
+//                查询
+                case 21:
                     // Message 21 carries the outcome list from queryOutCome.
                     activity.list = (List<OutComeBean.OutCome>) msg.obj;
                     activity.HistoryInfo(activity.list);
