@@ -134,8 +134,8 @@ public class MRSPingfenActivity extends PingfenFulei {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 int id = rg_hujiao.getCheckedRadioButtonId();
-                                // With nothing checked, 呼叫 only closes the dialog and the screen
-                                // stays open. With 其他 and empty text, a toast is shown and no
+                                // With nothing checked, 呼叫 closes the dialog and the screen as
+                                // 取消 does. With 其他 and empty text, a toast is shown and no
                                 // message is sent.
                                 if (id != -1) {
                                     String string = ((RadioButton) inflate.findViewById(id)).getText().toString();
@@ -152,6 +152,8 @@ public class MRSPingfenActivity extends PingfenFulei {
                                         activity.sendCallMessage(string);
                                     }
                                 } else {
+                                    activity.setResult(RESULT_OK, activity.getIntent());
+                                    activity.finish();
                                     dialog.dismiss();
                                 }
                             }
