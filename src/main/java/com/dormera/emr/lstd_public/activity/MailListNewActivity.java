@@ -121,8 +121,8 @@ public class MailListNewActivity extends BaseActivity implements View.OnClickLis
                 // "卒中" is the label used when HZStr13 is null or empty; TextUtils.isEmpty covers
                 // both cases.
                 String id="卒中";
-                if(!TextUtils.isEmpty(patient.getHZStr13())){
-                    id=patient.getHZStr13();}
+                if(!TextUtils.isEmpty(hzListBean.getHZStr13())){
+                    id=hzListBean.getHZStr13();}
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("一键呼叫");
                 builder.setMessage("疑似"+id+"患者正在送往医院，请做好接诊准备。");
