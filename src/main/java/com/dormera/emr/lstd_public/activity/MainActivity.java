@@ -1265,15 +1265,19 @@ public class MainActivity extends BeaconBaseActivity implements
             OkGo.<String>post(UrlConfig.WanDaiJiLuShiJian1).params("entity_", gson.toJson(list)).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    // The table is re-read and every row still at state 0 is marked as 1, instead
-                    // of reusing the uploaded list.
+                    // The table is re-read and every row still at state 0 that was part of the
+                    // uploaded list is marked as 1.
                     LocalBeaconTimeDao localBeaconTimeDao = GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao();
+                    List<Object> uploadedKeys = new ArrayList<>();
+                    for (LocalBeaconTime uploaded : list) {
+                        uploadedKeys.add(localBeaconTimeDao.getKey(uploaded));
+                    }
                     List<LocalBeaconTime> localBeaconTimes = localBeaconTimeDao.loadAll();
                     List<LocalBeaconTime> localBeaconTimes1 = new ArrayList<>();
                     /* 刷新本地数据 */
                     for (int i = 0; i < localBeaconTimes.size(); i++) {
                         LocalBeaconTime localBeaconTime = localBeaconTimes.get(i);
-                        if (localBeaconTime.getState() == 0) {
+                        if (localBeaconTime.getState() == 0 && uploadedKeys.contains(localBeaconTimeDao.getKey(localBeaconTime))) {
                             localBeaconTime.setState(1);
                             localBeaconTimes1.add(localBeaconTime);
                         }
@@ -2033,6 +2037,7 @@ public class MainActivity extends BeaconBaseActivity implements
 
         /* 销毁所有消息 */
         myHandler.removeCallbacksAndMessages(null);
+        timer.cancel();
     }
 
     /**
@@ -2099,6 +2104,7 @@ public class MainActivity extends BeaconBaseActivity implements
                     Config.isCreatNew = false;
                     Intent serviceIntent = new Intent(getApplicationContext(), MonitorService.class);
                     stopService(serviceIntent);
+                    Config.isServiceRun = false;
                     Config.isCreatNew = true;
                     startLocationService();
 
@@ -2191,6 +2197,7 @@ public class MainActivity extends BeaconBaseActivity implements
             NotificationChannel notificationChannel = new NotificationChannel("testNotification", "notification", NotificationManager.IMPORTANCE_DEFAULT);
             builder.setChannelId("testNotification");
             manager.createNotificationChannel(notificationChannel);
+        }
             builder.setSmallIcon(R.mipmap.qiehuan_icon);
             builder.setContent(views);
             builder.setDefaults(Notification.DEFAULT_SOUND);
@@ -2212,7 +2219,6 @@ public class MainActivity extends BeaconBaseActivity implements
             builder.setAutoCancel(true);
             notification = builder.build();
             manager.notify(10, notification);
-        }
     }
 
     /**
