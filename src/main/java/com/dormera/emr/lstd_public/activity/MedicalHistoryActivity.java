@@ -1140,6 +1140,225 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
 
         tf_medication_kny.setAdapter(adapter_kny);
 
+        adapter_jyy = new TagAdapter<String>(medication_jyy) {
+            @Override
+            public View getView(FlowLayout parent, int position, String o) {
+
+                View view = getLayoutInflater().inflate(R.layout.tv,
+                        tf_medication_jyy, false);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setText(o);
+                return view;
+            }
+
+            @Override
+            public void onSelected(int position, View view) {
+                LogUtil.d("app", "onSelected" + position);
+                view.setBackgroundResource(0);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setTextColor(getResources().getColor(R.color.white));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
+                TagBean tag = new TagBean();
+                tag.setPosition(position);
+                tag.setTextView(tv);
+                medication_historys_jyy.add(tv.getText().toString().trim());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    et_medication_jyy_qt.setVisibility(View.VISIBLE);
+                    mHandler.sendEmptyMessage(998);
+                }
+                if ("无".equals(tv.getText().toString().trim())) {
+                    for (int i = 0; i < list_jyy.size(); i++) {
+                        TagBean bean = list_jyy.get(i);
+                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
+                            adapter_jyy.unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                    list_jyy.clear();
+                    list_jyy.add(tag);
+                } else {
+                    list_jyy.add(tag);
+                    for (int i = 0; i < list_jyy.size(); i++) {
+                        TagBean bean = list_jyy.get(i);
+                        if (bean.getTextView().getText().toString().trim().equals("无")) {
+                            adapter_jyy.unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                }
+                ((TagView) tf_medication_jyy.getChildAt(position)).setChecked(true);
+            }
+
+            @Override
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
+                LogUtil.d("app", "unSelected" + position);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setBackgroundResource(0);
+                tv.setTextColor(getResources().getColor(R.color.hui));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
+                // Same two-step removal: the suffixed text first, then the bare name through the
+                // remove inside the log call.
+                medication_historys_jyy.remove(tv.getText().toString().trim());
+
+                tv.setText(tv.getText().toString().split(" ")[0]);
+
+                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_jyy.remove(tv.getText().toString().trim()));
+                LogUtil.d("hwz", "数据长度" + medication_historys_jyy.size());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    et_medication_jyy_qt.setText("");
+                    et_medication_jyy_qt.setVisibility(View.GONE);
+                }
+                ((TagView) tf_medication_jyy.getChildAt(position)).setChecked(false);
+            }
+        };
+
+        tf_medication_jyy.setAdapter(adapter_jyy);
+
+        adapter_jty = new TagAdapter<String>(medication_jty) {
+            @Override
+            public View getView(FlowLayout parent, int position, String o) {
+
+                View view = getLayoutInflater().inflate(R.layout.tv,
+                        tf_medication_jty, false);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setText(o);
+                return view;
+            }
+
+            @Override
+            public void onSelected(int position, View view) {
+                LogUtil.d("app", "onSelected" + position);
+                view.setBackgroundResource(0);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setTextColor(getResources().getColor(R.color.white));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
+                TagBean tag = new TagBean();
+                tag.setPosition(position);
+                tag.setTextView(tv);
+                medication_historys_jty.add(tv.getText().toString().trim());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    et_medication_jty_qt.setVisibility(View.VISIBLE);
+                    mHandler.sendEmptyMessage(998);
+                }
+                if ("无".equals(tv.getText().toString().trim())) {
+                    for (int i = 0; i < list_jty.size(); i++) {
+                        TagBean bean = list_jty.get(i);
+                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
+                            adapter_jty.unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                    list_jty.clear();
+                    list_jty.add(tag);
+                } else {
+                    list_jty.add(tag);
+                    for (int i = 0; i < list_jty.size(); i++) {
+                        TagBean bean = list_jty.get(i);
+                        if (bean.getTextView().getText().toString().trim().equals("无")) {
+                            adapter_jty.unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                }
+                ((TagView) tf_medication_jty.getChildAt(position)).setChecked(true);
+            }
+
+            @Override
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
+                LogUtil.d("app", "unSelected" + position);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setBackgroundResource(0);
+                tv.setTextColor(getResources().getColor(R.color.hui));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
+                // Same two-step removal: the suffixed text first, then the bare name through the
+                // remove inside the log call.
+                medication_historys_jty.remove(tv.getText().toString().trim());
+
+                tv.setText(tv.getText().toString().split(" ")[0]);
+
+                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_jty.remove(tv.getText().toString().trim()));
+                LogUtil.d("hwz", "数据长度" + medication_historys_jty.size());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    et_medication_jty_qt.setText("");
+                    et_medication_jty_qt.setVisibility(View.GONE);
+                }
+                ((TagView) tf_medication_jty.getChildAt(position)).setChecked(false);
+            }
+        };
+
+        tf_medication_jty.setAdapter(adapter_jty);
+
+        adapter_tzy = new TagAdapter<String>(medication_tzy) {
+            @Override
+            public View getView(FlowLayout parent, int position, String o) {
+
+                View view = getLayoutInflater().inflate(R.layout.tv,
+                        tf_medication_tzy, false);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setText(o);
+                return view;
+            }
+
+            @Override
+            public void onSelected(int position, View view) {
+                LogUtil.d("app", "onSelected" + position);
+                view.setBackgroundResource(0);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setTextColor(getResources().getColor(R.color.white));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
+                TagBean tag = new TagBean();
+                tag.setPosition(position);
+                tag.setTextView(tv);
+                medication_historys_tzy.add(tv.getText().toString().trim());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    et_medication_tzy_qt.setVisibility(View.VISIBLE);
+                    mHandler.sendEmptyMessage(998);
+                }
+                if ("无".equals(tv.getText().toString().trim())) {
+                    for (int i = 0; i < list_tzy.size(); i++) {
+                        TagBean bean = list_tzy.get(i);
+                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
+                            adapter_tzy.unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                    list_tzy.clear();
+                    list_tzy.add(tag);
+                } else {
+                    list_tzy.add(tag);
+                    for (int i = 0; i < list_tzy.size(); i++) {
+                        TagBean bean = list_tzy.get(i);
+                        if (bean.getTextView().getText().toString().trim().equals("无")) {
+                            adapter_tzy.unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                }
+                ((TagView) tf_medication_tzy.getChildAt(position)).setChecked(true);
+            }
+
+            @Override
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
+                LogUtil.d("app", "unSelected" + position);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setBackgroundResource(0);
+                tv.setTextColor(getResources().getColor(R.color.hui));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
+                // Same two-step removal: the suffixed text first, then the bare name through the
+                // remove inside the log call.
+                medication_historys_tzy.remove(tv.getText().toString().trim());
+
+                tv.setText(tv.getText().toString().split(" ")[0]);
+
+                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_tzy.remove(tv.getText().toString().trim()));
+                LogUtil.d("hwz", "数据长度" + medication_historys_tzy.size());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    et_medication_tzy_qt.setText("");
+                    et_medication_tzy_qt.setVisibility(View.GONE);
+                }
+                ((TagView) tf_medication_tzy.getChildAt(position)).setChecked(false);
+            }
+        };
+
+        tf_medication_tzy.setAdapter(adapter_tzy);
+
     }
 
     /**
@@ -1296,9 +1515,11 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
             fuJiansList.clear();
             // The photo was written to the MediaStore URI created in openCameras.
             File file = FileUtil.uriToFile(this, imageUri);
-            fuJiansList.add(file);
+            if (file != null) {
+                fuJiansList.add(file);
 
-            compressImg(fuJiansList);
+                compressImg(fuJiansList);
+            }
         }
     }
 
@@ -1459,6 +1680,8 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         s_medication_historys_temporary = "";
         s_medication_historys_kxxb = "";
         s_medication_historys_kny = "";
+        s_medication_historys_jyy = "";
+        s_medication_historys_tzy = "";
 
 
         historyBean.setHZID(patient.getHZID() + "");
@@ -1578,6 +1801,41 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         }
         historyBean.setKangNing(s_medication_historys_kny);
         LogUtil.d("pwm", "抗凝药" + s_medication_historys_kny);
+
+        if (cb_jyy.isChecked()) {
+            if (medication_historys_jyy.size() > 0) {
+                for (int i = 0; i < medication_historys_jyy.size(); i++) {
+                    if (i == 0) {
+                        s_medication_historys_jyy = medication_historys_jyy.get(i);
+                    } else {
+                        s_medication_historys_jyy = s_medication_historys_jyy + "," + medication_historys_jyy.get(i);
+                    }
+                }
+                if (s_medication_historys_jyy.indexOf("其他") > -1) {
+                    s_medication_historys_jyy = s_medication_historys_jyy + ";" + et_medication_jyy_qt.getText().toString();
+                }
+            }
+        }
+        historyBean.setJiangYa(s_medication_historys_jyy);
+        LogUtil.d("pwm", "降压药" + s_medication_historys_jyy);
+
+        if (cb_tzy.isChecked()) {
+            if (medication_historys_tzy.size() > 0) {
+                for (int i = 0; i < medication_historys_tzy.size(); i++) {
+                    if (i == 0) {
+                        s_medication_historys_tzy = medication_historys_tzy.get(i);
+                    } else {
+                        s_medication_historys_tzy = s_medication_historys_tzy + "," + medication_historys_tzy.get(i);
+                    }
+                }
+                if (s_medication_historys_tzy.indexOf("其他") > -1) {
+                    s_medication_historys_tzy = s_medication_historys_tzy + ";" + et_medication_tzy_qt.getText().toString();
+                }
+            }
+        }
+        historyBean.setXueZhi(s_medication_historys_tzy);
+        LogUtil.d("pwm", "调脂药" + s_medication_historys_tzy);
+        // 降糖药 (jty) has no column in BingLi, so its selected drugs are not saved.
         // This replaces the BLStr2 value chosen from the medication tags earlier in this method,
         // so BLStr2 ends up holding the "其他" medication text box.
         historyBean.setBLStr2(et_medication_qt.getText().toString());
@@ -1633,6 +1891,8 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         Set<Integer> adapter_set = new HashSet<>();
         Set<Integer> adapter_kxxb_set = new HashSet<>();
         Set<Integer> adapter_kny_set = new HashSet<>();
+        Set<Integer> adapter_jyy_set = new HashSet<>();
+        Set<Integer> adapter_tzy_set = new HashSet<>();
 
 
         BLID = historyBean.getBLID();
@@ -1776,6 +2036,50 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
             adapter_kny.setSelectedList(adapter_kny_set);
             if (kangning.length > 1)
                 et_medication_kny_qt.setText(kangning[1]);
+        }
+        if (historyBean.getJiangYa() != null && !TextUtils.isEmpty(historyBean.getJiangYa())) {
+            cb_jyy.setChecked(true);
+            String[] jiangya = historyBean.getJiangYa().split(";");
+            String[] jiangya1 = jiangya[0].split(",");
+            for (int i = 0; i < adapter_jyy.getCount(); i++) {
+                String item = adapter_jyy.getItem(i);
+                if (jiangya[0].indexOf(item) > -1) {
+                    adapter_jyy_set.add(i);
+                    for (int j = 0; j < jiangya1.length; j++) {
+                        if (jiangya1[j].contains(item)) {
+                            medication_jyy[i] = jiangya1[j];
+                            LogUtil.d("pwm", "item" + medication_jyy[i]);
+                        }
+                    }
+
+                }
+            }
+            adapter_jyy.setDatas(medication_jyy);
+            adapter_jyy.setSelectedList(adapter_jyy_set);
+            if (jiangya.length > 1)
+                et_medication_jyy_qt.setText(jiangya[1]);
+        }
+        if (historyBean.getXueZhi() != null && !TextUtils.isEmpty(historyBean.getXueZhi())) {
+            cb_tzy.setChecked(true);
+            String[] xuezhi = historyBean.getXueZhi().split(";");
+            String[] xuezhi1 = xuezhi[0].split(",");
+            for (int i = 0; i < adapter_tzy.getCount(); i++) {
+                String item = adapter_tzy.getItem(i);
+                if (xuezhi[0].indexOf(item) > -1) {
+                    adapter_tzy_set.add(i);
+                    for (int j = 0; j < xuezhi1.length; j++) {
+                        if (xuezhi1[j].contains(item)) {
+                            medication_tzy[i] = xuezhi1[j];
+                            LogUtil.d("pwm", "item" + medication_tzy[i]);
+                        }
+                    }
+
+                }
+            }
+            adapter_tzy.setDatas(medication_tzy);
+            adapter_tzy.setSelectedList(adapter_tzy_set);
+            if (xuezhi.length > 1)
+                et_medication_tzy_qt.setText(xuezhi[1]);
         }
         // Any saved BLStr2 text re-checks "其他" and restores its text box.
         if (historyBean.getBLStr2() != null && !TextUtils.isEmpty(historyBean.getBLStr2())) {
