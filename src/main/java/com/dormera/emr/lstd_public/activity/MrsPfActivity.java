@@ -139,7 +139,7 @@ public class MrsPfActivity extends BaseActivity {
         if (mrs_info != null && !TextUtils.isEmpty(mrs_info)) {
             strokeMRS = JSON.parseObject(mrs_info, StrokeMRS.class);
             //未评：清空分数并隐藏选项
-            if (strokeMRS.getZFZ().equals("未评")){
+            if ("未评".equals(strokeMRS.getZFZ())){
                 total_score.setText("总分:"+strokeMRS.getZFZ());
                 strokeMRS.setSmFS("");
                 strokeMRS.setZFZ("未评");
