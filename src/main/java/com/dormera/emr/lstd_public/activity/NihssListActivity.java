@@ -113,9 +113,12 @@ public class NihssListActivity extends BaseActivity {
         Collections.reverse(list);
         for (int i = 0; i < list.size(); i++) {
             ZhuYuanYiSheBean.PfListBean bean_nihss = list.get(i);
-            // PFXiangXi1 is expected to hold the saved NIHSS answers as a JSON object. beans is
-            // used below without a null check.
+            // PFXiangXi1 is expected to hold the saved NIHSS answers as a JSON object. A record
+            // with no parsed answers produces no row.
             StrokeNIHSS beans = JSON.parseObject(bean_nihss.getPFXiangXi1(), StrokeNIHSS.class);
+            if (beans == null) {
+                continue;
+            }
 
             // The template is looked up again for every record. It is null unless exactly one row
             // is named "NIHSS".
