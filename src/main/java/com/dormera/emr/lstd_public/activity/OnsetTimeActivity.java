@@ -316,6 +316,10 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
                 if (isFastSaveClick()) {
                     return;
                 }
+                if (isCreat) {
+                    submitData();
+                    break;
+                }
                 String time1;
                 // The time sent with the lookup comes from whichever field the current mode shows.
                 if (isWake) {
