@@ -1378,6 +1378,7 @@ public class PhysiqueActivity extends BaseActivity implements View.OnClickListen
                             String TZFuJia = "TZ";
                             if (entity_str.equals(TZFuJia)){
                                 activity.xcg_list.add(files_uuid.get(i));
+                                activity.fujianUUids.add(files_uuid.get(i).getFJMingCheng().substring(0,files_uuid.get(i).getFJMingCheng().indexOf(".")));
                             }
                         }
                         if (activity.xcg_list.size() > 0){
