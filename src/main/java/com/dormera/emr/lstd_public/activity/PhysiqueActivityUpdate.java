@@ -48,6 +48,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -522,7 +523,8 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Puts the latest TZZStr1 first. Both values must parse with stringToDate's pattern.
+     * Puts the latest TZZStr1 first. Entries whose TZZStr1 stringToDate cannot parse go after
+     * all dated ones.
      */
     private void sortData(List<TigeBeen> mList){
         Collections.sort(mList, new Comparator<TigeBeen>() {
@@ -532,6 +534,9 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                 String data2 = tigeBeen2.getTZZStr1();
                 Date date1 = stringToDate(data1);
                 Date date2 = stringToDate(data2);
+                if (date1 == null || date2 == null) {
+                    return date1 == null ? (date2 == null ? 0 : 1) : -1;
+                }
                 if (date1.before(date2)){
                     return 1;
                 }
@@ -679,27 +684,39 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
         return false;
     }
     /**
-     * The two text-field values are not kept in any section list, so they are rebuilt as fresh
-     * "身高" and "体重" records on every save and appended to list1.
+     * The two text-field values are not kept in any section list, so on every save they are
+     * written into the "身高" and "体重" records of list1, which are created when missing.
      */
     private void saveData() {
-        TigeBeen util1 = new TigeBeen();
+        TigeBeen util1 = fieldRecord("身高");
         util1.setHZID("" + patient.getHZID());
         util1.setTZCode("身高");
         util1.setTZZhi("" + shengao.getText().toString());
-        list1.add(util1);
 
-        TigeBeen util2 = new TigeBeen();
+        TigeBeen util2 = fieldRecord("体重");
         util2.setHZID("" + patient.getHZID());
         util2.setTZCode("体重");
         util2.setTZZhi("" + tizhong.getText().toString());
-        list1.add(util2);
 
 
-        // Sends list1, each record once (an edited entry is added to it again), as one JSON array:
+        // Sends list1, each record once, as one JSON array:
         // loaded records, plus entries added since, minus
         // entries deleted. The reply comes back to MyHandler.
         operationController.ADD_TGJC(JSON.toJSONString(new ArrayList<>(new java.util.LinkedHashSet<>(list1))));
+    }
+
+    private TigeBeen fieldRecord(String code) {
+        TigeBeen found = null;
+        for (Iterator<TigeBeen> it = list1.iterator(); it.hasNext(); ) {
+            TigeBeen b = it.next();
+            if (!code.equals(b.getTZCode())) continue;
+            if (found == null) found = b; else it.remove();
+        }
+        if (found == null) {
+            found = new TigeBeen();
+            list1.add(found);
+        }
+        return found;
     }
 
     /**
@@ -720,7 +737,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
             new ShowTiGeJianChaDialog.ShowLvListener1() {
                 @Override
                 public void add(TigeBeen bean) {
-                    list1.add(bean);
+                    if (!list1.contains(bean)) list1.add(bean);
                     listData1.add(bean);
                     // Passing the list through a HashSet drops entries that compare equal under
                     // TigeBeen's equals/hashCode. It also loses the order, so the list is sorted
@@ -746,7 +763,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
             new ShowTiGeJianChaDialog.ShowLvListener1() {
                 @Override
                 public void add(TigeBeen bean) {
-                    list1.add(bean);
+                    if (!list1.contains(bean)) list1.add(bean);
                     listData2.add(bean);
                     Set<TigeBeen> set1 = new HashSet<>(listData2);
                     listData2.clear();
@@ -777,7 +794,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
             new ShowTiGeJianChaDialog.ShowLvListener1() {
                 @Override
                 public void add(TigeBeen bean) {
-                    list1.add(bean);
+                    if (!list1.contains(bean)) list1.add(bean);
                     listData4.add(bean);
                     Set<TigeBeen> set2 = new HashSet<>(listData4);
                     listData4.clear();
@@ -800,7 +817,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
             new ShowTiGeJianChaDialog.ShowLvListener1() {
                 @Override
                 public void add(TigeBeen bean) {
-                    list1.add(bean);
+                    if (!list1.contains(bean)) list1.add(bean);
                     listData5.add(bean);
                     Set<TigeBeen> set2 = new HashSet<>(listData5);
                     listData5.clear();
@@ -825,7 +842,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
             new ShowTiGeJianChaTKDialog.ShowLvListener() {
                 @Override
                 public void add1(TigeBeen bean) {
-                    list1.add(bean);
+                    if (!list1.contains(bean)) list1.add(bean);
                     listData7.add(bean);
                     Set<TigeBeen> set2 = new HashSet<>(listData7);
                     listData7.clear();
@@ -852,7 +869,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
             new ShowTiGeJianChaDialog.ShowLvListener1() {
                 @Override
                 public void add(TigeBeen bean) {
-                    list1.add(bean);
+                    if (!list1.contains(bean)) list1.add(bean);
                     listData8.add(bean);
                     Set<TigeBeen> set2 = new HashSet<>(listData8);
                     listData8.clear();
