@@ -101,6 +101,7 @@ public class PreviewImageActivity extends AppCompatActivity {
             String filePath = PathUtils.getExternalDownloadsPath() + "/shenqingshu.png";
             if (!FileIOUtils.writeFileFromIS(filePath, inputStream)) {
                 filePath = PathUtils.getExternalAppDownloadPath() + "/shenqingshu.png";
+                inputStream = getAssets().open("doc/sao_miao_jian_sample.png");
                 if (!FileIOUtils.writeFileFromIS(filePath, inputStream)) {
                     ToastUtil.showLong("保存失败");
                     return;
