@@ -285,8 +285,10 @@ public class QieHuanJiaoSeActivity extends BaseActivity {
                         CzjjMap_Application.mainActivity.finish();
                     }
                 }
-                startActivity(intent);
-                finish();
+                if (intent != null) {
+                    startActivity(intent);
+                    finish();
+                }
             }
 
             // 绿通卡 is handled only here, because the block above excludes it. Its card state is
