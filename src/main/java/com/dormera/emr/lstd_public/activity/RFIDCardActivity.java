@@ -166,6 +166,10 @@ public class RFIDCardActivity extends ScreenOrientationActivity {
             mfc.connect();
         }
         performReadandWrite(mfc);
+        if (list.size() < 6) {
+            ToastUtil.show(RFIDCardActivity.this,"读取卡片失败，请重试", Toast.LENGTH_SHORT);
+            return;
+        }
         String sha1 = list.get(0);
         String shiMing  = list.get(4);
         String pinYin  = list.get(5);
