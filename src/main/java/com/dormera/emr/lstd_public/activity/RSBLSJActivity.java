@@ -252,11 +252,11 @@ public class RSBLSJActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         et_chuxue.setText(list.get(which).getName());
                         if (list.get(which).getName().equals("SAH-1型")) {
-                            // SAH-1 is stored as code 7 rather than its list position 4. Every
-                            // other type stores its position in the list.
+                            // SAH-1 is stored as code 7 rather than its list position 4. Types
+                            // after it store their position minus one; the rest store their position.
                             zaiGuanZhuBean.setChuXueLeiXing(7 + "");
                         } else {
-                            zaiGuanZhuBean.setChuXueLeiXing(which + "");
+                            zaiGuanZhuBean.setChuXueLeiXing((which > 4 ? which - 1 : which) + "");
                         }
 
                     }
@@ -423,6 +423,7 @@ public class RSBLSJActivity extends BaseActivity {
                     rg_chuxueyz.clearCheck();
                     rg_hebing.clearCheck();
                     zaiGuanZhuBean.setJingMaiBuLiangShiJianLeiXing("");
+                    zaiGuanZhuBean.setChuXueLeiXing("");
                     zaiGuanZhuBean.setChuXueYanZhongChengDu("");
                     zaiGuanZhuBean.setShiFouChuXueZhuanHua("");
                     zaiGuanZhuBean.setJingMaiBuLiangShiJian("0");
@@ -548,6 +549,8 @@ public class RSBLSJActivity extends BaseActivity {
             //经脉其他时间
             if (et_blqt.getText().toString().trim().length() > 0) {
                 zaiGuanZhuBean.setJingMaiQiTaShiJian(et_blqt.getText().toString().trim());
+            } else {
+                zaiGuanZhuBean.setJingMaiQiTaShiJian("");
             }
 
             if (uuid != null) {
@@ -604,7 +607,6 @@ public class RSBLSJActivity extends BaseActivity {
                     break;
                 case "6":
                     et_chuxue.setText("PHr-2型");
-                    et_chuxue.setText("SAH-1型");
                     break;
                 case "7":
                     et_chuxue.setText("SAH-1型");
