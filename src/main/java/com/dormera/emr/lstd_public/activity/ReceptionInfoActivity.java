@@ -90,7 +90,9 @@ public class ReceptionInfoActivity extends BaseActivity {
         }
         initTimeUser();
         // The reply comes back to MyHandler as what 81, which fills in hospital, doctor and phone.
-        messageController.GetJieZhenInFo(xiaoxi.getHZID(),xiaoxi.getXXStr8());
+        if (xiaoxi != null) {
+            messageController.GetJieZhenInFo(xiaoxi.getHZID(),xiaoxi.getXXStr8());
+        }
     }
 
     private void initTimeUser() {
@@ -109,7 +111,9 @@ public class ReceptionInfoActivity extends BaseActivity {
             }
         }
         this.fenshu.setText(fenshu);
-        xingming.setText(xiaoxi.getXXStr9());
+        if (xiaoxi != null) {
+            xingming.setText(xiaoxi.getXXStr9());
+        }
         fabingshijian.setText(TimeFormatUtils.StringTimeForMat(patientTime.getFaBingShiJian()));
 
         if (patientTime.getFaBingShiJian() == null || "".equals(patientTime.getFaBingShiJian())) {
