@@ -494,7 +494,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
             }
             if (s_xdjjz.size() > 0) {
                 for (int i = 0; i < xdjjz_count; i++) {
-                    if (s_xdjjz.contains(i + "")) {
+                    if (s_xdjjz.contains((i + 5) + "")) {
                         CheckBox cb = (CheckBox) ll_xdjjz.getChildAt(i);
                         cb.setChecked(true);
                     }
