@@ -100,6 +100,7 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
     private PingGuBean pingGuBean;
     private int patientId;
     private boolean isCreat;
+    private boolean isLoaded;
     private int ZGZPGID;
     private String luRuShiJian;
     private String luRuRen;
@@ -467,6 +468,10 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
     }
 
     private void submitData() {
+        if (!isLoaded) {
+            ToastUtil.showShort("数据加载中, 请稍后重试");
+            return;
+        }
         // A decision time is required. The result and attachments may be empty.
         if (et_cx_time.getText().toString().equals("") || TextUtils.isEmpty(et_cx_time.getText().toString())) {
             ToastUtil.show(this, "请选择完成决策时间", Toast.LENGTH_SHORT);
@@ -563,6 +568,7 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
                     break;
                 case 170:
                     zgzpgBean = (PingGuQueryBean.ZgzpgBean) msg.obj;
+                    activity.isLoaded = true;
                     // HZID 0 means no saved record exists, so the next save creates one.
                     if (zgzpgBean.getHZID() != 0) {
                         activity.ZGZPGID = zgzpgBean.getZGZPGID();
