@@ -202,7 +202,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
     private void setData(ZaiGuanZhuBean zaiGuanZhuBean) {
         String zgzzl_str3 = zaiGuanZhuBean.getZGZZLStr3();
         LogUtil.d("hwz", "获取到的" + zgzzl_str3);
-        if (!zgzzl_str3.equals("")) {
+        if (!TextUtils.isEmpty(zgzzl_str3)) {
             String[] split = zgzzl_str3.split(";");
             // The stored value has the form "type;indices", for example "rt-PA酶;1,3". The indices
             // are child positions in ll_rssyz, the same strings that onCheckedChanged puts into
@@ -479,7 +479,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
                     long l = 0;
 
                     if (activity.zaiGuanZhuBean.getShouJiGeiYaoTime() != null && activity.patient.getFaBingShiJian() != null && !activity.patient.getFaBingShiJian().equals("")) {
-                        l = TimeFormatUtils.getDisTimeHours(activity.zaiGuanZhuBean.getShouJiGeiYaoTime(), activity.patient.getFaBingShiJian());
+                        l = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getShouJiGeiYaoTime());
                         if (l < 3 && activity.cb_rssyz_2.isShown())
                             activity.cb_rssyz_2.setChecked(true);
                         if (l < 6 && activity.cb_rssyz_5.isShown())
