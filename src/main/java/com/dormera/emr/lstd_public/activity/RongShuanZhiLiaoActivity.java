@@ -401,13 +401,14 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                     }
                     break;
                 case 999://回显不溶栓的原因
-                    // Index 0 holds the comma-joined reasons. Each entry of datas_no is checked
-                    // with contains, and the checkbox at the same index is ticked. This relies on
+                    // Index 0 holds the comma-joined reasons. Each entry of datas_no is matched
+                    // against the split reasons, and the checkbox at the same index is ticked. This relies on
                     // the grid's child order matching datas_no, and only children that are already
                     // laid out can be found.
                     String[] split = activity.zaiGuanZhuBean.getZGZZLStr29().split(";");
+                    List<String> savedReasons = Arrays.asList(split[0].split(","));
                     for (int i = 0; i < activity.datas_no.size(); i++) {
-                        if (split[0].contains(activity.datas_no.get(i))) {
+                        if (savedReasons.contains(activity.datas_no.get(i))) {
                             ((CheckBox) activity.gridLayoutManager.getChildAt(i)).setChecked(true);
                         }
                     }
@@ -582,6 +583,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                     qianzi_shijian.setText("");
                     zaiGuanZhuBean.setZGZZLStr8("1");
                     layout_rs_agree.setVisibility(View.GONE);
+                    layout_zq_jujue.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -636,6 +638,14 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                     zongjiliang.setText("");
                     zaiGuanZhuBean.setJZTanHuaShiJian("");
                     zaiGuanZhuBean.setJZQianZiShiJian("");
+                    zaiGuanZhuBean.setHuanZheTiZhong("");
+                    zaiGuanZhuBean.setGeiYaoJiLiang("");
+                    et_niaojimei.setText("");
+                    zaiGuanZhuBean.setZGZZLStr1("");
+                    tanhua_shijian.setText("");
+                    qianzi_shijian.setText("");
+                    zaiGuanZhuBean.setRSTanHuaShiJian("");
+                    zaiGuanZhuBean.setRSQianZiShiJian("");
                     et_chuxue.setText("");
                     zaiGuanZhuBean.setChuXueLeiXing("");
                     et_blqt.setText("");
