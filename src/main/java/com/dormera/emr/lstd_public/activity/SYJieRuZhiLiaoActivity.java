@@ -175,20 +175,20 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
     /**
      * Receives controller replies on the main thread and dispatches on msg.what. The activity is
-     * read from the weak reference once, in the constructor. Pending messages are removed in
-     * onDestroy.
+     * read from the weak reference for each message, and a destroyed activity is skipped. Pending
+     * messages are removed in onDestroy.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<SYJieRuZhiLiaoActivity> wkActivity;
         private SYJieRuZhiLiaoActivity activity;
         public MyHandler(SYJieRuZhiLiaoActivity mActivity) {
             wkActivity = new WeakReference<>(mActivity);
-            activity = wkActivity.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (activity == null)
+            SYJieRuZhiLiaoActivity activity = wkActivity.get();
+            if (activity == null || activity.isDestroyed())
                 return;
             switch (msg.what) {
                 // Upload reply: msg.obj is the list of uploaded FuJian. For ZY_ and ZT_ files, the
@@ -1144,7 +1144,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             et_moci_xueguantime.setText(zaiGuanZhuBean.getZGZZLStr31());
         }
 
-        if (!zaiGuanZhuBean.getZGZZLStr20().toString().equals("") || zaiGuanZhuBean.getZGZZLStr20().toString() == null) {
+        if (zaiGuanZhuBean.getZGZZLStr20() != null && !zaiGuanZhuBean.getZGZZLStr20().toString().equals("")) {
             // A stored time containing "1970" is shown empty. Any other value is reformatted for
             // display. The blocks below follow the same rule.
             if (zaiGuanZhuBean.getZGZZLStr20().toString().contains("1970")) {
@@ -1155,7 +1155,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
             }
         }
-        if (!zaiGuanZhuBean.getZGZZLStr25().toString().equals("") || zaiGuanZhuBean.getZGZZLStr25().toString() == null) {
+        if (zaiGuanZhuBean.getZGZZLStr25() != null && !zaiGuanZhuBean.getZGZZLStr25().toString().equals("")) {
             if (zaiGuanZhuBean.getZGZZLStr25().toString().contains("1970")) {
 
                 et_dstgtime.setText("");
@@ -1175,7 +1175,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        if (!zaiGuanZhuBean.getJRTanHuaShiJian().toString().equals("") || zaiGuanZhuBean.getJRTanHuaShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getJRTanHuaShiJian() != null && !zaiGuanZhuBean.getJRTanHuaShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getJRTanHuaShiJian().toString().contains("1970")) {
 
                 et_ksth.setText("");
@@ -1184,7 +1184,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
             }
         }
-        if (!zaiGuanZhuBean.getJRQianZiShiJian().toString().equals("") || zaiGuanZhuBean.getJRQianZiShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getJRQianZiShiJian() != null && !zaiGuanZhuBean.getJRQianZiShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getJRQianZiShiJian().toString().contains("1970")) {
 
                 et_jsqz.setText("");
@@ -1193,7 +1193,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
             }
         }
-        if (!zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().equals("") || zaiGuanZhuBean.getDongMaiChuCiShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getDongMaiChuCiShiJian() != null && !zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().contains("1970")) {
 
                 et_dmcc.setText("");
@@ -1202,7 +1202,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
             }
         }
-        if (!zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().equals("") || zaiGuanZhuBean.getZaoYingPingGuShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getZaoYingPingGuShiJian() != null && !zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().contains("1970")) {
 
                 et_zytime.setText("");
@@ -1427,7 +1427,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
 
         //不良事件.
-        if (!zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("") || zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian() != null && !zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().contains("1970")) {
 
                 et_buliang.setText("");
@@ -2444,6 +2444,9 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     rg_jrqtici.clearCheck();
                     rg_shouci_tici.clearCheck();
                     rg_moci_tici.clearCheck();
+                    zaiGuanZhuBean.setZGZZLStr15("");
+                    zaiGuanZhuBean.setZGZZLStr32("");
+                    zaiGuanZhuBean.setZGZZLStr33("");
                     et_shouci_xueguantime.setText("");
                     et_moci_xueguantime.setText("");
                     for (int i = 0; i < select_KaiTongJueCe.length; i++) {
