@@ -189,6 +189,7 @@ public class SearchRecyclerviewActivity extends BaseActivity {
             // earlier query's rows are not kept.
             pageIndex=1;
             data.clear();
+            searchRecyclerviewAdapter.notifyDataSetChanged();
             String pageCount = String.valueOf(pageIndex);
             searchRecyclerController.getHospitalList(pageCount,contentStr, mCityCode,true);
         }
