@@ -356,7 +356,7 @@ public class SendToHospitalActivity extends BaseActivity implements AMap.OnInfoW
             public void onClick(View v) {
                 // RESULT_OK is returned only when a new score arrived here that differs from the
                 // one passed in.
-                if (result.equals(onResult)) {
+                if (TextUtils.equals(result == null ? "" : result, onResult)) {
                     finish();
                 } else {
                     setResult(RESULT_OK, getIntent());
@@ -1064,6 +1064,8 @@ public class SendToHospitalActivity extends BaseActivity implements AMap.OnInfoW
      * dur is in seconds and is sent as text, e.g. 1500 becomes "1500".
      */
     private void sendMessage(int dur) {
+        if (hospital == null)
+            return;
         XiaoXi xiaoXi = new XiaoXi();
         xiaoXi.setHZID(patient.getHZID() + "");
         xiaoXi.setFaSongRen(SpUtil.getUserInfo().getUNickName());
@@ -1152,7 +1154,7 @@ public class SendToHospitalActivity extends BaseActivity implements AMap.OnInfoW
 
     @Override
     public void onBackPressed() {
-        if (result.equals(onResult)) {
+        if (TextUtils.equals(result == null ? "" : result, onResult)) {
             finish();
         } else {
             setResult(RESULT_OK, intent);
