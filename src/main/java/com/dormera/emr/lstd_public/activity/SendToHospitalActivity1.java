@@ -252,6 +252,9 @@ public class SendToHospitalActivity1 extends BaseActivity implements AMap.OnInfo
          * 有评分信息
          */
         result = getIntent().getStringExtra("PingFenResult");
+        if (result == null) {
+            result = "";
+        }
         if (result != null && !TextUtils.isEmpty(result) && !result.equals("未完成")) {
             // Only the text before the first full-width comma is kept. For example, "A，B" becomes
             // "A", and a value without that comma is unchanged.
