@@ -270,9 +270,8 @@ public class ShenQingLvDaoActivity extends BaseActivity implements View.OnClickL
                     // Remembered so the next dialog opens with this button preselected.
                     checkdId=checkedRadioButtonId;
                     if (!hujiaoleixing.isEmpty() && !"".equals(hujiaoleixing)){
-                        // The grade is stored as the radio button's view id in text form, not its
-                        // label.
-                        registerLvDao.setStrokeGrade(String.valueOf(checkedRadioButtonId));
+                        // The grade is stored as the radio button's label.
+                        registerLvDao.setStrokeGrade(hujiaoleixing);
                         tv_rank.setText(hujiaoleixing);
                     }
                 }else{
@@ -303,11 +302,12 @@ public class ShenQingLvDaoActivity extends BaseActivity implements View.OnClickL
         String reats = et_rests.getText().toString().trim();
         // The free text joins the checked labels before validation, so it is part of the label
         // string.
+        List<String> labels = new ArrayList<>(czjznlStr);
         if (reats!=null && !TextUtils.isEmpty(reats)){
-            czjznlStr.add(reats);
+            labels.add(reats);
         }
         // Set before validation, so it is written even when a check below fails.
-        registerLvDao.setHosBiaoQian(czjznlStr.toString());
+        registerLvDao.setHosBiaoQian(labels.toString());
         if (trim.equals("")) {
             Toast.makeText(this, "请输入您的单位名称", Toast.LENGTH_SHORT).show();
         } else if (sq_name.equals("")) {
@@ -421,8 +421,8 @@ public class ShenQingLvDaoActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Opens the multi-select picker with mAlbumFiles preselected. For "SQ" the limit is 9 minus
-     * the images already attached, e.g. 4 attached allows 5 more; any other type allows 9.
+     * Opens the multi-select picker with mAlbumFiles preselected. The limit is 9 in total,
+     * preselected images included, since the result replaces the whole selection.
      */
     private void selectImage(final String type) {
 
@@ -435,7 +435,7 @@ public class ShenQingLvDaoActivity extends BaseActivity implements View.OnClickL
 
         switch (type) {
             case "SQ":
-                albumMultipleWrapper.selectCount(9 - fuJiansList.size());
+                albumMultipleWrapper.selectCount(9);
                 break;
             default:
                 albumMultipleWrapper.selectCount(9);
