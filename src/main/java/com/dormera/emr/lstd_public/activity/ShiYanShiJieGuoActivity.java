@@ -92,9 +92,12 @@ public class ShiYanShiJieGuoActivity extends BaseActivity {
     }
 
     private void getandSycCookie(){
-        // Expects at least one cookie stored for BASE_API; only the first one is copied into the
+        // Copies only the first cookie stored for BASE_API, if there is one, into the
         // WebView.
         List<Cookie> cookies = OkGo.getInstance().getCookieJar().getCookieStore().getCookie(HttpUrl.parse(UrlConfig.BASE_API));
+        if (cookies.isEmpty()) {
+            return;
+        }
        syncCookie(CzjjMap_Application.IP + "/CZJJDT/TB_Inpatient_Lab_Master/TB_Inpatient_Lab_MasterListDetail_APP?HZID="+patient.getHZID(),cookies.get(0).toString());
     }
 
