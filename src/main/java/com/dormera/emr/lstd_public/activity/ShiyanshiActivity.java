@@ -246,6 +246,7 @@ public class ShiyanshiActivity extends BaseActivity {
     private static final int REQUEST_IMAGE_CAPTURE = 1;
     private Uri imageUri;
     private String type;
+    private String uploadingType;
     MyHandler myHandler = new MyHandler(this);
     /**
      * Time of the last accepted save tap, in epoch milliseconds. 0 means none yet.
@@ -969,9 +970,11 @@ public class ShiyanshiActivity extends BaseActivity {
         //拍完照回调
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             fuJiansList.clear();
-            File file = FileUtil.uriToFile(this, imageUri);
-            fuJiansList.add(file);
-            compressImg(fuJiansList);
+            File file = imageUri != null ? FileUtil.uriToFile(this, imageUri) : null;
+            if (file != null) {
+                fuJiansList.add(file);
+                compressImg(fuJiansList);
+            }
         }
 
     }
@@ -1082,6 +1085,7 @@ public class ShiyanshiActivity extends BaseActivity {
     public void compressImg(final List<File> paths) {
         List<String> pathsCompress = new ArrayList<>();
         List<File> pathsCompressFile = new ArrayList<>();
+        final String uploadType = type;
         for (int i = 0; i < paths.size(); i++) {
             pathsCompress.add(paths.get(i).getPath());
         }
@@ -1103,9 +1107,10 @@ public class ShiyanshiActivity extends BaseActivity {
                         // any file fails (onError), the count never reaches paths.size() and
                         // nothing from that pick is uploaded.
                         if (pathsCompressFile.size() == paths.size()) {
-                            // type is read when the last file finishes compressing, not when
-                            // compressImg was called.
-                            UpLoad(pathsCompressFile,  patient.getHZID(),Table_name,Field,type);
+                            // type is taken when compressImg was called, not when the last
+                            // file finishes compressing.
+                            uploadingType = uploadType;
+                            UpLoad(pathsCompressFile,  patient.getHZID(),Table_name,Field,uploadType);
                         }
                     }
 
@@ -1326,11 +1331,10 @@ public class ShiyanshiActivity extends BaseActivity {
                     List<FuJian> uploadFileData = (List<FuJian>) msg.obj;
                     // The same timestamp is used for whichever section received the upload.
                     String uploadFileTime = DateUtil.getMillon(System.currentTimeMillis());
-                    // The reply is routed by activity.type, which holds whichever section last
-                    // opened the picker. An upload is attributed to the section chosen when the
-                    // pick started. Changing type in between would send the files to a different
-                    // list.
-                    switch (activity.type){
+                    // The reply is routed by activity.uploadingType, which holds the section
+                    // of the upload that was sent. An upload is attributed to the section chosen
+                    // when the pick started.
+                    switch (activity.uploadingType){
                         case "NX":
                             // The section's report time is filled with the upload time only on its
                             // first upload, when the list was still empty and the time field was
