@@ -154,7 +154,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 // When entered from login, back goes to the role's home screen instead of
                 // returning to the login page.
                 if (tag.equals("Login")) {
-                    if (!userBean.getUGCode().equals("绿通卡") && !userBean.getUGCode().equals("跟车医生") && !userBean.getUGCode().equals("院前急救") && !userBean.getUGCode().equals("调度员")) {
+                    if (!userBean.getUGCode().equals("绿通卡") && !userBean.getUGCode().equals("跟车医生") && !userBean.getUGCode().equals("院前急救") && !userBean.getUGCode().equals("调度员") && !userBean.getUGCode().equals("急救车医生")) {
                         openActivityAndCloseThis(FenZhenHuShiActivity.class, bundle);
                     } else {
                         openActivityAndCloseThis(MainActivity.class, bundle);
@@ -182,7 +182,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // still started afterwards.
         super.onBackPressed();
         if (tag.equals("Login")) {
-            if (!userBean.getUGCode().equals("绿通卡") && !userBean.getUGCode().equals("跟车医生") && !userBean.getUGCode().equals("院前急救") && !userBean.getUGCode().equals("调度员")) {
+            if (!userBean.getUGCode().equals("绿通卡") && !userBean.getUGCode().equals("跟车医生") && !userBean.getUGCode().equals("院前急救") && !userBean.getUGCode().equals("调度员") && !userBean.getUGCode().equals("急救车医生")) {
                 openActivityAndCloseThis(FenZhenHuShiActivity.class, bundle);
             } else {
                 openActivityAndCloseThis(MainActivity.class, bundle);
