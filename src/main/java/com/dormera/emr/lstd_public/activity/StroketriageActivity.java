@@ -92,6 +92,15 @@ public class StroketriageActivity extends BaseActivity {
         mVisitController.VisitAddWD(patient.getHZID(),wandai);
     }
 
+    private boolean hasBandForPatient(List<WandaiBean.SbwdListBean> list) {
+        for (WandaiBean.SbwdListBean bean : list) {
+            if (bean.getHuanZheName() != null && bean.getHuanZheName().equals(patient.getXingMing())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void HistoryInfo(final List<WandaiBean.SbwdListBean> sbwdlist) {
         wristAdapter = new WristAdapter(this, sbwdlist);
         gv_list.setAdapter(wristAdapter);
@@ -104,9 +113,9 @@ public class StroketriageActivity extends BaseActivity {
                     Toast.makeText(StroketriageActivity.this, "该设备已被绑定", Toast.LENGTH_SHORT).show();
                 } else if (sbwdlist.get(position).getHZID() == 0) {
                     if (sbwdlist.size() > 0) {
-                        // Only the first entry's patient name is compared. If it equals the
+                        // Every entry's patient name is compared. If any equals the
                         // current patient, no further band is bound.
-                        if (sbwdlist.get(0).getHuanZheName().equals(patient.getXingMing())) {
+                        if (hasBandForPatient(sbwdlist)) {
                             Toast.makeText(StroketriageActivity.this, "无需绑定多个设备", Toast.LENGTH_SHORT).show();
                         } else {
                             // The label is updated before the save request is sent, so it shows
