@@ -283,6 +283,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 if ( SpUtil.getLTKHzid().equals("")){
                     ToastUtil.show(TaskListActivity.this,"患者已解绑", Toast.LENGTH_LONG);
                     TaskListActivity.this.finish();
+                    return;
                 }
                 LoginBean.UserBean operateDoctor =  SpUtil.getOperateDoctor();
                 // Without a signed-in operating doctor no task opens, and the dialog's button only
@@ -893,7 +894,9 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
 
                 String code = dataList.get(i).getTZCode();
                 if (chouxueShijian == 0) {
-                    JSONList.add(JSON.toJSONString(tigeBeen));
+                    if (i == 0) {
+                        JSONList.add(JSON.toJSONString(tigeBeen));
+                    }
                     JSONList.add(JSON.toJSONString(dataList.get(i)));
                 } else {
                     // When chouxueShijian is 1, the stored 采血时间 entry is replaced by the new one
@@ -926,6 +929,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 if ( SpUtil.getLTKHzid().equals("")){
                     ToastUtil.show(TaskListActivity.this,"患者已解绑", Toast.LENGTH_LONG);
                     TaskListActivity.this.finish();
+                    break;
                 }
                 intent = new Intent(TaskListActivity.this, LTKBingAnActivity.class);
                 startActivity(intent);
@@ -938,6 +942,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 if ( SpUtil.getLTKHzid().equals("")){
                     ToastUtil.show(TaskListActivity.this,"患者已解绑", Toast.LENGTH_LONG);
                     TaskListActivity.this.finish();
+                    break;
                 }
                 intent = new Intent(TaskListActivity.this, MailListNewActivity.class);
                 startActivity(intent);
@@ -946,6 +951,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 if ( SpUtil.getLTKHzid().equals("")){
                     ToastUtil.show(TaskListActivity.this,"患者已解绑", Toast.LENGTH_LONG);
                     TaskListActivity.this.finish();
+                    break;
                 }
                 intent = new Intent(TaskListActivity.this, LTKTimeLineActivity.class);
                 startActivity(intent);
@@ -1020,7 +1026,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 if (json instanceof JSONObject) {
                     BingQingFenJi fenjiBean = JSON.parseObject(text, BingQingFenJi.class);
                     StrokeNIHSS strokeNIHSS = JSON.parseObject(fenjiBean.getPFXiangXi1(), StrokeNIHSS.class);
-                    if ((strokeNIHSS.getStr2() != null) && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
+                    if (strokeNIHSS != null && (strokeNIHSS.getStr2() != null) && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
                         nihssInfo = fenjiBean.getPFXiangXi1();
                         nihssId =  fenjiBean.getPFID()==null?"":fenjiBean.getPFID();
                         LogUtil.d("Feng",strokeNIHSS.getStr1() == null ? "" : strokeNIHSS.getStr1());
@@ -1031,7 +1037,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     if (obj != null && obj.size() > 0) {
                         for (int i = 0; i < obj.size(); i++) {
                             StrokeNIHSS strokeNIHSS = JSON.parseObject(obj.get(i).getPFXiangXi1(), StrokeNIHSS.class);
-                            if ((strokeNIHSS.getStr2() != null) && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
+                            if (strokeNIHSS != null && (strokeNIHSS.getStr2() != null) && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
                                 // Str2 picks the slot. If two records share a Str2, the later one
                                 // wins.
                                 switch (strokeNIHSS.getStr2()){
@@ -1102,7 +1108,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     if (obj != null && obj.size() > 0) {
                         for (int i = 0; i < obj.size(); i++) {
                             StrokeNIHSS strokeNIHSS = JSON.parseObject(obj.get(i).getPFXiangXi1(), StrokeNIHSS.class);
-                            if ((strokeNIHSS.getStr2() != null) && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
+                            if (strokeNIHSS != null && (strokeNIHSS.getStr2() != null) && !TextUtils.isEmpty(strokeNIHSS.getStr2())) {
                                 switch (strokeNIHSS.getStr2()){
                                     case "before":
 
