@@ -685,6 +685,7 @@ public class TiGeJianChaActivity extends BaseActivity implements View.OnClickLis
         String xueyang = tv_xueyang.getText().toString().trim();
         Gson gson = new Gson();
         String HuanZheId=""+patient.getHZID();
+        tigeList.clear();
 
         if (tizhong != null && !tizhong.isEmpty()) {
             TigeBeen tigeBeen = new TigeBeen();
