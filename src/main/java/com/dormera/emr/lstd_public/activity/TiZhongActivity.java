@@ -102,6 +102,7 @@ public class TiZhongActivity extends BaseActivity {
                 // Saving goes ahead only for a non-empty value from 25 to 300. Any other value
                 // makes the click do nothing.
                 if (et_tizhong.getText().toString().equals("") ||
+                        et_tizhong.getText().toString().equals(".") ||
                         Double.parseDouble(et_tizhong.getText().toString())<25 ||
                         Double.parseDouble(et_tizhong.getText().toString())>300){
 
