@@ -173,6 +173,7 @@ public class TouLuYingXiangActivity  extends BaseActivity {
 			ctBean.setYXJC_Str6(tv_toulutime_ct.getText().toString());
 			ctBean.setYXJC_Str4("CT平扫");
 		}
+		ctJianChaList.clear();
 		ctJianChaList.add(gson.toJson(ctBean));
 		//头颅MRI
 		//判断是否已有数据
