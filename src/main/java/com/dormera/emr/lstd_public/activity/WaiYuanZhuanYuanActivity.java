@@ -241,6 +241,8 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
                     et_xzyiyuan.setText("");
                     sg_yongyao.clearCheck();
                     wyZhuanYuanBean.setRongShuanYaoWu("");
+                    et_niaojimei.setText("");
+                    wyZhuanYuanBean.setWYZYStr2("");
                     sg_yongyaoqita.clearCheck();
                     wyZhuanYuanBean.setISQiTaYaoWu("");
                     selected_rsqitayaowu = "";
@@ -417,8 +419,9 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
     }
 
     /**
-     * Blank inputs do not overwrite values already on the record. The CT time is the exception: it
-     * is always copied, even when empty.
+     * Blank inputs do not overwrite values already on the record. The CT time, thrombolysis
+     * hospital, partner hospital, thrombolysis start time and other-drug tag are the exceptions:
+     * they are always copied, even when empty.
      */
     public void saveData() {
         wyZhuanYuanBean.setHZID(patient.getHZID());
@@ -426,12 +429,8 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         if(et_jcyiyuan.getText().toString().length() > 0) {
             wyZhuanYuanBean.setJianChaYiYuan(et_jcyiyuan.getText().toString());
         }
-        if(et_rsyiyuan.getText().toString().length() > 0) {
-            wyZhuanYuanBean.setWaiYuanRongShuanYiYuan(et_rsyiyuan.getText().toString());
-        }
-        if(et_xzyiyuan.getText().toString().length() > 0) {
-            wyZhuanYuanBean.setXieZuoRongShuanYiYUan(et_xzyiyuan.getText().toString());
-        }
+        wyZhuanYuanBean.setWaiYuanRongShuanYiYuan(et_rsyiyuan.getText().toString());
+        wyZhuanYuanBean.setXieZuoRongShuanYiYUan(et_xzyiyuan.getText().toString());
         if(et_niaojimei.getText().toString().length() > 0) {
             wyZhuanYuanBean.setWYZYStr2(et_niaojimei.getText().toString());
         }
@@ -442,12 +441,8 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         }
 
         // Holds at most one tag text, because the tag layout allows a single selection.
-        if(selected_rsqitayaowu!=null && !TextUtils.isEmpty(selected_rsqitayaowu)) {
-            wyZhuanYuanBean.setQiTaYaoWu(selected_rsqitayaowu);
-        }
-        if(tv_time_rs.getText().toString().length() > 0) {
-            wyZhuanYuanBean.setRongShuanKaiShiShiJian(tv_time_rs.getText().toString());
-        }
+        wyZhuanYuanBean.setQiTaYaoWu(selected_rsqitayaowu);
+        wyZhuanYuanBean.setRongShuanKaiShiShiJian(tv_time_rs.getText().toString());
         ((OperationController)operationController).ADD_WYZY(new Gson().toJson(wyZhuanYuanBean), hzListBean.getHZID());
     }
 
