@@ -338,6 +338,9 @@ public class WelcomeActivity extends Activity implements Animator.AnimatorListen
             }
             // The bundle travels as the "bundle" extra. finish() keeps Back from returning to the
             // splash.
+            if (intent == null) {
+                return;
+            }
             intent.putExtra("bundle", activity.bundle);
             activity.startActivity(intent);
             activity.finish();
