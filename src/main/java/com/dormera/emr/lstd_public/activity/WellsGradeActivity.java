@@ -126,9 +126,9 @@ public class WellsGradeActivity extends BaseActivity implements WellsGradeAdapte
             // Score and band are read back from the label. "总分:3分,中危" splits into "总分:3分" and
             // "中危", and substring(3) drops "总分:". So ZFZ stores "3分", with the unit, and Str1
             // stores "中危".
-            if (map.size()>0) {//把总分和危险等级放入集合
-                String trim = totalScore.getText().toString().trim();
-                String[] split = trim.split(",");
+            String trim = totalScore.getText().toString().trim();
+            String[] split = trim.split(",");
+            if (map.size()>0 && split.length>1) {//把总分和危险等级放入集合
                 String zongfeng = split[0].substring(3).trim();
                 map.put("ZFZ", zongfeng);
                 map.put("Str1", split[1]);
