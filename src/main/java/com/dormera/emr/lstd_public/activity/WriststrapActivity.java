@@ -319,7 +319,7 @@ public class WriststrapActivity extends BaseActivity {
     private void recQrCode(Bundle bundle) {
         if (bundle.getInt("result_type") == 1) {
             String classNumber = bundle.getString("result_string");
-            if (classNumber != null && !TextUtils.isEmpty(classNumber)) {
+            if (classNumber != null && !TextUtils.isEmpty(classNumber) && sbwdList != null) {
                 // The scanned text is matched against each device's ZiDingYiBianHao in the list
                 // from message 82.
                 for (int i = 0; i < sbwdList.size(); i++) {
