@@ -283,7 +283,7 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                                             activity.tb_xdt = tb;
                                         }
                                         String shiFouTiZheng = tb.getShiFouTiZheng();
-                                        if (!TextUtils.isEmpty(shiFouTiZheng)) {
+                                        if (tz_code.equals("心电图") && !TextUtils.isEmpty(shiFouTiZheng)) {
                                             // "0" means yes and "1" means no, the same mapping
                                             // saveData writes back.
                                             if (shiFouTiZheng.equals("0")) {
@@ -301,7 +301,7 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                                         String zhi_xiugai=tb.getTZZStr2();
                                         String zhi_leixing=tb.getTZZhiLeiXing();
                                         String shiFouTiZheng = tb.getShiFouTiZheng();
-                                        if (!TextUtils.isEmpty(shiFouTiZheng)) {
+                                        if (tz_code.equals("心电图") && !TextUtils.isEmpty(shiFouTiZheng)) {
                                             if (shiFouTiZheng.equals("0")) {
                                                 activity.rb_xdt_yes.setChecked(true);
                                             }else if (shiFouTiZheng.equals("1")) {
@@ -485,10 +485,10 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                     select_xdtyc[i] = false;
                 }
                 // zhi has the form "结果/异常串", as built in saveData. A bare "/" means both parts
-                // were empty. "正常/" splits to one element, because split drops trailing empty
-                // strings.
+                // were empty. Only the first '/' separates the parts, so the exception text may
+                // itself contain '/'.
                 if (!zhi.equals("/")) {
-                    String[] xdt = zhi.split("/");
+                    String[] xdt = zhi.split("/", 2);
                     if (xdt[0].equals("正常")) {
                         rg_checkResult.check(R.id.rb_normal);
                     } else if (xdt[0].equals("异常")) {
@@ -498,8 +498,8 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                             String[] xindiantuyichang = getResources().getStringArray(R.array.xindiantu_exception);
                             String s0 ="";
                             // For "异常/A;其他:x;", xdt[1] "A;其他:x;" splits into "A;其他" and "x;",
-                            // giving beiZhu "x" and s0 "A;其他". If the free text itself holds ':'
-                            // or '/', the length checks fail and that branch is skipped.
+                            // giving beiZhu "x" and s0 "A;其他". If the free text itself holds ':',
+                            // the length check fails and that branch is skipped.
                             String[] split = xdt[1].split(":");
                             if(split.length==2){
                                 haveBeizhu = true;
@@ -736,7 +736,9 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                     fuJiansList.clear();
 
                     File file = FileUtil.uriToFile(this,imageUri);
-                    fuJiansList.add(file);
+                    if (file != null) {
+                        fuJiansList.add(file);
+                    }
                     compressImg(fuJiansList);
                 }
                 break;
