@@ -326,7 +326,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
         // A stored time containing "1970" is shown as an empty field; any other value is
         // reformatted by TimeFormatUtils. Every time field below follows the same rule.
-        if (!zaiGuanZhuBean.getZGZZLStr20().toString().equals("") || zaiGuanZhuBean.getZGZZLStr20().toString() == null) {
+        if (zaiGuanZhuBean.getZGZZLStr20() != null && !zaiGuanZhuBean.getZGZZLStr20().toString().equals("")) {
             if (zaiGuanZhuBean.getZGZZLStr20().toString().contains("1970")){
                 et_qnkztime.setText("");
             }else {
@@ -334,7 +334,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             }
 
         }
-        if (!zaiGuanZhuBean.getZGZZLStr25().toString().equals("") || zaiGuanZhuBean.getZGZZLStr25().toString() == null) {
+        if (zaiGuanZhuBean.getZGZZLStr25() != null && !zaiGuanZhuBean.getZGZZLStr25().toString().equals("")) {
             if (zaiGuanZhuBean.getZGZZLStr25().toString().contains("1970")){
                 et_dstgtime.setText("");
             }else {
@@ -355,7 +355,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
         // The talk and signature times are restored before the duration in ZGZZLStr24. Setting
         // jr_haoshi fires its watcher, which rebuilds et_jsqz from et_ksth.
-        if (!zaiGuanZhuBean.getJRTanHuaShiJian().toString().equals("") || zaiGuanZhuBean.getJRTanHuaShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getJRTanHuaShiJian() != null && !zaiGuanZhuBean.getJRTanHuaShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getJRTanHuaShiJian().toString().contains("1970")){
                 et_ksth.setText("");
             }else {
@@ -363,7 +363,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             }
 
         }
-        if (!zaiGuanZhuBean.getJRQianZiShiJian().toString().equals("") || zaiGuanZhuBean.getJRQianZiShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getJRQianZiShiJian() != null && !zaiGuanZhuBean.getJRQianZiShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getJRQianZiShiJian().toString().contains("1970")){
                 et_jsqz.setText("");
             }else {
@@ -371,7 +371,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             }
 
         }
-        if (!zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().equals("") || zaiGuanZhuBean.getDongMaiChuCiShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getDongMaiChuCiShiJian() != null && !zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().equals("")) {
             if(zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().contains("1970")){
                 et_dmcc.setText("");
             }else {
@@ -379,7 +379,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             }
 
         }
-        if (!zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().equals("") || zaiGuanZhuBean.getZaoYingPingGuShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getZaoYingPingGuShiJian() != null && !zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().contains("1970")){
                 et_zytime.setText("");
             }else {
@@ -583,7 +583,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        if (!zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("") || zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString() == null) {
+        if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian() != null && !zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("")) {
             if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().contains("1970")){
                 et_buliang.setText("");
             }else {
@@ -1145,7 +1145,11 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         rg_moci_tici.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // A choice here is undone while rg_shouci_tici has nothing checked.
+                // A choice here is undone while rg_shouci_tici has nothing checked. The -1 that
+                // clearCheck reports is skipped, or this listener would clear again without end.
+                if (i == -1) {
+                    return;
+                }
                 if (rg_shouci_tici.getCheckedRadioButtonId() < 0) {
                     rg_moci_tici.clearCheck();
                 } else {
@@ -1569,6 +1573,18 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
+        rg_jierubuliang.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == rb_jierubuliang_yes.getId()) {
+                    layout_jieru_buliang.setVisibility(View.VISIBLE);
+                    zaiGuanZhuBean.setJieRuZhiLiaoShiJian("1");
+                } else if (checkedId != -1) {
+                    layout_jieru_buliang.setVisibility(View.GONE);
+                    zaiGuanZhuBean.setJieRuZhiLiaoShiJian("0");
+                }
+            }
+        });
         rg_jieru.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -1589,6 +1605,9 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     rg_jrqtici.clearCheck();
                     rg_shouci_tici.clearCheck();
                     rg_moci_tici.clearCheck();
+                    zaiGuanZhuBean.setZGZZLStr15("");
+                    zaiGuanZhuBean.setZGZZLStr32("");
+                    zaiGuanZhuBean.setZGZZLStr33("");
                     et_shouci_xueguantime.setText("");
                     et_moci_xueguantime.setText("");
                     for (int i1 = 0; i1 < select_KaiTongJueCe.length; i1++) {
@@ -1791,6 +1810,11 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             zaiGuanZhuBean.setZaoYingPingGuShiJian(TimeFormatUtils.StringTimeToFormatTimeString(et_zytime.getText().toString()) + ":00");
         } else {
             zaiGuanZhuBean.setZaoYingPingGuShiJian(null);
+        }
+        if (et_buliang.getText().toString().length() > 0) {
+            zaiGuanZhuBean.setJieRuZhiLiaoShiJianShiJian(TimeFormatUtils.StringTimeToFormatTimeString(et_buliang.getText().toString()) + ":00");
+        } else {
+            zaiGuanZhuBean.setJieRuZhiLiaoShiJianShiJian(null);
         }
         // ZGZZLStr12 keeps the uuid that prefixes this record's upload keys. It is written only
         // when empty, so the key stays fixed for the record.
@@ -2200,12 +2224,12 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
         public MyHandler(XTJieRuZhiLiaoActivity mActivity) {
             wkActivity = new WeakReference<>(mActivity);
-            activity = wkActivity.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (activity == null) {
+            XTJieRuZhiLiaoActivity activity = wkActivity.get();
+            if (activity == null || activity.isDestroyed()) {
                 return;
             }
             switch (msg.what) {
