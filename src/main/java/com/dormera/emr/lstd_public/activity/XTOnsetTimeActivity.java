@@ -222,9 +222,9 @@ public class XTOnsetTimeActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_save:
                 // A rejected click returns before any lookup or submit.
                 if (isFastSaveClick()) return;
-                // Without a visit card number the data is submitted directly. Otherwise the record
-                // is fetched first, and handler case 89 then calls submitData.
-                if (jiuzhenhao == null || jiuzhenhao.equals("")) {
+                // In create mode or without a visit card number the data is submitted directly.
+                // Otherwise the record is fetched first, and handler case 89 then calls submitData.
+                if (isCreat || jiuzhenhao == null || jiuzhenhao.equals("")) {
                     submitData();
 
                 } else {
