@@ -101,6 +101,8 @@ public class XTXDTActivity extends BeaconBaseActivity implements AddXTxdtAdapter
                 }
                 //提交数据！
                 if (xdtList.size()>0){
+                    List<TigeBeen> submitList = new ArrayList<>(tigeBeens);
+                    List<List<FuJian>> savedFuJian = new ArrayList<>();
                     for(int i=0;i<xdtList.size();i++){
                         TigeBeen tigeBeen=xdtList.get(i);
                         String fjStr1 = null;
@@ -117,18 +119,23 @@ public class XTXDTActivity extends BeaconBaseActivity implements AddXTxdtAdapter
                         // TZZStr1 are submitted. tigeBeens also holds the non-ECG records loaded
                         // earlier, so those go back out with the save.
                         if ((tigeBeen.getFuJianList()!=null&&tigeBeen.getFuJianList().size()>0)||(tigeBeen.getTZZhi()!=null&&!TextUtils.isEmpty(tigeBeen.getTZZhi()))||(tigeBeen.getTZZStr1()!=null&&!TextUtils.isEmpty(tigeBeen.getTZZStr1()))){
-                            tigeBeens.add(tigeBeen);
+                            submitList.add(tigeBeen);
                         }
                         // This runs after the add, but the list holds the same object, so the
                         // submitted JSON still carries the joined names.
                         tigeBeen.setTZFuJian(fjStr1);
                         // The attachment list is cleared before serialising, so only the TZFuJian
                         // names are sent.
+                        savedFuJian.add(tigeBeen.getFuJianList());
                         tigeBeen.setFuJianList(new ArrayList<>());
 
                     }
-                    LogUtil.w("Tester", new Gson().toJson(tigeBeens));
-                    operationController.ADD_TGJC(new Gson().toJson(tigeBeens));
+                    String json = new Gson().toJson(submitList);
+                    for(int i=0;i<xdtList.size();i++){
+                        xdtList.get(i).setFuJianList(savedFuJian.get(i));
+                    }
+                    LogUtil.w("Tester", json);
+                    operationController.ADD_TGJC(json);
                 }
             }
         });
@@ -324,6 +331,7 @@ public class XTXDTActivity extends BeaconBaseActivity implements AddXTxdtAdapter
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
 
                     }
                 }).launch();
