@@ -115,6 +115,7 @@ public class XuanJiaoSearchActivity extends BaseActivity implements View.OnClick
         if (TextUtils.isEmpty(title)) {
             ToastUtil.show(XuanJiaoSearchActivity.this, "请输入关键字", Toast.LENGTH_SHORT);
         } else {
+            currentPage = 1;
             controller.getXuanJiaoList("2", currentPage, title);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
@@ -176,7 +177,7 @@ public class XuanJiaoSearchActivity extends BaseActivity implements View.OnClick
             recyclerView.addItemDecoration(new DividerItemDecoration(this,
                     DividerItemDecoration.VERTICAL));
             if (currentPage != 1) {
-                xuanJiaoAdapter.addData(xjbList);
+                xuanJiaoAdapter.loadMoreComplete();
             } else {
                 xuanJiaoAdapter.setNewData(xjbList);
             }
