@@ -86,6 +86,9 @@ public class YingXiangJieGuoActivity extends BaseActivity {
 
     private void getandSycCookie(){
         List<Cookie> cookies = OkGo.getInstance().getCookieJar().getCookieStore().getCookie(HttpUrl.parse(UrlConfig.BASE_API));
+        if (cookies.isEmpty()) {
+            return;
+        }
         // Only the first cookie stored for BASE_API is copied, and only for this page URL.
         syncCookie(CzjjMap_Application.IP+"/CZJJDT/TB_Inpatient_Image/TB_Inpatient_ImageListDetail_APP?hzid="+patient.getHZID(), cookies.get(0).toString());
     }
