@@ -587,6 +587,7 @@ public class YuanJianZhuanZhenActivity extends BeaconBaseActivity
         }
 
         hospitalList = new ArrayList<>();
+        String result = TextUtils.isEmpty(onResult) ? this.result : onResult;
         if (result != null && !TextUtils.isEmpty(result) && !result.equals("未完成") && !result.equals("未评")) {
             LogUtil.d("hwz", "result" + result);
             // Only the first character is read as the score. onCreate has already cut result to
