@@ -357,7 +357,7 @@ public class YuanQianChuZhiActivity extends BaseActivity implements View.OnClick
         //默认拉取数据
         patientContraller.getYuanQianChuZhi(patient.getHZID() + "");
 
-        if (StringUtil.isEmpty(patient.getHZState()) || patient.getHZState().equals("0") || patient.getHZState().equals("2") || patient.getHZState().equals("5") ) {
+        if (StringUtil.isEmpty(patient.getHZState()) || patient.getHZState().equals("0") || patient.getHZState().equals("2") || patient.getHZState().equals("5") || Config.isCanEdit) {
 
         }else {
             setAllViewNotEndable(null);
@@ -708,6 +708,8 @@ public class YuanQianChuZhiActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtil.d("yqcz", "压缩失败" + e);
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
                     }
                 }).launch();
     }
