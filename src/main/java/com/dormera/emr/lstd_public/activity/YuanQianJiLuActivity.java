@@ -74,13 +74,15 @@ public class YuanQianJiLuActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initData(StateBean bean) {
-        // Unlike the other three values, this one must be non-null. Only a value that splits into
+        // Like the other three values, a null one shows nothing. Only a value that splits into
         // exactly two parts is shown, and only the second part: "a,b" shows "b", while "a" shows
         // nothing.
-        String[] aTime = bean.getHztbzt().getDaoDaXianChengShiJian().split(",");
         String daoDaXianChang = "";
-        if (aTime.length ==2){
-            daoDaXianChang = aTime[1];
+        if (bean.getHztbzt().getDaoDaXianChengShiJian() != null){
+            String[] aTime = bean.getHztbzt().getDaoDaXianChengShiJian().split(",");
+            if (aTime.length ==2){
+                daoDaXianChang = aTime[1];
+            }
         }
         String cheChuTime = "";
         if (bean.getHztbzt().getChuCheShiJian() != null){
