@@ -486,6 +486,8 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                                         activity.zaiGuanZhuBean.setJZQianZiFuJian(mingcheng);
                                     }
                                 }
+                                activity.zaiGuanZhuBean.setJRQianZiFuJian(activity.zaiGuanZhuBean.getJZQianZiFuJian());
+                                activity.zaiGuanZhuBean.setRSQianZiFuJian(activity.zaiGuanZhuBean.getJZQianZiFuJian());
                                 activity.listViewAdapter.notifyDataSetChanged();
                                 break;
                             }
@@ -650,7 +652,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
             }
         }
 
-        if (zaiGuanZhuBean.getShouJiGeiYaoTime().toString() != null && !zaiGuanZhuBean.getShouJiGeiYaoTime().toString().equals("")) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getShouJiGeiYaoTime())) {
             // 1970 表示未填写
             if (zaiGuanZhuBean.getShouJiGeiYaoTime().toString().contains("1970")) {
                 geiyao_shijian.setText("");
@@ -659,7 +661,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
             }
         }
 
-        if (zaiGuanZhuBean.getDongMaiChuCiShiJian().toString() != null && !zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().equals("")) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getDongMaiChuCiShiJian())) {
             // 1970 表示未填写
             if (zaiGuanZhuBean.getDongMaiChuCiShiJian().toString().contains("1970")) {
                 et_dmcc.setText("");
@@ -668,7 +670,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
             }
         }
 
-        if (zaiGuanZhuBean.getZaiZaoYingPingGuShiJian().toString() != null && !zaiGuanZhuBean.getZaiZaoYingPingGuShiJian().toString().equals("")) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getZaiZaoYingPingGuShiJian())) {
             // 1970 表示未填写
             if (zaiGuanZhuBean.getZaiZaoYingPingGuShiJian().toString().contains("1970")) {
                 et_zttime.setText("");
@@ -698,7 +700,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
             }
         }
 
-        if (zaiGuanZhuBean.getZaoYingPingGuShiJian().toString() != null && !zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().equals("")) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getZaoYingPingGuShiJian())) {
             // 1970 表示未填写
             if (zaiGuanZhuBean.getZaoYingPingGuShiJian().toString().contains("1970")) {
                 et_zytime.setText("");
@@ -707,7 +709,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
             }
         }
 
-        if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString() != null && !zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().equals("")) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian())) {
             // 1970 表示未填写
             if (zaiGuanZhuBean.getJieRuZhiLiaoShiJianShiJian().toString().contains("1970")) {
                 et_buliang.setText("");
@@ -716,7 +718,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
             }
         }
 
-        if (zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian().toString() != null && !zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian().toString().equals("")) {
+        if (!TextUtils.isEmpty(zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian())) {
             // 1970 表示未填写
             if (zaiGuanZhuBean.getJingMaiBuLiangShiJianShiJian().toString().contains("1970")) {
                 et_rsblsjsj.setText("");
@@ -1222,8 +1224,8 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                     midu.clearCheck();
                     jianyi_jiliang.setText("");
                     zongjiliang.setText("");
-                    zaiGuanZhuBean.setJRTanHuaShiJian("");
-                    zaiGuanZhuBean.setJRQianZiShiJian("");
+                    zaiGuanZhuBean.setRSTanHuaShiJian("");
+                    zaiGuanZhuBean.setRSQianZiShiJian("");
                     // This clearCheck sends -1 into rg_rs_buliang's else branch, which sets
                     // JingMaiBuLiangShiJian to "0". The explicit reset below then turns it into
                     // "".
@@ -1236,6 +1238,10 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                     zaiGuanZhuBean.setJingMaiBuLiangShiJianLeiXing("");
                     zaiGuanZhuBean.setChuXueYanZhongChengDu("");
                     zaiGuanZhuBean.setShiFouChuXueZhuanHua("");
+                    zaiGuanZhuBean.setChuXueLeiXing("");
+                    zaiGuanZhuBean.setJingMaiQiTaShiJian("");
+                    select_qitabl = -1;
+                    et_blqt.setText("");
                     zaiGuanZhuBean.setShouJiYaoLiang("");
                     zaiGuanZhuBean.setRongShuanYaoWu("");
                     zaiGuanZhuBean.setJingMaiBuLiangShiJian("");
@@ -1317,6 +1323,10 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                     zaiGuanZhuBean.setJingMaiBuLiangShiJianLeiXing("");
                     zaiGuanZhuBean.setChuXueYanZhongChengDu("");
                     zaiGuanZhuBean.setShiFouChuXueZhuanHua("");
+                    zaiGuanZhuBean.setChuXueLeiXing("");
+                    zaiGuanZhuBean.setJingMaiQiTaShiJian("");
+                    select_qitabl = -1;
+                    et_blqt.setText("");
                     zaiGuanZhuBean.setJingMaiBuLiangShiJian("0");
                     layout_buliangshijian.setVisibility(View.GONE);
                     layout_rongshuan_buliang.setVisibility(View.GONE);
@@ -1359,6 +1369,10 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                     rg_zaitong.clearCheck();          //是否再通
                     et_zytime.setText("");
                     et_ktcl.setText("");            // 开通策略
+                    zaiGuanZhuBean.setKaiTongJueCe("");
+                    select_KaiTongJueCe = new boolean[content.length];
+                    zaiGuanZhuBean.setJieRuZhiLiaoShiJianNeiRong("");
+                    select_JieRuZhiLiaoShiJianNeiRong = -1;
                     et_zttime.setText("");
                     if (nxp_list.size() > 0) {
                         nxp_list.clear();
@@ -1786,6 +1800,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showShort("图片压缩失败, 请重新选择");
             }
         }).launch();
     }
