@@ -476,6 +476,9 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        saoMiaoJianStr = null;
+        xpStr = null;
+        zsStr = null;
 
         toolbar = findViewById(R.id.toolbar);
         tv_unit = findViewById(R.id.tv_unit);
@@ -666,7 +669,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                 if (saoMiaoJian_list.size() > 0) {
                     // Same rule as the other grids: the trailing tiles are ignored, and the id
                     // list is trimmed at the same index.
-                    if (position != saoMiaoJian_list.size()) {
+                    if (position < saoMiaoJian_list.size()) {
                         saoMiaoJian_list.remove(position);
                         saoMiapJian_fujianUUids.remove(position);
                         saoMiaoJianStr = listToString(saoMiapJian_fujianUUids);
@@ -980,9 +983,11 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             fuJiansList.clear();
             File file = FileUtil.uriToFile(this, imageUri);
-            fuJiansList.add(file);
+            if (file != null) {
+                fuJiansList.add(file);
 
-            compressImg(fuJiansList);
+                compressImg(fuJiansList);
+            }
 
         }
     }
@@ -1214,6 +1219,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                     public void onError(Throwable e) {
                         // 压缩出现问题时调用
                         LogUtil.d("hwz", "压缩失败" + e.toString());
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
 
                     }
                 }).launch();
