@@ -211,6 +211,7 @@ public class FenZhenHuShiActivity extends BaseActivity implements IUserObserver,
             Intent intent = new Intent(getApplicationContext(), MonitorService.class);
             getApplicationContext().stopService(intent);
             Config.isCreatNew=true;
+            Config.isServiceRun=false;
             startLocationService();
         }
 
@@ -528,6 +529,9 @@ public class FenZhenHuShiActivity extends BaseActivity implements IUserObserver,
         if(intent==null){
             intent=new Intent(this, MainActivity.class);
         }
+        CzjjMap_Application.HZID = hzListBean.getHZID();
+        SpUtil.savePatient(hzListBean);
+        intent.putExtra("EXTRA_PATIENT_BEAN",hzListBean);
         intent.setClass(this, MainActivity.class);
         startActivity(intent);
     }
