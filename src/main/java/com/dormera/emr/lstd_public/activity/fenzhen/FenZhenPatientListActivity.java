@@ -217,6 +217,7 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
         String selectWayStr = getSelectWayStr(mSelectWay);
         if (TextUtils.isEmpty(selectWayStr)) {
             ToastUtil.showShort("未知的来院方式");
+            srl_patient_list.setRefreshing(false);
         } else {
             // In YanLian mode the request sends "1" and skips the double-click guard. Otherwise it
             // sends "" and a call within 800 ms of the last accepted one is dropped.
@@ -228,6 +229,8 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
                 if(!isFastDoubleClick()){//防止快速点击
                     EventBus.getDefault().post(new TitleEvent());
                     patientContraller.getPatientList("", mPageNumber, hztype, mPageCount, false, selectWayStr);
+                } else {
+                    srl_patient_list.setRefreshing(false);
                 }
             }
         }
@@ -280,6 +283,7 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
             Config.isCreatNew=false;
             Intent intent = new Intent(getApplicationContext(), com.dormera.emr.lstd_public.service.MonitorService.class);
             getApplicationContext().stopService(intent);
+            Config.isServiceRun=false;
             Config.isCreatNew=true;
             startLocationService();
         }
