@@ -140,6 +140,9 @@ class BloodCheckActivity : BaseActivity() {
                     super.onError(response)
                 }
             })
+        } else if (ncpId.isEmpty()) {
+            ToastUtil.showShort("数据加载失败, 请稍后重试")
+            getHistory()
         } else {
             patientContraller.updataNCP(ncpId.toInt(), Gson().toJson(ncpBean), object : StringDialogCallback(this@BloodCheckActivity, true) {
                 override fun onSuccess(response: Response<String?>?) {
