@@ -218,7 +218,7 @@ class EpidemiologyActivity : ImgUploadActivity(), CompoundButton.OnCheckedChange
             checkBox.setOnCheckedChangeListener(this)
         }
 
-        activityEpidemiologyBinding.llEhCb.setOnClickListener {
+        activityEpidemiologyBinding.llEh.setOnClickListener {
             activityEpidemiologyBinding.llEhCb.visibility = if (isOpen) View.GONE else View.VISIBLE
             activityEpidemiologyBinding.llFirst.visibility = if (isOpen) View.GONE else View.VISIBLE
             activityEpidemiologyBinding.rgUpload.visibility = if (isOpen) View.GONE else View.VISIBLE
@@ -276,8 +276,13 @@ class EpidemiologyActivity : ImgUploadActivity(), CompoundButton.OnCheckedChange
                 }
             })
         } else {
-            // ncpId must hold an integer here, or toInt throws NumberFormatException.
-            patientContraller.updataNCP(ncpId.toInt(), Gson().toJson(ncpBean), object : StringDialogCallback(this, true) {
+            // ncpId must hold an integer here; otherwise the record is not loaded and nothing is sent.
+            val id = ncpId.toIntOrNull()
+            if (id == null) {
+                ToastUtil.showShort("数据未加载完成, 请稍后重试")
+                return
+            }
+            patientContraller.updataNCP(id, Gson().toJson(ncpBean), object : StringDialogCallback(this, true) {
                 override fun onSuccess(response: Response<String>?) {
                     super.onSuccess(response)
                     Toast.makeText(this@EpidemiologyActivity, "保存成功", Toast.LENGTH_SHORT).show()
