@@ -207,6 +207,7 @@ class GenerateHeatHospitalActivity : BaseActivity(), AMapLocationListener, AMap.
                     // is longitude. For example, "30.5,114.3" gives latitude 30.5 and longitude
                     // 114.3.
                     val split = ncphos!!.longLat.split(",")
+                    if (split.size < 2) return@setOnClickListener
                     val sendLongitude = split[1].toDouble()
                     val sendLatitude = split[0].toDouble()
                     val hosLatLng = LatLng(sendLatitude, sendLongitude)
