@@ -247,6 +247,8 @@ public abstract class ImgUploadActivity extends BaseActivity {
                 .ignoreBy(100)
                 .setTargetDir(PathUtils.getPath())                        //设置压缩后文件存储位置
                 .setCompressListener(new OnCompressListener() { //设置回调
+                    private int failed;
+
                     @Override
                     public void onStart() {
 
@@ -255,11 +257,14 @@ public abstract class ImgUploadActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
                         fileList.add(file);
-                        // The upload starts once, when the compressed count reaches the input
-                        // count. If any file reports onError, that count is never reached and the
-                        // batch is not uploaded. fileList follows completion order, not selection
-                        // order.
-                        if (fileList.size() == opFuJian.size()) {
+                        uploadWhenDone();
+                    }
+
+                    private void uploadWhenDone() {
+                        // The upload starts once, when the compressed and failed counts together
+                        // reach the input count. Files that report onError are left out of the
+                        // batch. fileList follows completion order, not selection order.
+                        if (fileList.size() + failed == opFuJian.size() && !fileList.isEmpty()) {
                             if (needUpload) {
                                 UpLoad(fileList, patient.getHZID(), Table_name, Field, type);
                             } else {
@@ -272,7 +277,8 @@ public abstract class ImgUploadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        failed++;
+                        uploadWhenDone();
                     }
                 }).launch();//启动压缩
 
@@ -347,6 +353,8 @@ public abstract class ImgUploadActivity extends BaseActivity {
                         if (activity.cxList.size() > 0) {
                             activity.rvAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        activity.rvAdapter.notifyDataSetChanged();
                     }
                     break;
                 case 38:// 删除病历文件完成
