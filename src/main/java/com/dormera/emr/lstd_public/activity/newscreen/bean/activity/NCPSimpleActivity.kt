@@ -365,8 +365,9 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                 );
                 var childAt = activityNcpsimpleBinding.tfSymptom.getChildAt(position) as TagView
                 childAt.isChecked = false
-                // Removes ";" plus the index, the form the append branch in onSelected writes.
-                ncpBean.setZhuYaoZhengZhuang(ncpBean.getZhuYaoZhengZhuang().replace(";$position", ""))
+                // Removes ";" plus the index, the form the append branch in onSelected writes, and
+                // the index plus ";" written when the list was empty.
+                ncpBean.setZhuYaoZhengZhuang(ncpBean.getZhuYaoZhengZhuang().replace(";$position", "").replace("$position;", ""))
                 LogUtil.d("zhuYaoZhengZhuang", ncpBean.getZhuYaoZhengZhuang())
                 isHasZZ = if (!ncpBean.getZhuYaoZhengZhuang().isNullOrEmpty())
                     !(ncpBean.getZhuYaoZhengZhuang().contains("0") || ncpBean.getZhuYaoZhengZhuang().equals(""))
@@ -451,7 +452,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     activityNcpsimpleBinding.etEhOther.setVisibility(View.GONE)
                     ncpBean.setQiTaJiWangBingShi("")
                 }
-                ncpBean.setJiWangBingShi(ncpBean.getJiWangBingShi().replace(";$position", ""))
+                ncpBean.setJiWangBingShi(ncpBean.getJiWangBingShi().replace(";$position", "").replace("$position;", ""))
             }
         }
         activityNcpsimpleBinding.tfJiwang.setAdapter(lxbAdapter)
@@ -934,8 +935,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
 
     /**
      * Keeps "无以上流行病史" exclusive with the other epidemic-history boxes. Each setChecked(false) made
-     * here re-enters this listener with isChecked false, which sets isHasLX to false and reruns
-     * ScreenResult.
+     * here re-enters this listener with isChecked false, which recomputes isHasLX from the boxes
+     * still checked and reruns ScreenResult.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
@@ -958,7 +959,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     var str = childAt.getText()
                     if (str == "无以上流行病史") {
                         childAt.setChecked(false)
-                        // This runs after setChecked(false), so it outlasts the false written by
+                        // This runs after setChecked(false), so it outlasts the value written by
                         // the re-entered listener. If the "none" box was already unchecked, no
                         // callback fires and this line still runs.
                         isHasLX = true
@@ -968,6 +969,13 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ScreenResult()
         }else{
             isHasLX = false
+            var childCount = activityNcpsimpleBinding.llEhCb.getChildCount()
+            for (i in 0 until childCount) {
+                var childAt = activityNcpsimpleBinding.llEhCb.getChildAt(i) as CheckBox
+                if (childAt.isChecked && childAt.getText() != "无以上流行病史") {
+                    isHasLX = true
+                }
+            }
             ScreenResult()
         }
 
