@@ -106,6 +106,9 @@ class NewCrownResultActivity : BaseActivity() {
                         super.onError(response)
                     }
                 })
+        } else if (StringUtil.isEmpty(ncpId)) {
+            ToastUtil.showShort("数据未加载完成, 请稍后重试")
+            getHistory()
         } else {
             // 已保存  需要 ncpid
             patientContraller.updataNCP(
