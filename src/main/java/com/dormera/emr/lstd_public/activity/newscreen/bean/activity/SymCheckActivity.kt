@@ -160,6 +160,10 @@ class SymCheckActivity : BaseActivity() {
                 }
             })
         } else {
+            if (ncpId.isEmpty()) {
+                ToastUtil.showShort("数据未加载, 请稍后重试")
+                return
+            }
             // Updates the record loaded in getHistory, using the id kept in ncpId.
             patientContraller.updataNCP(ncpId.toInt(), Gson().toJson(ncpBean), object : StringDialogCallback(this@SymCheckActivity, true) {
                 override fun onSuccess(response: Response<String?>?) {
