@@ -47,6 +47,7 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
     private boolean wxState = false;
     private boolean tzState = false;
     private boolean zzState = false;
+    private boolean restored = false;
 
     private Map<String, String> acuteMap;
     private String wxStr = "";
@@ -73,9 +74,11 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
     @Override
     protected void convert(BaseViewHolder helper, MyMultipleItem item) {
 
-        // Runs on every bind, so values from map overwrite entries with the same key in acuteMap.
+        // Runs on every bind, but only fills keys acuteMap lacks, so edited entries are kept.
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            acuteMap.put(entry.getKey(), entry.getValue());
+            if (!acuteMap.containsKey(entry.getKey())) {
+                acuteMap.put(entry.getKey(), entry.getValue());
+            }
         }
 
         AortaBean.AcuteLungBean acuteLungBean = item.getAcuteLungBean();
@@ -85,21 +88,21 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
         List<AortaBean.AcuteLungBean.ZhengZhuangBean> zhengZhuang = acuteLungBean.getZhengZhuang();
         List<AortaBean.AcuteLungBean.TiZhengBean> tiZheng = acuteLungBean.getTiZheng();
         List<AortaBean.AcuteLungBean.DangerFactorBean> dangerFactor = acuteLungBean.getDangerFactor();
-        // Only type 1 parses the saved strings and restores all three sections' scores. Types 2
-        // and 3 reuse the counts and states set here.
+        // Only type 1, on its first bind, parses the saved strings and restores all three
+        // sections' scores. Types 2 and 3 reuse the counts and states set here.
         switch (helper.getItemViewType()) {
             case 1:
-                if (map.get("PFGeneva") != null) {
+                if (!restored && map.get("PFGeneva") != null) {
                     wxStr = map.get("PFGeneva");
                     // String.split drops trailing empty strings, so "a;b;" gives ["a", "b"].
                     wxSplit = wxStr.split(";");
                 }
 
-                if (map.get("ZhengZhuang") != null) {
+                if (!restored && map.get("ZhengZhuang") != null) {
                     zzStr = map.get("ZhengZhuang");
                     zzSplit = zzStr.split(";");
                 }
-                if (map.get("TiZheng") != null) {
+                if (!restored && map.get("TiZheng") != null) {
                     tzStr = map.get("TiZheng");
                     tzSplit = tzStr.split(";");
                 }
@@ -111,15 +114,18 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
                 recyclerView.setAdapter(adapterWx);
                 // All three restores run before the total is summed, so the first report already
                 // includes every saved section.
-                setWXInfo(dangerFactor);
-                setTZInfo(tiZheng);
-                setZZInfo(zhengZhuang);
+                if (!restored) {
+                    setWXInfo(dangerFactor);
+                    setTZInfo(tiZheng);
+                    setZZInfo(zhengZhuang);
+                    restored = true;
+                }
                 wxClick(dangerFactor);
                 total = wxCount + zzCount + tzCount;
                 // Row 0 of each list carries the section score in test1, because the child adapter
                 // shows it in the header on row 0. Each list must be non-empty.
                 dangerFactor.get(0).setTest1(wxCount + "");
-                setTotal(total, acuteMap,wxState,zzState, tzState);
+                setTotal(total, acuteMap,wxState,tzState, zzState);
                 break;
             case 2:
                 zzScore = helper.getView(R.id.score);
@@ -131,7 +137,7 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
                 zzClick(zhengZhuang);
                 total = wxCount + zzCount + tzCount;
                 zhengZhuang.get(0).setTest1(zzCount + "");
-                setTotal(total, acuteMap,wxState,zzState, tzState);
+                setTotal(total, acuteMap,wxState,tzState, zzState);
                 break;
             case 3:
                 tzScore = helper.getView(R.id.score);
@@ -143,7 +149,7 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
                 tzClick(tiZheng);
                 total = wxCount + zzCount + tzCount;
                 tiZheng.get(0).setTest1(tzCount + "");
-                setTotal(total, acuteMap,wxState,zzState, tzState);
+                setTotal(total, acuteMap,wxState,tzState, zzState);
                 break;
 
         }
@@ -285,7 +291,7 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
                 acuteMap.put("ZhengZhuang", zzStr);
                 Log.i("devtrace", String.valueOf(acuteMap));
                 total = wxCount + zzCount + tzCount;
-                setTotal(total, acuteMap, wxState, zzState, tzState);
+                setTotal(total, acuteMap, wxState, tzState, zzState);
 
             }
         });
@@ -360,7 +366,7 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
                 acuteMap.put("PFGeneva", wxStr);
                 Log.i("devtrace", String.valueOf(acuteMap));
                 total = wxCount + tzCount + zzCount;
-                setTotal(total,acuteMap,wxState,zzState, tzState);
+                setTotal(total,acuteMap,wxState,tzState, zzState);
             }
         });
     }
@@ -432,7 +438,7 @@ public class AcuteLungAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, 
                 acuteMap.put("TiZheng", tzStr);
                 Log.i("devtrace", String.valueOf(acuteMap));
                 total = wxCount + tzCount + zzCount;
-                setTotal(total,acuteMap,wxState,zzState, tzState);
+                setTotal(total,acuteMap,wxState,tzState, zzState);
             }
         });
     }
