@@ -52,6 +52,7 @@ public class AortaAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, Base
     private boolean bsState = false;
     private boolean xtState = false;
     private boolean tzState = false;
+    private boolean restored = false;
 
     /**
      * Copy of map that the click handlers update. It is passed to the listener with every total.
@@ -87,25 +88,27 @@ public class AortaAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, Base
         List<AortaBean.AortaGradeBean.XiongTongtdBean> xiongTongtd = aortaBean.getXiongTongtd();//胸痛特点
         List<AortaBean.AortaGradeBean.TiZhengtdBean> tiZhengtd = aortaBean.getTiZhengtd();//体征
 
-        // This runs on every bind, so any key the click handlers changed in acuteMap is reset to
-        // the value from map whenever a row rebinds.
+        // This runs on every bind, but only copies keys that acuteMap does not hold yet, so keys
+        // the click handlers changed keep their values when a row rebinds.
         for (Map.Entry<String, String> entry : map.entrySet()) {//数据处理
-            acuteMap.put(entry.getKey(), entry.getValue());
+            if (!acuteMap.containsKey(entry.getKey())) {
+                acuteMap.put(entry.getKey(), entry.getValue());
+            }
         }
 
         switch (helper.getItemViewType()) {
             case 1:
                 // Only the type-1 row restores saved data, and it does so for all three sections,
                 // so the total computed below covers every section.
-                if(map.get("BS") != null) {
+                if(!restored && map.get("BS") != null) {
                     bsStr = map.get("BS");
                     bsSplit = bsStr.split(";");
                 }
-                if(map.get("XTTD") != null) {
+                if(!restored && map.get("XTTD") != null) {
                     xtStr = map.get("XTTD");
                     xtSplit = xtStr.split(";");
                 }
-                if(map.get("TZTD") != null) {
+                if(!restored && map.get("TZTD") != null) {
                     tzStr = map.get("TZTD");
                     tzSplit = tzStr.split(";");
                 }
@@ -117,9 +120,12 @@ public class AortaAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, Base
                 bsClick(bingShi);
                 // These mark saved items as checked and add up their parsed scores. The loops
                 // below then reduce each count to 0 or 1.
-                setBSInfo(bingShi);
-                setXTInfo(xiongTongtd);
-                setTZInfo(tiZhengtd);
+                if (!restored) {
+                    setBSInfo(bingShi);
+                    setXTInfo(xiongTongtd);
+                    setTZInfo(tiZhengtd);
+                    restored = true;
+                }
                 // Each section scores 0 or 1: it is 1 if any entry after index 0 is checked,
                 // otherwise 0, and index 0 ("无") never scores. Item 0's score is set to "1" so the
                 // header row shows it. If the list holds only item 0, this loop assigns nothing
