@@ -19,13 +19,13 @@ import java.util.ArrayList;
 public class AreraAdapter extends RecyclerView.Adapter<AreraAdapter.ViewHolder> {
     TextView tv_hospital_name, tv_hospital_area, tv_hospital_manager, tv_hospital_phone;
     private Context mContext;
-    private ArrayList<AreaBean> list;
+    private ArrayList<AreaBean> list = new ArrayList<>();
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView attaches the row itself while the parent's layout
         // params still apply.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_tjarea, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tjarea, parent, false);
         return new ViewHolder(view);
     }
 
