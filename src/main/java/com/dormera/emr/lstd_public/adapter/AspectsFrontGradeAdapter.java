@@ -134,7 +134,7 @@ public class AspectsFrontGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
                         acuteMap.clear();
                         strFront = "";
                     } else {
-                        strFront = "" + acuteMap.get(mapType);
+                        strFront = acuteMap.get(mapType) == null || acuteMap.get(mapType).equals("null") ? "" : acuteMap.get(mapType);
                     }
                     aspectsGradeAdapterChildFront.notifyDataSetChanged();
                     aspectsState = true;
@@ -176,7 +176,7 @@ public class AspectsFrontGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
         // "A;".
         String info = aspects_array1.get(position).getInfo();
         if (strFront.contains(info)) {
-            strFront = strFront.replace(info + ";", "");
+            strFront = (";" + strFront).replace(";" + info + ";", ";").substring(1);
         }
     }
 
@@ -186,7 +186,7 @@ public class AspectsFrontGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
     public void wellAddInfoFront(List<AspectsBean.ASPECTS1Bean.AspectsArray1Bean> aspects_array1, int position) {
         String info = aspects_array1.get(position).getInfo();
         // The contains check keeps an info from being appended twice.
-        if (!strFront.contains(info)) {
+        if (!(";" + strFront).contains(";" + info + ";")) {
             strFront += info + ";";
         }
     }
@@ -241,6 +241,8 @@ public class AspectsFrontGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
                                 aspects_array1.get(i).setState(false);
                             }
                             strFront = aspects_array1.get(aspects_array1.size() - 1).getInfo()+";";
+                            total=10;
+                        } else {
                             total=10;
                         }
 
