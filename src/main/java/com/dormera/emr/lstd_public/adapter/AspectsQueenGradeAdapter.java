@@ -127,9 +127,9 @@ public class AspectsQueenGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
                     recyclerView.setVisibility(View.VISIBLE);
                     // Keeps the existing selection unless the stored value is "未评". In that case
                     // the whole acuteMap (every key) is cleared and the selection starts empty. A
-                    // null value becomes the string "null", which a later bind treats as missing.
+                    // null or "null" value also starts an empty selection.
                     if (acuteMap.get(mapType) == null || acuteMap.get(mapType).equals("") || acuteMap.get(mapType).equals("null") || !acuteMap.get(mapType).equals("未评")) {
-                        selectedInfo = "" + acuteMap.get(mapType);
+                        selectedInfo = acuteMap.get(mapType) == null || acuteMap.get(mapType).equals("null") ? "" : acuteMap.get(mapType);
                     } else {
                         acuteMap.clear();
                         selectedInfo = "";
@@ -167,7 +167,7 @@ public class AspectsQueenGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
     public void wellReplace( List<AspectsBean.ASPECTS1Bean.AspectsArray2Bean> aspects1Beans,int i) {
         String info = aspects1Beans.get(i).getInfo();
         if (selectedInfo.contains(info)) {
-            selectedInfo =selectedInfo.replace(info + ";", "");
+            selectedInfo = (";" + selectedInfo).replace(";" + info + ";", ";").substring(1);
         }
     }
 
@@ -176,7 +176,7 @@ public class AspectsQueenGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
      */
     public void wellAddInfo(List<AspectsBean.ASPECTS1Bean.AspectsArray2Bean> aspects1Beans,int i) {
         String info = aspects1Beans.get(i).getInfo();
-        if (!selectedInfo.contains(info)) {
+        if (!(";" + selectedInfo).contains(";" + info + ";")) {
             selectedInfo = selectedInfo+info + ";";
         }
     }
@@ -219,6 +219,8 @@ public class AspectsQueenGradeAdapter extends BaseMultiItemQuickAdapter<MyMultip
 
                             }
                             selectedInfo = aspects1Beans.get(aspects1Beans.size() - 1).getInfo() + ";";
+                            total = 10;
+                        } else {
                             total = 10;
                         }
                     } else {
