@@ -77,14 +77,14 @@ public class GracePingFenAdapter extends BaseQuickAdapter<NewPingfen, BaseViewHo
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Finishes a scollToPosition whose target was below the screen. The flag is
-                // cleared on the first scroll callback, so the alignment is tried only once.
+                // cleared once the target is attached, so the alignment runs only once.
                 if (move) {
-                    move = false;
                     // Child index of the target among the attached views, e.g. target 12 with
                     // first visible 9 gives child 3. Out of range means the target is not laid out
-                    // yet, and then nothing more is done.
+                    // yet, and a later scroll callback tries again.
                     int m = index - manager.findFirstVisibleItemPosition();
                     if (0 <= m && m < recyclerView.getChildCount()) {
+                        move = false;
                         //获取要置顶的项顶部离RecyclerView顶部的距离
                         int top = recyclerView.getChildAt(m).getTop();
                         //最后的移动
@@ -206,9 +206,12 @@ public class GracePingFenAdapter extends BaseQuickAdapter<NewPingfen, BaseViewHo
             public void onClick(View v) {
                 text_result.setVisibility(View.GONE);
                 flowLayout.setVisibility(View.VISIBLE);
-                // This needs a selection set for the row, which onSelected stores. An answer put
-                // only through setMap has none here.
-                selectedMap.get(position).clear();
+                // Clears the selection set for the row, which onSelected stores. An answer put
+                // only through setMap has none here, so there is nothing to clear.
+                Set<Integer> selected = selectedMap.get(position);
+                if (selected != null) {
+                    selected.clear();
+                }
                 map.remove(position);
                 // Rebinds every row so this card gets a fresh tag adapter with nothing selected.
                 notifyDataSetChanged();
