@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dormera.emr.lstd_public.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * List of check boxes, one per string. It is interactive only when a listener was set before the
@@ -18,6 +20,8 @@ public class HaoShiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private CheckedChangedListener changedListener;
 
+    private final Set<String> checkedItems = new HashSet<>();
+
     public HaoShiAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);
     }
@@ -25,6 +29,8 @@ public class HaoShiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(final BaseViewHolder helper, final String item) {
         helper.setText(R.id.cb_haoshi, item);
+        helper.setOnCheckedChangeListener(R.id.cb_haoshi, null);
+        helper.setChecked(R.id.cb_haoshi, checkedItems.contains(item));
 
         // The listener is checked at bind time. Rows bound before setCheckedListener stay disabled
         // until they are bound again.
@@ -34,8 +40,10 @@ public class HaoShiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         // Reports the string on each change of state, checked or unchecked.
+                        checkedItems.add(item);
                         changedListener.onSelect(item);
                     } else {
+                        checkedItems.remove(item);
                         changedListener.unSelect(item);
                     }
                 }
