@@ -132,10 +132,10 @@ public class HeartGradeAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem,
             // Only the type 1 row loads all four saved texts. The other rows compare against these
             // fields, so if one binds before the type 1 row its string is still null and
             // equals(null) finds no match.
-            bsStr = heartMap.get("bsHeart");
-            xdtStr = heartMap.get("xdtHeart");
-            ageStr = heartMap.get("ageHeart");
-            jgStr = heartMap.get("jgHeart");
+            if (null == bsStr) bsStr = heartMap.get("bsHeart");
+            if (null == xdtStr) xdtStr = heartMap.get("xdtHeart");
+            if (null == ageStr) ageStr = heartMap.get("ageHeart");
+            if (null == jgStr) jgStr = heartMap.get("jgHeart");
             // The option list order must match the order of the views returned by
             // HeartGradeColorUtils, because i indexes both.
             for (int i=0; i<heart_bs.size(); i++) {
