@@ -122,7 +122,7 @@ public class HzListAdapter extends BaseQuickAdapter<LoginBean.HzListBean, BaseVi
                 name.setText(patientName);
 
             }
-        } else if (s.equals(patientName)) {
+        } else if (patientName.equals(s)) {
             name.setVisibility(View.VISIBLE);
             if (this.isShowJieZhen==true){
                 name.setText(item.getGuaHaoDan() + "\n" + item.getDianHua());
@@ -221,6 +221,9 @@ public class HzListAdapter extends BaseQuickAdapter<LoginBean.HzListBean, BaseVi
                             .show();
                 }
             });
+        } else {
+            jiezhen.setOnClickListener(null);
+            jiezhen.setClickable(false);
         }
     }
 
