@@ -1,6 +1,7 @@
 package com.dormera.emr.lstd_public.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 public class LTKCallAdapter extends BaseAdapter {
     private ArrayList<LTKCallBean> list;
     private int temp = -1;
+    private SparseBooleanArray checkedStates = new SparseBooleanArray();
     private Context mContext;
 
     public LTKCallAdapter(ArrayList<LTKCallBean> list, Context context) {
@@ -63,14 +65,18 @@ public class LTKCallAdapter extends BaseAdapter {
         // getKeshi must be non-null. Rows for "急诊科" cannot be checked or unchecked by the user.
         if (list.get(position).getKeshi().equals("急诊科")){
             viewHolder.rd_call.setEnabled(false);
+        } else {
+            viewHolder.rd_call.setEnabled(true);
         }
         final ViewHolder holder = viewHolder;
-        // The listener stores nothing. The checked state lives only in the CheckBox view and is
-        // never written back to the list items.
+        // The listener stores the checked state by position in the adapter; it is not written
+        // back to the list items.
+        viewHolder.rd_call.setOnCheckedChangeListener(null);
+        viewHolder.rd_call.setChecked(checkedStates.get(position));
         viewHolder.rd_call.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                holder.rd_call.isChecked();
+                checkedStates.put(position, holder.rd_call.isChecked());
             }
         });
 
