@@ -55,6 +55,9 @@ public class LTKTeamAdapter extends RecyclerView.Adapter<LTKTeamAdapter.MyViewHo
             Glide.with(mContext).load(UrlConfig.IMG_URL+url)
                     .error(R.mipmap.doctor_man)
                     .into(holder.imageView);
+        } else {
+            Glide.with(mContext).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.no_image);
         }
 
     }
