@@ -82,7 +82,7 @@ public class LtkXuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBe
 
                 // In BaseViewHolder, setGone(id, true) means visible. An existing task shows the
                 // progress views and hides the play icon, otherwise only the play icon shows.
-                if (OkDownload.getInstance().getTask(UrlConfig.IMG_URL + item.getVideoUrl()) != null) {
+                if (OkDownload.getInstance().getTask(helper.getPosition() + "_" + UrlConfig.IMG_URL + path) != null) {
                     helper.setGone(R.id.video_progress, true);
                     helper.setGone(R.id.tv_progress, true);
                     helper.setGone(R.id.iv_play, false);
@@ -140,6 +140,8 @@ public class LtkXuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBe
                         // "cd" colours indexes 2 to 4.
                         style1.setSpan(new ForegroundColorSpan(Color.RED), fstart, fend, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         helper.setText(R.id.video_name, style1);
+                    } else {
+                        helper.setText(R.id.video_name, item.getTitle());
                     }
                 } else {
                     helper.setText(R.id.video_name, item.getTitle());
@@ -164,6 +166,8 @@ public class LtkXuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBe
                         SpannableStringBuilder style1 = new SpannableStringBuilder(item.getTitle());
                         style1.setSpan(new ForegroundColorSpan(Color.RED), fstart, fend, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         helper.setText(R.id.tv_title, style1);
+                    } else {
+                        helper.setText(R.id.tv_title, item.getTitle());
                     }
                     // The four-space indent is added before searching, so fstart2 includes those
                     // spaces. A keyword at the start of the introduce text starts at 4.
@@ -193,6 +197,8 @@ public class LtkXuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBe
             ImageView img = helper.getView(R.id.time_finish);
             if (item.getIsGuanKan() != 0) {
                 img.setVisibility(View.VISIBLE);
+            } else {
+                img.setVisibility(View.GONE);
             }
         }
         // Same rule for the marker id used by the other layout.
@@ -200,6 +206,8 @@ public class LtkXuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBe
             ImageView img = helper.getView(R.id.time_finish_text);
             if (item.getIsGuanKan() != 0) {
                 img.setVisibility(View.VISIBLE);
+            } else {
+                img.setVisibility(View.GONE);
             }
         }
     }
@@ -210,10 +218,12 @@ public class LtkXuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBe
      */
     private class ListDownloadListener extends DownloadListener {
         private BaseViewHolder helper;
+        private final int position;
 
         ListDownloadListener(Object tag, BaseViewHolder helper) {
             super(tag);
             this.helper = helper;
+            this.position = helper.getPosition();
         }
 
         @Override
@@ -252,6 +262,9 @@ public class LtkXuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBe
          * updated for every status.
          */
         public void refresh(Progress progress) {
+            if (helper.getPosition() != position) {
+                return;
+            }
             switch (progress.status) {
                 case Progress.NONE:
                     break;
