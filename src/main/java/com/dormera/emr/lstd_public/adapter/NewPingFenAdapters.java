@@ -94,20 +94,20 @@ public class NewPingFenAdapters extends RecyclerView.Adapter<NewPingFenAdapters.
       recycleview = recyclerView;
       recyclerView.setLayoutManager(manager);
       // Finishes the scroll that scollToPosition starts for a row below the screen.
-      // smoothScrollToPosition only brings that row into view, so the first scroll event
-      // afterwards moves it up to the top. move is cleared at once so this runs only once per
+      // smoothScrollToPosition only brings that row into view, so the first scroll event with
+      // that row attached moves it up to the top. move is then cleared so this runs only once per
       // request.
       recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
           @Override
           public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
               super.onScrolled(recyclerView, dx, dy);
               if (move) {
-                  move = false;
                   // Child index of the target among the attached views. For example, with index 12
                   // and first visible 9, this is child 3. The range check skips the adjustment if
                   // that row is not attached.
                   int i = index - manager.findFirstVisibleItemPosition();
                   if (0 <= i && i < recyclerView.getChildCount()) {
+                      move = false;
                       int top = recyclerView.getChildAt(i).getTop();
                       recyclerView.smoothScrollBy(0, top);
                   }
@@ -134,6 +134,13 @@ public class NewPingFenAdapters extends RecyclerView.Adapter<NewPingFenAdapters.
         holder.text_result.setPadding(10, 20, 10, 20);
         holder.text_result.setTextSize(16);
         holder.pingfen_name.setText(position+1+"."+item.getName());
+        final int row = position;
+        NewPingfen.ListBean chosen = map != null ? map.get(row) : null;
+        holder.tagFlowLayout.setVisibility(chosen != null ? View.GONE : View.VISIBLE);
+        holder.text_result.setVisibility(chosen != null ? View.VISIBLE : View.GONE);
+        if (chosen != null) {
+            holder.text_result.setText(chosen.getText());
+        }
         LogUtil.d("hwz","convert");
       // At most one tag per row can be selected, so each set in selectedMap holds no more than one
       // index.
@@ -153,10 +160,10 @@ public class NewPingFenAdapters extends RecyclerView.Adapter<NewPingFenAdapters.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tv.setLayoutParams(layoutParams);
-            // With a null or empty map, every tag is visible. Otherwise a tag is visible only when
-            // the entry stored under its index is the very same object as s.
-            if (map != null && map.size() > 0) {
-                if (map.get(position) != null && map.get(position) == s) {
+            // With no entry for this row, every tag is visible. Otherwise a tag is visible only when
+            // the entry stored under the row is the very same object as s.
+            if (map != null && map.get(row) != null) {
+                if (map.get(row) == s) {
                     tv.setVisibility(View.VISIBLE);
                 } else {
                     tv.setVisibility(View.GONE);
