@@ -38,16 +38,17 @@ public class NihssListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         switch (item.getItemType()) {
             case TYPE_LEVEL_0:
                 final NihssListBean nihssListBean = (NihssListBean) item;
+                int headerPos = headerPosition(helper.getLayoutPosition());
                 if(nihssListBean.getPFLeiXing().contains("溶栓")){
                     helper.setText(R.id.titleText, nihssListBean.getPFLeiXing());
                 }else if(nihssListBean.getPFLeiXing().equals("NO.1")){
                     helper.setText(R.id.titleText, nihssListBean.getPFLeiXing());
-                }else if(helper.getLayoutPosition() <= 7 && helper.getLayoutPosition() >0){
-                    helper.setText(R.id.titleText, nihssListBean.getPFLeiXing()+"     ("+helper.getLayoutPosition()*15+")分钟");
-                }else if(helper.getLayoutPosition() <= 15 && helper.getLayoutPosition() >7){
-                    helper.setText(R.id.titleText, nihssListBean.getPFLeiXing()+"     ("+helper.getLayoutPosition()*60+")分钟");
-                }else if(helper.getLayoutPosition() >15){
-                    helper.setText(R.id.titleText, nihssListBean.getPFLeiXing()+"     ("+helper.getLayoutPosition()*240+")分钟");
+                }else if(headerPos <= 7 && headerPos >0){
+                    helper.setText(R.id.titleText, nihssListBean.getPFLeiXing()+"     ("+headerPos*15+")分钟");
+                }else if(headerPos <= 15 && headerPos >7){
+                    helper.setText(R.id.titleText, nihssListBean.getPFLeiXing()+"     ("+headerPos*60+")分钟");
+                }else if(headerPos >15){
+                    helper.setText(R.id.titleText, nihssListBean.getPFLeiXing()+"     ("+headerPos*240+")分钟");
                 }
                 String luruTime= TimeFormatUtils.StringTimeToFormatTimeString(nihssListBean.getPFLuRuShiJian());
                 helper.setText(R.id.timeText, luruTime);
@@ -97,6 +98,18 @@ public class NihssListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 helper.setText(R.id.titleText, nihssDetailBean.getNum() + "." + nihssDetailBean.getXiangmuName() + "    (" + nihssDetailBean.getXiangmuValue() + "分)" + name);
                 break;
         }
+    }
+
+    // Layout position the row would have with every header collapsed.
+    private int headerPosition(int layoutPosition) {
+        int dataPos = layoutPosition - getHeaderLayoutCount();
+        int shift = 0;
+        for (int i = 0; i < dataPos && i < getData().size(); i++) {
+            if (getData().get(i).getItemType() != TYPE_LEVEL_0) {
+                shift++;
+            }
+        }
+        return layoutPosition - shift;
     }
 
 
