@@ -51,6 +51,9 @@ public class QieHuanJiaoSeAdapter extends RecyclerView.Adapter<QieHuanJiaoSeAdap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.itemJiaoseBt.setText(list.get(position));
+        holder.itemJiaoseBt.setSelected(false);
+        holder.itemJiaoseBt.setTextColor(Color.parseColor("#999999"));
+        holder.itemJiaoseTv.setVisibility(View.INVISIBLE);
         //当前页面角色选中
         if (uJiaoSe != null) {
             // The match is exact string equality with the row text.
@@ -76,6 +79,7 @@ public class QieHuanJiaoSeAdapter extends RecyclerView.Adapter<QieHuanJiaoSeAdap
                 holder.itemJiaoseBt.setSelected(true);
                 holder.itemJiaoseBt.setTextColor(Color.parseColor("#ffffff"));
                 holder.itemJiaoseTv.setVisibility(View.VISIBLE);
+                uJiaoSe = list.get(position);
                 // setOnItemClickListener must be called before the first click, or this call
                 // throws NullPointerException.
                 listener.onItemClick(view, position);
