@@ -83,8 +83,11 @@ public class SaoMiaoJianRvAdapter extends RecyclerView.Adapter<SaoMiaoJianRvAdap
         if (mDatas!=null) {
             // This also moves mMaxPosition, which onBindViewHolder uses to place the two fixed
             // items, so the count must be read before binding. With 3 attachments the count is 5,
-            // add is at 3 and sample at 4. localImages never changes the count.
+            // add is at 3 and sample at 4. localImages sets the count when there are no attachments.
             mMaxPosition = mDatas.size()+2;
+        }
+        if ((mDatas==null||mDatas.isEmpty())&&localImages!=null) {
+            mMaxPosition = localImages.size()+2;
         }
         return mMaxPosition;
 
