@@ -100,6 +100,7 @@ public class SpinnerPatientTitleAdapter extends BaseAdapter {
         // the check above.
         if ("xinjian".equals(listdata.get(position).getHZID())){
             holder.txt_spntitle_content.setText(XingMing);
+            holder.item_patient_sex.setText("");
         }else {
             // When the name equals the registration number, only the number is shown and sex and
             // age are hidden.
