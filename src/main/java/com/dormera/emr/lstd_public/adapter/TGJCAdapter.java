@@ -78,8 +78,8 @@ public class TGJCAdapter extends BaseAdapter {
         }
         final TigeBeen bean=listData.get(position);
         String code = bean.getTZCode();
-        // A switch on a String throws NullPointerException when TZCode is null. Only these five
-        // codes set text, e.g. TZZhi 120/80 with 血压 shows 120/80mmHg.
+        // A switch on a String throws NullPointerException when TZCode is null. These five codes
+        // add a unit, e.g. TZZhi 120/80 with 血压 shows 120/80mmHg; other codes show the value alone.
         switch (code){
             case "血压":
                 holder.zhong.setText(bean.getTZZhi()+"mmHg");
@@ -95,6 +95,9 @@ public class TGJCAdapter extends BaseAdapter {
                 break;
             case "血糖":
                 holder.zhong.setText(bean.getTZZhi()+"mmol/L");
+                break;
+            default:
+                holder.zhong.setText(String.valueOf(bean.getTZZhi()));
                 break;
         }
 
