@@ -31,7 +31,7 @@ public class TimeCjAdapter extends BaseQuickAdapter<TimeCjBean, BaseViewHolder> 
                 .override(360,360)
                 .into(item_timecj_img);
         String text = item.getText();
-        // Null or empty text leaves the label untouched.
+        // Null or empty text clears the label.
         if( !(text ==null) && !TextUtils.isEmpty(text)){
             // Texts longer than 8 characters drop every 时间. For example, a 10-character text
             // holding 时间 once becomes 8 characters.
@@ -40,6 +40,8 @@ public class TimeCjAdapter extends BaseQuickAdapter<TimeCjBean, BaseViewHolder> 
             }else{
                 helper.setText(R.id.item_timecj_text,item.getText());
             }
+        }else{
+            helper.setText(R.id.item_timecj_text,"");
         }
     }
 
