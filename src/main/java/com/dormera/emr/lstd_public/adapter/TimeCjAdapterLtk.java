@@ -36,6 +36,8 @@ public class TimeCjAdapterLtk extends BaseQuickAdapter<TimeCjBean, BaseViewHolde
             }else{
                 helper.setText(R.id.item_timecj_text,item.getText());
             }
+        }else{
+            helper.setText(R.id.item_timecj_text,"");
         }
         // The finish mark shows only for a non-empty text5. Both branches set visibility, so a
         // recycled row is always reset.
