@@ -135,6 +135,7 @@ public class TimeLineAdapter extends BaseQuickAdapter<JieDian, BaseViewHolder> {
 
         }
 
+        helper.getView(R.id.tv_yichangshuoming).setVisibility(View.VISIBLE);
         // JDStr1 不含"异常/"时按普通节点处理
         if (item.getJDStr1() == null || !item.getJDStr1().contains("异常/")) {
             // A non-empty JDStr2 means a remark exists. The label becomes "已备注", the explanation
@@ -348,7 +349,7 @@ public class TimeLineAdapter extends BaseQuickAdapter<JieDian, BaseViewHolder> {
                                         // 根据后台的返回值刷新界面
                                         switch (timeLineShuoMingBean.getJieDianYiChang().getYCZhuangTai()) {
                                             case 1:
-                                                tv_explain.setVisibility(View.GONE);
+                                                tv_explain.setVisibility(View.VISIBLE);
                                                 spiner.setSelection(1, true);
                                                 break;
                                             case 2:
@@ -405,7 +406,7 @@ public class TimeLineAdapter extends BaseQuickAdapter<JieDian, BaseViewHolder> {
                                         // 根据后台的返回值刷新界面
                                         switch (timeLineShuoMingBean.getJieDianYiChang().getYCZhuangTai()) {
                                             case 1:
-                                                tv_explain.setVisibility(View.GONE);
+                                                tv_explain.setVisibility(View.VISIBLE);
                                                 spiner1.setSelection(1, true);
                                                 break;
                                             case 2:
