@@ -73,9 +73,10 @@ public class WellsGradeAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem,
 
                 wellClick(listBean);
 
-                // total is not reset before this loop, so matched scores add to whatever it
-                // already holds. Matching needs exact equality. With A scoring 1 and B scoring
+                // total is reset before this loop, so it holds only the matched scores. Matching
+                // needs exact equality. With A scoring 1 and B scoring
                 // 1.5, "A;B;" adds 2.5 and checks both.
+                total = 0;
                 if ( split !=null && split.length >0){
                     for (int i=0;i<listBean.size();i++){
                         for (int j = 0; j< split.length; j++){
