@@ -1,6 +1,8 @@
 package com.dormera.emr.lstd_public.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -53,14 +55,23 @@ public class WristAdapter extends BaseAdapter {
             holder.ll_wandai = (LinearLayout)convertView.findViewById(R.id.ll_wandai);
             holder.qiyong = (TextView)convertView.findViewById(R.id.item_tv_qi);
             holder.shebei = (TextView)convertView.findViewById(R.id.tv_shebei);
+            holder.defaultShebeiColors = holder.shebei.getTextColors();
+            holder.defaultQiyongColors = holder.qiyong.getTextColors();
+            holder.defaultNameColors = holder.name.getTextColors();
+            Drawable bg = holder.ll_wandai.getBackground();
+            holder.defaultBg = bg == null ? null : bg.getConstantState();
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
-      // Only the occupied branch sets white text and the green background. The unoccupied branch
-      // sets only the status text.
+      // The occupied branch sets white text and the green background. The unoccupied branch
+      // restores the colours and background the view had when it was inflated.
       if (list.get(position).getHZID()==0){
           holder.shebei.setText("未占用");
+          holder.shebei.setTextColor(holder.defaultShebeiColors);
+          holder.qiyong.setTextColor(holder.defaultQiyongColors);
+          holder.name.setTextColor(holder.defaultNameColors);
+          holder.ll_wandai.setBackgroundDrawable(holder.defaultBg == null ? null : holder.defaultBg.newDrawable(context.getResources()));
       }else {
           holder.shebei.setText("已占用");
           holder.shebei.setTextColor(context.getResources().getColor(R.color.white));
@@ -78,5 +89,9 @@ public class WristAdapter extends BaseAdapter {
         private TextView name;
         private TextView shebei;
         private LinearLayout ll_wandai;
+        private ColorStateList defaultShebeiColors;
+        private ColorStateList defaultQiyongColors;
+        private ColorStateList defaultNameColors;
+        private Drawable.ConstantState defaultBg;
     }
 }
