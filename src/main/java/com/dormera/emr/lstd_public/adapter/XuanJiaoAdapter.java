@@ -68,7 +68,7 @@ public class XuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBean.
                 Log.d("hwz","name："+name);
                 Log.d("hwz","names："+names);
                 //下载的任务已经存在了, 根据tag判断
-                DownloadTask task = OkDownload.getInstance().getTask(UrlConfig.IMG_URL + item.getVideoUrl());
+                DownloadTask task = OkDownload.getInstance().getTask(helper.getPosition()+"_" + UrlConfig.IMG_URL + videoUrl);
                 if (task != null) {
                     helper.setGone(R.id.video_progress, true);
                     helper.setGone(R.id.tv_progress, true);
@@ -122,7 +122,7 @@ public class XuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBean.
                 });
 
                 // Only the first match is coloured. For example title "abcdef" with content "cd"
-                // spans 2 to 4. When there is no match, video_name is not set in this branch.
+                // spans 2 to 4. When there is no match, video_name shows the plain title.
                 if (content != null && !content.equals("")){
                     int index = item.getTitle().indexOf(content);
                     if (index!=-1){
@@ -134,6 +134,8 @@ public class XuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBean.
                         // colour, while text inserted at its start does not.
                         style.setSpan(new ForegroundColorSpan(Color.RED),fstart,fend,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         helper.setText(R.id.video_name,style);
+                    }else {
+                        helper.setText(R.id.video_name,item.getTitle());
                     }
                 }else {
                     helper.setText(R.id.video_name,item.getTitle());
@@ -144,6 +146,7 @@ public class XuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBean.
                 if (item.getImage() ==null || item.getImage().equals("")){
                     helper.setGone(R.id.iv_image,false);
                 }else {
+                    helper.setGone(R.id.iv_image,true);
                     Glide.with(context)
                             .load(UrlConfig.IMG_URL+item.getImage())
                             .into((ImageView) helper.getView(R.id.iv_image));
@@ -158,6 +161,8 @@ public class XuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBean.
                         SpannableStringBuilder style= new SpannableStringBuilder(item.getTitle());
                         style.setSpan(new ForegroundColorSpan(Color.RED),fstart1,fend1,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         helper.setText(R.id.tv_title,style);
+                    }else {
+                        helper.setText(R.id.tv_title,item.getTitle());
                     }
                     // Four spaces indent the introduction. The match index is taken in the padded
                     // string, so a match at index 2 of the introduction colours from 6 to 8 for a
@@ -191,10 +196,12 @@ public class XuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBean.
      */
     public class ListDownloadListener extends DownloadListener {
         private BaseViewHolder helper;
+        private final int position;
 
         ListDownloadListener(Object tag,BaseViewHolder holder) {
             super(tag);
             this.helper = holder;
+            this.position = holder.getPosition();
         }
 
         @Override
@@ -233,6 +240,10 @@ public class XuanJiaoAdapter extends BaseMultiItemQuickAdapter<XuanJiaoListBean.
          * 根据下载状态切换进度和播放按钮的显示
          */
         public void refresh(Progress progress) {
+            // A holder recycled for another row is left alone.
+            if (helper.getPosition() != position) {
+                return;
+            }
             // WAITING shows the bar only, LOADING shows the bar and percent, and FINISH shows only
             // the play icon. Any other status leaves visibility as it was.
             switch (progress.status) {
