@@ -80,9 +80,9 @@ public class XuanJiaoListAdapter extends RecyclerView.Adapter<XuanJiaoListAdapte
             // The tag uses the same position-prefixed key that the click handler uses for the
             // download task.
             holder.setTag(position + "_" + UrlConfig.IMG_URL + strs);
-            // Progress views show only while a task is registered under the URL key without the
-            // position prefix; otherwise the play button shows.
-            if (OkDownload.getInstance().getTask(UrlConfig.IMG_URL + xuanjiaoBean.getVideoUrl()) != null) {
+            // Progress views show only while a task is registered under the same position-prefixed
+            // key; otherwise the play button shows.
+            if (OkDownload.getInstance().getTask(position + "_" + UrlConfig.IMG_URL + strs) != null) {
                 holder.video_progress.setVisibility(View.VISIBLE);
                 holder.tv_progress.setVisibility(View.VISIBLE);
                 holder.iv_play.setVisibility(View.GONE);
@@ -125,6 +125,7 @@ public class XuanJiaoListAdapter extends RecyclerView.Adapter<XuanJiaoListAdapte
             if (xuanjiaoBean.getImage() == null || xuanjiaoBean.getImage().equals("")) {
                 holder.iv_image.setVisibility(View.GONE);
             } else {
+                holder.iv_image.setVisibility(View.VISIBLE);
                 Glide.with(context).load(xuanjiaoBean.getImage()).into(holder.iv_image);
             }
             holder.tv_introduce.setText(xuanjiaoBean.getIntroduce());
@@ -221,8 +222,10 @@ public class XuanJiaoListAdapter extends RecyclerView.Adapter<XuanJiaoListAdapte
         @Override
         public void onProgress(Progress progress) {
 
-            // Every progress callback redraws the holder the listener was created with.
-            holder.refresh(progress);
+            // A progress callback redraws the holder only while it is still bound to this task.
+            if (tag.equals(holder.getTag())) {
+                holder.refresh(progress);
+            }
         }
 
         @Override
