@@ -48,10 +48,10 @@ public class ZhuYuanAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A null list gives 0 rows, a single record gives 1, and any other size gives 2.
+        // A null or empty list gives 0 rows, a single record gives 1, and any other size gives 2.
         if (pfBean != null && pfBean.size() == 1) {
             return 1;
-        } else if (pfBean == null) {
+        } else if (pfBean == null || pfBean.isEmpty()) {
             return 0;
         }
         return 2;
@@ -92,7 +92,7 @@ public class ZhuYuanAdapter extends BaseAdapter {
                 }
                 holder.item_num.setText("NO." + (position + 1));
             } else {
-                if (pfBean.get(position).getJieGuo().equals("")){
+                if (pfBean.get(pfBean.size() - 1).getJieGuo().equals("")){
                     holder.itemPingfen.setText("0分");
                 }else {
                     holder.itemPingfen.setText(getPfStr(pfBean.get(pfBean.size() - 1).getJieGuo()));
