@@ -500,7 +500,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
         }
 
 
-        if (SpUtil.getShoufei().equals("true") && (userBean.getUGCode().equals("绿通卡") || userBean.getUGCode().equals("卒中护士") || userBean.getUGCode().equals("急救车医生") || userBean.getUGCode().equals("卒中急救医生"))) {
+        if (SpUtil.getShoufei().equals("true") && userBean != null && (userBean.getUGCode().equals("绿通卡") || userBean.getUGCode().equals("卒中护士") || userBean.getUGCode().equals("急救车医生") || userBean.getUGCode().equals("卒中急救医生"))) {
 
             initBeacon();
         }
@@ -681,6 +681,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
                     mifareClassic.connect();
                 String uTime;
                 performReadandWrite(mifareClassic);
+                if (list.size() < strings.length) return;
                 uNickname = list.get(0);//设置的卡片代称
 
                 uTime = list.get(1);//到达分诊台时间
@@ -1176,6 +1177,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
 
                               List<String> list = SpUtil.getTimeList();
 
+                              String uLeiXing = BeaconBaseActivity.this.uLeiXing == null ? "" : BeaconBaseActivity.this.uLeiXing;
                               if (uLeiXing.equals("介入二线")) {
                                   bean.setJDLeiXing("");
                                   bean.setJDCode("401");
@@ -1600,11 +1602,13 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
                     Config.isFirstSaveLocationState = false;
                     startLocationService();
                 }
-                receiver = new MyReceiver();
-                //实例化过滤器并设置要过滤的广播
-                IntentFilter intentFilter = new IntentFilter();
-                intentFilter.addAction("com.activity.CountService");
-                ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                if (receiver == null) {
+                    receiver = new MyReceiver();
+                    //实例化过滤器并设置要过滤的广播
+                    IntentFilter intentFilter = new IntentFilter();
+                    intentFilter.addAction("com.activity.CountService");
+                    ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                }
             } else {
                 //杀死服务进程
                 if (Config.isServiceRun) {
@@ -1995,6 +1999,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
 
     public void RecordBeacon(BRTBeacon brtBeacon, boolean isEnter) {
         patient = SpUtil.getPatient();
+        if (patient == null) return;
         synchronized (this) {
             LocalBeaconTime localBeaconTime = null;
             int minor = brtBeacon.getMinor();
