@@ -305,6 +305,7 @@ public class LoginContraller {
                     @Override
                     public void onSuccess(Response<Bitmap> response) {
                         // what = 117 carries the Bitmap. onError sends 118 with no new Bitmap set.
+                        message = new Message ();
                         message.obj = response.body ();
                         message.what = 117;
                         mHandler.sendMessage ( message );
@@ -313,6 +314,7 @@ public class LoginContraller {
                     @Override
                     public void onError(Response<Bitmap> response) {
                         super.onError ( response );
+                        message = new Message ();
                         message.what = 118;
                         mHandler.sendMessage ( message );
                     }
@@ -1130,7 +1132,7 @@ public class LoginContraller {
 
         OkGo.<String>post(UrlConfig.NATIONAL_LOGIN)
                 .tag("nationalLogin")
-                .params(" phoneNum",phoneNum)
+                .params("phoneNum",phoneNum)
                 .params("uPass",uPass)
                 .params("banben","mianfei")
                 .execute(new StringDialogCallback(activity,true){
