@@ -711,7 +711,7 @@ public class OperationController {
                         String ss = finalJson.getString("TZ");
                         // obj is set only when the TZ text contains 快速血糖. Otherwise 52 arrives
                         // with a null obj.
-                        if (ss.contains("快速血糖")) {
+                        if (ss != null && ss.contains("快速血糖")) {
                             List<TigeBeen> listTG = new DataZhuanhuan().getTigeBeenList(ss);
                             // Only the first parsed entry is kept. An empty list makes get(0)
                             // throw IndexOutOfBoundsException.
@@ -1179,12 +1179,11 @@ public class OperationController {
                             jsonObject = new org.json.JSONObject(body);
                             int err = jsonObject.getInt("Err");
                             String msg = jsonObject.getString("Msg");
-                            // HJYSID is read before Err is tested, so the body must contain it
-                            // even when Err is nonzero. Otherwise getInt throws, control ends in
-                            // the catch, and the Msg toast is never shown.
-                            int hjysId = jsonObject.getInt("HJYSID");
+                            // HJYSID is read only when Err is 0, so a failed call need not
+                            // carry it and the Msg toast is shown.
                             message = new Message();
                             if (err == 0 ) {
+                                int hjysId = jsonObject.getInt("HJYSID");
                                 message.what = 221;
                                 // The int is autoboxed, so the handler receives an Integer in obj.
                                 message.obj = hjysId;
