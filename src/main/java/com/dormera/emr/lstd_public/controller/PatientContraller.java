@@ -538,8 +538,13 @@ public class PatientContraller {
                         Gson gson = new Gson();
 
                         PatientBean patientBean = gson.fromJson(response.body(), PatientBean.class);
-                        // The HZ part is saved without an Err check, and the whole bean goes out
-                        // as what=11.
+                        // Only an Err 0 reply is saved and goes out as what=11; any other Err
+                        // toasts the server's Msg.
+                        if (patientBean.getErr() != 0) {
+                            if (!TextUtils.isEmpty(patientBean.getMsg()))
+                                ToastUtil.show(activity, patientBean.getMsg(), Toast.LENGTH_SHORT);
+                            return;
+                        }
                         SpUtil.savePatient(patientBean.getHZ());
                         Message message = new Message();
                         message.what = 11;
@@ -575,7 +580,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
 
                             PatientBean patientBean = new Gson().fromJson(response.body(), PatientBean.class);
-                            if (patientBean != null){
+                            if (patientBean != null && patientBean.getHZ() != null){
                                 Message message = new Message();
                                 message.what = 89;
                                 // The card number in the result is replaced with the jiuzhenhao
@@ -583,6 +588,8 @@ public class PatientContraller {
                                 patientBean.getHZ().setJiuZhenKa(jiuzhenhao);
                                 message.obj = patientBean;
                                 handler.sendMessage(message);
+                            } else if (patientBean != null) {
+                                ToastUtil.show(activity, TextUtils.isEmpty(patientBean.getMsg()) ? "就诊号获取患者信息失败" : patientBean.getMsg(), Toast.LENGTH_SHORT);
                             }
 
                     }
