@@ -134,7 +134,7 @@ public class PingGuContraller {
 
                     int err = jsonObject.getInt("Err");
 
-                    JSONObject zgzpg = jsonObject.getJSONObject("zgzpg");
+                    JSONObject zgzpg = jsonObject.optJSONObject("zgzpg");
 
 
                     message = new Message();
