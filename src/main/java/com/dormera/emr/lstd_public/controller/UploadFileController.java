@@ -478,6 +478,7 @@ public class UploadFileController {
                             Gson gson = new Gson();
                             message = new Message();
                             message.what = 227;
+                            mHandler.sendMessage(message);
                         }else {
                             LogUtil.d("pwm", msg);
                             mHandler.sendEmptyMessage(228);
