@@ -190,9 +190,13 @@ public class VisitController {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz","添加耗时原因成功"+response.body());
-                        // 153 is sent whatever the body holds, because the server's Err is never
-                        // read here.
-                        mHandler.sendEmptyMessage(153);
+                        // 153 is sent only when the server's Err is 0; any other Err shows a toast.
+                        JSONObject jsonObject = JSON.parseObject(response.body());
+                        if (jsonObject.getIntValue("Err") == 0) {
+                            mHandler.sendEmptyMessage(153);
+                        } else {
+                            ToastUtil.show(activity,"服务器错误",Toast.LENGTH_SHORT);
+                        }
                     }
 
                     @Override
