@@ -316,7 +316,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
         int ltk_count = SpUtil.getLTKCount();
         // A state of -1 means refreshState has not yet saved a count. The bars are then left as
         // they are.
-        if (ltk_state != -1){
+        if (ltk_state != -1 && adapter != null){
             progressList.clear();
             for (int i = 1;i<ltk_count+1;i++){
                 if (i<ltk_state+1){
