@@ -649,7 +649,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                     case "NIHSS评分":
                         intent = new Intent(getActivity(), NewPingFenActivity.class);
                         intent.putExtra("PingFenInfo",nihssInfo);
-                        intent.putExtra("pfid",jr_nihssId_before);
+                        intent.putExtra("pfid",nihssId);
                         intent.putExtra("type", "");
                         intent.putExtra("pftype", "NIHSS");
                         startActivityForResult(intent, 0);
@@ -1193,6 +1193,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
         rsddsj = "";
         jrddsj = "";
         isComplete = false;
+        isRongShuan = "0";
 
         rs_nihssId_after = "";
         rs_nihssInfo_after = "";
@@ -1241,7 +1242,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
             AssistantActivity assistantActivity = (AssistantActivity) getActivity();
         }
 
-        RefreshHead(mBean.getHZ(), mBean.getHztbzt());
+        RefreshHead(hzListBean, mBean.getHztbzt());
 
         // Modules are read by position. Index 0 holds the FAST items, 1 the diagnosis and score
         // items, 2 the thrombolysis items and 3 the intervention items. get(3) throws
@@ -1249,6 +1250,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
         List<LTKTaskBean.NewLTKMoKuaiBean.TmListBean> tmListItem = mBean.getNewLTKMoKuai().get(0).getTmList();
         //溶栓知情同意状态
         if(mBean.getNewLTKMoKuai().get(2).getTmList() != null) {
+            tmListItem = mBean.getNewLTKMoKuai().get(2).getTmList();
             for (int i = 0; i < mBean.getNewLTKMoKuai().get(2).getTmList().size(); i++) {
                 if ("溶栓知情同意".equals(tmListItem.get(i).getKey())) {
                     if (!"未完成".equals(tmListItem.get(i).getValue())) {
@@ -1262,6 +1264,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
 
         //介入知情同意
         if(mBean.getNewLTKMoKuai().get(3).getTmList() != null) {
+            tmListItem = mBean.getNewLTKMoKuai().get(3).getTmList();
             for (int i = 0; i < mBean.getNewLTKMoKuai().get(3).getTmList().size(); i++) {
                 if ("介入知情同意".equals(tmListItem.get(i).getKey())) {
                     if (!"未完成".equals(tmListItem.get(i).getValue())) {
@@ -1273,6 +1276,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
             }
         }
 
+        tmListItem = mBean.getNewLTKMoKuai().get(0).getTmList();
         if(mBean.getNewLTKMoKuai().get(0).getTmList() != null){
             for (int i = 0; i < mBean.getNewLTKMoKuai().get(0).getTmList().size(); i++) {
                 // A "FAST评分" value is FAST_ED JSON whose PFXiangXi1 holds Fast JSON. FaPFJG
@@ -1606,7 +1610,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                 try {
                     Object nextValue = jsonTokener.nextValue();
 
-                    if (nextValue instanceof JSONObject) {
+                    if (nextValue instanceof org.json.JSONObject) {
                         BingQingFenJi arr = JSON.parseObject(jsonStr, BingQingFenJi.class);
                         StrokeNIHSS nihss = JSON.parseObject(arr.getPFXiangXi1(), StrokeNIHSS.class);
                         if (nihss.getStr2() != null && !TextUtils.isEmpty(nihss.getStr2())) {
