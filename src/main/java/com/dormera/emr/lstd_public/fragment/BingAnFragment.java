@@ -80,7 +80,7 @@ public class BingAnFragment extends Fragment {
 
         // A new list is built on every onCreateView, so the adapter is rebuilt each time the view
         // is created.
-        pagerAdapter = new SimpleFragmentPagerAdapter(getFragmentManager(), getContext(), list, titles);
+        pagerAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), getContext(), list, titles);
         viewpager.setAdapter(pagerAdapter);
         sliding_tabs.setViewPager(viewpager);
 
