@@ -199,7 +199,7 @@ public class BingShiFragment extends LazyFragment {
         tv_fbsj.setText(fabingshijian);
         // Only an exact "转院患者" shows the transfer and disposal rows and their divider lines. Any
         // other value hides all four.
-        if (patient.getHZStr6().equals("转院患者")) {
+        if ("转院患者".equals(patient.getHZStr6())) {
             rl_zhuanyuan.setVisibility(View.VISIBLE);
             rl_chuzhi.setVisibility(View.VISIBLE);
             line_zhuanyuan.setVisibility(View.VISIBLE);
@@ -350,6 +350,9 @@ public class BingShiFragment extends LazyFragment {
         // reply reaches the views after destroy.
         OkGo.getInstance().cancelTag("queryMedicalHistory");
         myHandler.removeCallbacksAndMessages(null);
+        if (mActivity == getActivity()) {
+            mActivity = null;
+        }
     }
 
 }
