@@ -1310,11 +1310,11 @@ public class CTJianChaFragment extends LazyFragment {
                     String newyxjg = ctBean.getYXJC_Str7();
                     if (newyxjg.contains("其他:")) {
                         // The split is on every ":". For example, "X;其他:abc;" becomes ["X;其他",
-                        // "abc;"], so the restored description is "abc;" including its trailing
-                        // ";". Text after a second ":" is not restored.
+                        // "abc;"], and the restored description is "abc", the text before the
+                        // next ";". Text after a second ":" is not restored.
                         String newyxjgs[] = newyxjg.split(":");
                         if (newyxjgs.length > 1) {
-                            qita_miaoshu = newyxjgs[1];
+                            qita_miaoshu = newyxjgs[1].indexOf(";") >= 0 ? newyxjgs[1].substring(0, newyxjgs[1].indexOf(";")) : newyxjgs[1];
                         }
 
                         String yxjg = newyxjgs[0];
@@ -1365,7 +1365,7 @@ public class CTJianChaFragment extends LazyFragment {
                     if (newyxjg.contains("其他:")) {
                         String newyxjgs[] = newyxjg.split(":");
                         if (newyxjgs.length > 1) {
-                            qita_miaoshu_cta = newyxjgs[1];
+                            qita_miaoshu_cta = newyxjgs[1].indexOf(";") >= 0 ? newyxjgs[1].substring(0, newyxjgs[1].indexOf(";")) : newyxjgs[1];
                         }
 
                         String yxjg = newyxjgs[0];
@@ -1411,7 +1411,7 @@ public class CTJianChaFragment extends LazyFragment {
                     if (newyxjg.contains("其他:")) {
                         String newyxjgs[] = newyxjg.split(":");
                         if (newyxjgs.length > 1) {
-                            qita_miaoshu_ctp = newyxjgs[1];
+                            qita_miaoshu_ctp = newyxjgs[1].indexOf(";") >= 0 ? newyxjgs[1].substring(0, newyxjgs[1].indexOf(";")) : newyxjgs[1];
                         }
 
                         String yxjg = newyxjgs[0];
@@ -1528,7 +1528,9 @@ public class CTJianChaFragment extends LazyFragment {
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             fuJiansList.clear();
             File file = FileUtil.uriToFile(requireActivity(), imageUri);
-            fuJiansList.add(file);
+            if (file != null) {
+                fuJiansList.add(file);
+            }
             compressImg(fuJiansList);
         }
     }
