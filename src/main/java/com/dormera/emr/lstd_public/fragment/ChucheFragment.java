@@ -103,5 +103,8 @@ public class ChucheFragment extends LazyFragment {
         // touch views after destroy.
         OkGo.getInstance().cancelTag("getChuCheQingKuang");
         myHandler.removeCallbacksAndMessages(null);
+        if (mActivity == getActivity()) {
+            mActivity = null;
+        }
     }
 }
