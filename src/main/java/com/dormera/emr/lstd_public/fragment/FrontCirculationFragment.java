@@ -180,6 +180,9 @@ public class FrontCirculationFragment extends Fragment implements View.OnClickLi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (activity == null || activity.getActivity() == null) {
+                return;
+            }
             activity.getActivity().getIntent();
             switch (msg.what) {
                 case 200:
@@ -294,8 +297,8 @@ public class FrontCirculationFragment extends Fragment implements View.OnClickLi
                 rbWp.setChecked(true);
             }
         }
-        // aspectsMap must hold an "aspects" entry here; only count() fills it.
-        if (!aspectsMap.get("aspects").equals("未评")) {
+        // Only count() fills aspectsMap; a missing "aspects" entry counts as scored.
+        if (!"未评".equals(aspectsMap.get("aspects"))) {
             rbYp.setChecked(true);
         }
         // Not-scored replaces any numeric ZFZ set above.
