@@ -394,9 +394,9 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_zqty_yes) {
+                    layout_zqty_jujue.clearCheck();
                     zaiGuanZhuBean.setZGZZLStr13("");
                     zaiGuanZhuBean.setZGZZLStr16("");
-                    layout_zqty_jujue.clearCheck();
                     zaiGuanZhuBean.setZGZZLStr8("0");
                     layout_rs_agree.setVisibility(View.VISIBLE);
                     layout_zq_jujue.setVisibility(View.GONE);
@@ -404,6 +404,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
                     qianzi_shijian.setText("");
                     zaiGuanZhuBean.setZGZZLStr8("1");
                     layout_rs_agree.setVisibility(View.GONE);
+                    layout_zq_jujue.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -473,6 +474,10 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
                     layout_rongshuan.setVisibility(View.GONE);
                     zaiGuanZhuBean.setIsJingMaiRongShuan("0");
                     zaiGuanZhuBean.setZGZZLStr5("");
+                    zaiGuanZhuBean.setShouJiGeiYaoTime("");
+                    zaiGuanZhuBean.setHuanZheTiZhong("");
+                    zaiGuanZhuBean.setGeiYaoJiLiang("");
+                    zaiGuanZhuBean.setZGZZLStr1("");
                     rg_rsjg.clearCheck();
                 }
             }
@@ -861,6 +866,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
     private void setData(ZaiGuanZhuBean zaiGuanZhuBean) {
         String zgzzlStr2 = zaiGuanZhuBean.getZGZZLStr2();
         if (zgzzlStr2 != null && !zgzzlStr2.equals("")) {
+            doubleTag = zgzzlStr2;
             resolveTag(zgzzlStr2);
         }
 
@@ -869,11 +875,13 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
         if (zgzzlStr3.equals("")) {
             tv_rssyz.setText("");
         } else if (zgzzlStr3.equals("无")) {
+            rssyzTag = "无";
             tv_rssyz.setText("无");
             tv_rssyz.setTextColor(getActivity().getResources().getColor(R.color.black));
         } else {
             tv_rssyz.setText("有");
             tv_rssyz.setTextColor(getActivity().getResources().getColor(R.color.main_color));
+            rssyzTag = "有";
             re_rssyz = zgzzlStr3.split(",");
             if (re_rssyz.length > 0) {
                 s_rssyz = (new ArrayList<String>(Arrays.asList(re_rssyz)));
@@ -1147,8 +1155,8 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
         String rsjjz = "";
 
         // Builds "list;list". For example, s_rsjjz [1, 4] with an empty s_xdjjz and tag2 "无" gives
-        // "1,4;无". A blank or 无 label resends doubleTag, the pair from the last contraindication
-        // screen result, or "" if none came back.
+        // "1,4;无". A blank or 无 label resends doubleTag, the pair loaded with the record or from
+        // the last contraindication screen result, or "" if neither set it.
         if (tv_rsjjz.getText().toString().equals("")) {
             rsjjz = doubleTag;
         } else if (tv_rsjjz.getText().toString().equals("有")) {
@@ -1188,8 +1196,8 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
         //region 融栓适应症
         String rssyz = "";
         // Only the three tags returned by the indications screen are recognised. rssyzTag starts
-        // as "" and stays so until that screen returns, and in that case ZGZZLStr3 is written as
-        // "".
+        // as "" and is set by a loaded record or by that screen; while it is "", ZGZZLStr3 is
+        // written as "".
         if (rssyzTag.equals("未选择")) {
             rssyz = "";
         } else if (rssyzTag.equals("有")) {
@@ -1449,7 +1457,8 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
 
     String[] re_rssyz;
     /**
-     * Last "rsjjzTag;xdsyzTag" pair returned by the contraindication screen.
+     * Last "rsjjzTag;xdsyzTag" pair, loaded with the record or returned by the contraindication
+     * screen.
      */
     String doubleTag = "";
 
@@ -1463,11 +1472,14 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
 
         private MyHandler(GuanZhuFragment fragment) {
             mFragment = new WeakReference<GuanZhuFragment>(fragment);
-            this.fragment = mFragment.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
+            GuanZhuFragment fragment = mFragment.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             List<FuJian> objetList;
             JSONObject jsonObject;
             switch (msg.what) {
