@@ -264,13 +264,16 @@ public class XinLvActivity extends BaseActivity implements View.OnClickListener 
      * @param data
      */
     private void sortData(List<TigeBeen> data) {
-        // Newest first: 1 is returned when lhs is earlier, so lhs moves after rhs. Both entries
-        // need TZZStr1 values that stringToDate can parse.
+        // Newest first: 1 is returned when lhs is earlier, so lhs moves after rhs. Entries whose
+        // TZZStr1 stringToDate cannot parse go after all dated ones.
         Collections.sort(data, new Comparator<TigeBeen>() {
             @Override
             public int compare(TigeBeen lhs, TigeBeen rhs) {
                 Date date1 = PhysiqueActivityUpdate.stringToDate(lhs.getTZZStr1());
                 Date date2 = PhysiqueActivityUpdate.stringToDate(rhs.getTZZStr1());
+                if (date1 == null || date2 == null) {
+                    return date1 == null ? (date2 == null ? 0 : 1) : -1;
+                }
                 if (date1.before(date2)) {
                     return 1;
                 }
