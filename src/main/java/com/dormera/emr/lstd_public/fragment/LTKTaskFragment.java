@@ -355,6 +355,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 if (SpUtil.getLTKHzid().equals("")) {
                     ToastUtil.show(getActivity(), "患者已解绑", Toast.LENGTH_LONG);
                     getActivity().finish();
+                    return;
                 }
                 LoginBean.UserBean operateDoctor = SpUtil.getOperateDoctor();
 
@@ -1186,6 +1187,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 if (SpUtil.getLTKHzid().equals("")) {
                     ToastUtil.show(getActivity(), "患者已解绑", Toast.LENGTH_LONG);
                     getActivity().finish();
+                    break;
                 }
                 intent = new Intent(getActivity(), LTKBingAnActivity.class);
                 startActivity(intent);
@@ -1195,6 +1197,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 if (SpUtil.getLTKHzid().equals("")) {
                     ToastUtil.show(getActivity(), "患者已解绑", Toast.LENGTH_LONG);
                     getActivity().finish();
+                    break;
                 }
                 intent = new Intent(getActivity(), MailListNewActivity.class);
                 startActivity(intent);
@@ -1203,6 +1206,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 if (SpUtil.getLTKHzid().equals("")) {
                     ToastUtil.show(getActivity(), "患者已解绑", Toast.LENGTH_LONG);
                     getActivity().finish();
+                    break;
                 }
                 intent = new Intent(getActivity(), LTKTimeLineActivity.class);
                 startActivity(intent);
