@@ -100,9 +100,12 @@ public class LaboratoryFragment extends Fragment {
      * 获取App的cookie
      */
     private void getandSycCookie() {
-        // Only the first cookie OkGo holds for BASE_API is copied, as a whole "name=value; ..."
-        // string.
+        // Only the first cookie OkGo holds for BASE_API, if there is one, is copied, as a whole
+        // "name=value; ..." string.
         List<Cookie> cookies = OkGo.getInstance().getCookieJar().getCookieStore().getCookie(HttpUrl.parse(UrlConfig.BASE_API));
+        if (cookies.isEmpty()) {
+            return;
+        }
         String fsTokenStr = cookies.get(0).toString(); //服务端登录token
         String url = CzjjMap_Application.IP + "/CZJJDT/TB_Inpatient_Lab_Master/TB_Inpatient_Lab_MasterListDetail_APP?HZID="+patient.getHZID();
         syncCookie(url, fsTokenStr);
