@@ -113,8 +113,10 @@ public class ShiJianChuangFragment extends Fragment {
     private void getandSycCookie(){
         //(通过OkHttp框架)  获取cookie
         List<Cookie> cookies = OkGo.getInstance().getCookieJar().getCookieStore().getCookie(HttpUrl.parse(UrlConfig.BASE_API));
-        // Only the first cookie stored for BASE_API is logged and copied. An empty cookie list
-        // throws here.
+        // Only the first cookie stored for BASE_API, if there is one, is logged and copied.
+        if (cookies.isEmpty()) {
+            return;
+        }
         Log.d("dev_a","cookie: "+cookies.get(0).name());
         if(patient!=null) {
             //进行同步
