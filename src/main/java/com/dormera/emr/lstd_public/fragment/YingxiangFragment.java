@@ -90,9 +90,11 @@ public class YingxiangFragment extends Fragment {
 
     private void getandSycCookie() {
 
-        // Only the first cookie stored for BASE_API is copied into the WebView, so the store must
-        // hold at least one cookie for that host before this view is built.
+        // Only the first cookie stored for BASE_API, if there is one, is copied into the WebView.
         List<Cookie> cookies = OkGo.getInstance().getCookieJar().getCookieStore().getCookie(HttpUrl.parse(UrlConfig.BASE_API));
+        if (cookies.isEmpty()) {
+            return;
+        }
 
         //同步cookie
         syncCookie(CzjjMap_Application.IP + "/CZJJDT/TB_Inpatient_Image/TB_Inpatient_ImageListDetail_APP?hzid=" + patient.getHZID(), cookies.get(0).toString());
