@@ -105,6 +105,15 @@ public class ReperfusionJobsTest {
         assertEquals("2024-05-01 09:00:00", str(row, "ZaoYingPingGuShiJian"));
     }
 
+    /** J54: choosing no endovascular treatment is stored as such. */
+    @Test
+    public void noEndovascularTreatmentIsStored() {
+        CZJieRuZhiLiaoActivity form = open(CZJieRuZhiLiaoActivity.class, new Intent());
+        check(form, R.id.rb_jieru_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        assertEquals("0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ShiFouJieRuZhiLiao"));
+    }
+
     /** J55: consent to thrombolysis is stored as soon as it is tapped, and the tools screen hands it back. */
     @Test
     public void thrombolysisConsentIsStoredAndReturned() {

@@ -90,6 +90,23 @@ public class ScoreJobsTest {
         assertEquals("2分", saved.get("JieGuo").getAsString());
     }
 
+    /** J29: saving a stored FAST评分 again keeps its lower-limb and no-symptom answers. */
+    @Test
+    public void fastUpdateKeepsTheStoredAnswers() {
+        String stored = "{\"FaMT\":\"否\",\"FaSZWL\":\"否\",\"FaXZWL\":\"否\",\"FaYYKN\":\"否\",\"FaNS\":\"否\","
+                + "\"Str3\":\"无以上症状\",\"FaPFJG\":\"0分\",\"ZFZ\":\"0分\",\"Str1\":\"0分\"}";
+        JsonObject added = AppTestSupport.deviceOf("13800000001").post("PingFengAdd1",
+                "Hzid", String.valueOf(patient.getHZID()), "type", "G_FAST", "modelJson", stored);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastFixActivity.class).putExtra("tag", "1")
+                .putExtra("pfid", added.get("PFID").getAsString()).putExtra("PingFenInfo", stored);
+        FastFixActivity screen = open(FastFixActivity.class, intent);
+        AppTestSupport.pause(3000); // the screen drops a save within 3 s of the last one
+        saveAndWait(screen, R.id.btn_save_fast);
+        JsonObject answers = JsonParser.parseString(lastScore().get("PFXiangXi").getAsString()).getAsJsonObject();
+        assertEquals("无以上症状", answers.has("Str3") ? answers.get("Str3").getAsString() : null);
+        assertEquals("否", answers.has("FaXZWL") ? answers.get("FaXZWL").getAsString() : null);
+    }
+
     /** J29/J37: on the triage nurse's stroke dashboard the FAST评分 tile shows the score saved; the NIHSS header doesn't take it. */
     @Test
     public void fastTileShowsTheScoreAndTheHeaderStaysNihss() {
