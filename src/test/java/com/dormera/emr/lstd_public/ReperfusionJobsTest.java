@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.JMRSActivity;
+import com.dormera.emr.lstd_public.activity.JRBLSJActivity;
 import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanJinJiZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -126,6 +130,37 @@ public class ReperfusionJobsTest {
         assertTrue(tools.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(tools).getResultCode());
         assertEquals(0, shadowOf(tools).getResultIntent().getIntExtra("isZhiQin", -1));
+    }
+
+    /** J53: a urokinase dose typed before thrombolysis is answered no is not stored with the no. */
+    @Test
+    public void urokinaseDoseIsDroppedWhenThrombolysisIsNo() {
+        JMRSActivity form = open(JMRSActivity.class, new Intent());
+        check(form, R.id.rb_rs_yes);
+        check(form, R.id.rb_niao);
+        type(form, R.id.et_niaojimei, "100");
+        check(form, R.id.rb_rs_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "IsJingMaiRongShuan"));
+        assertEquals("", str(row, "ZGZZLStr1"));
+    }
+
+    /** J54: adverse events picked and then answered no are not stored with the no. */
+    @Test
+    public void pickedAdverseEventsAreDroppedWhenTheAnswerIsNo() {
+        JRBLSJActivity form = open(JRBLSJActivity.class, new Intent());
+        check(form, R.id.rb_daxueguan_buliang_yes);
+        AppTestSupport.tap(form.findViewById(R.id.et_blsj));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppTestSupport.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        AppTestSupport.settle();
+        assertEquals("颅内出血;", text(form, R.id.et_blsj));
+        check(form, R.id.rb_daxueguan_buliang_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "JieRuZhiLiaoShiJian"));
+        assertEquals("", str(row, "JieRuZhiLiaoShiJianNeiRong"));
     }
 
     // ------------------------------------------------------------------ rules
