@@ -121,6 +121,19 @@ public class PatientJobsTest {
         assertEquals("卒中", p.get("CuZhongLeiXing").getAsString());
     }
 
+    /** J25 from patient creation: the onset screen opened in create mode hands the chosen time back. */
+    @Test
+    public void onsetTimeInCreateModeIsReturned() {
+        AppTestSupport.home(FZ01);
+        OnsetTimeActivity onset = open(OnsetTimeActivity.class, new Intent(app(), OnsetTimeActivity.class)
+                .putExtra("isCreat", true).putExtra("isWeak", false).putExtra("info", "2024-05-02 07:30"));
+        tap(onset.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(onset::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(onset).getResultCode());
+        assertEquals("2024-05-02 07:30", shadowOf(onset).getResultIntent().getStringExtra("info"));
+    }
+
     /** J26: visit number (with the 201 node it stamps), ambulance plate and admission route are saved. */
     @Test
     public void saveVisitNumberPlateAndAdmissionRoute() {
