@@ -127,6 +127,23 @@ public class ClinicalFormJobsTest {
         assertEquals("172", text(again, R.id.shengao));
     }
 
+    /** J45: reopened and saved again, the examination keeps one 身高 record, holding the new height. */
+    @Test
+    public void physicalExaminationSavedAgainKeepsOneHeight() {
+        Intent fromTaskList = new Intent().putExtra("taskState", "未完成").putExtra("name", "体格检查");
+        PhysiqueActivityUpdate form = open(PhysiqueActivityUpdate.class, fromTaskList);
+        type(form, R.id.shengao, "172");
+        saveAndWaitForClose(form, R.id.pingfen_save);
+
+        PhysiqueActivityUpdate again = open(PhysiqueActivityUpdate.class, fromTaskList);
+        type(again, R.id.shengao, "175");
+        saveAndWaitForClose(again, R.id.pingfen_save);
+        List<JsonObject> heights = stored("TiZheng", "HZID").stream()
+                .filter(o -> str(o, "TZCode").equals("身高")).collect(Collectors.toList());
+        assertEquals(1, heights.size());
+        assertEquals("175", str(heights.get(0), "TZZhi"));
+    }
+
     /** J46: an abnormal ECG with findings picked from the list is stored as "异常/findings"; reopened it is shown and saving updates it. */
     @Test
     public void ecgResultIsStoredThenUpdated() {
