@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.JMRSActivity;
@@ -217,6 +218,23 @@ public class ReperfusionJobsTest {
         assertEquals("请选择是否介入治疗", ShadowToast.getTextOfLatestToast());
         assertFalse(endovascular.isFinishing());
         assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
+    }
+
+    /** J53 rule: a bleeding type picked after SAH-1型 is stored under the code the form reads back (SAH-2型 is 4). */
+    @Test
+    public void bleedingTypeIsStoredUnderItsCode() {
+        RSBLSJActivity form = open(RSBLSJActivity.class, new Intent());
+        check(form, R.id.rb_rs_bl_yes);
+        ((TextView) form.findViewById(R.id.et_rsblsjsj)).setText("2024-05-01 10:00");
+        check(form, R.id.rb_blsjlx1);
+        AppTestSupport.tap(form.findViewById(R.id.et_chuxue));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+        assertEquals("SAH-2型", text(form, R.id.et_chuxue));
+        saveAndWaitForClose(form, R.id.btn_save);
+        assertEquals("4", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ChuXueLeiXing"));
+
+        RSBLSJActivity again = open(RSBLSJActivity.class, new Intent());
+        assertEquals("SAH-2型", text(again, R.id.et_chuxue));
     }
 
     /** J53 gate: after saving the adverse events, an unpaid hospital moves on to the 治疗 tab; a paid one only closes. */
