@@ -360,6 +360,7 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
                 Config.isCreatNew = false;
                 Intent intent = new Intent(getContext().getApplicationContext(), MonitorService.class);
                 getContext().stopService(intent);
+                Config.isServiceRun = false;
                 Config.isCreatNew = true;
 
                 //重新启动service
