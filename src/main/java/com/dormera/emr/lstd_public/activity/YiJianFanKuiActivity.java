@@ -330,6 +330,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
 
                     }
                 }).launch();
