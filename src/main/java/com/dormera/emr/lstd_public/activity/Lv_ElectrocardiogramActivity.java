@@ -1251,6 +1251,7 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                     // from this batch is uploaded.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
                     }
                 }).launch();
     }
