@@ -470,6 +470,7 @@ public class ElectrocardiographActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
                     }
                 }).launch();
     }
