@@ -1778,6 +1778,7 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
 
                     @ Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
                         //当压缩过程出现问题时调用
                     }
                 }).launch();
