@@ -560,6 +560,7 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         LogUtil.d("hwz", "压缩失败" + e.toString());
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
 
                     }
                 }).launch();    //启动压缩
