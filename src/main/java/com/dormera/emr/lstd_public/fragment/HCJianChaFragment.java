@@ -1826,6 +1826,7 @@ public class HCJianChaFragment extends LazyFragment {
 
                     @Override
                     public void onError(Throwable e) { // 当压缩过程出现问题时调用
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
                         LogUtil.d("hwz", "压缩失败" + e.toString());
                     }
                 })
