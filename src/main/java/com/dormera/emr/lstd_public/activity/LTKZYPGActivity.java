@@ -644,6 +644,7 @@ public class LTKZYPGActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
                     }
                 }).launch();
     }
