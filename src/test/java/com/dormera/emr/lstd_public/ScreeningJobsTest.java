@@ -168,6 +168,39 @@ public class ScreeningJobsTest {
         assertFalse(form.activityNcpsimpleBinding.rbYisi.isChecked());
     }
 
+    /** Unchecking one of two checked history boxes leaves history, so the result stays "疑似". */
+    @Test
+    public void uncheckingOneOfTwoHistoriesKeepsTheResult() {
+        AppTestSupport.home(paidUser("急诊医生"));
+        patient("规则乙");
+        NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
+        tap(history(form, 0));
+        tap(history(form, 1));
+        tap(symptom(form, "干咳"));
+        assertTrue(form.activityNcpsimpleBinding.rbYisi.isChecked());
+        tap(history(form, 1));
+        assertTrue(history(form, 0).isChecked());
+        assertTrue(form.activityNcpsimpleBinding.rbYisi.isChecked());
+    }
+
+    /** A symptom chosen first and then unchosen is not saved and no longer counts toward "疑似". */
+    @Test
+    public void unchosenFirstSymptomIsNotSaved() {
+        AppTestSupport.home(paidUser("急诊医生"));
+        LoginBean.HzListBean bean = patient("规则丙");
+        NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
+        tap(history(form, 0));
+        tap(symptom(form, "干咳"));
+        assertTrue(form.activityNcpsimpleBinding.rbYisi.isChecked());
+        tap(symptom(form, "干咳"));
+        assertFalse(form.activityNcpsimpleBinding.rbYisi.isChecked());
+        tap(form.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(form::isFinishing);
+        assertEquals("", lastScreening(bean.getHZID()).get("ZhuYaoZhengZhuang").getAsString());
+    }
+
     /** Paid hospitals offer the fever pathway; choosing it records a fever patient together with its first screening. */
     @Test
     public void feverPathwayCreatesFeverPatientWithScreening() {
