@@ -68,11 +68,10 @@ public class NewPingFenAdapter extends BaseQuickAdapter<NewPingfen, BaseViewHold
                 // index 12 and first visible 9, child 3 is aligned; the range check keeps
                 // getChildAt valid.
                 if (move) {
-                    move = false;
-
                     //需要滚动到的项相对第一个可见项的偏移
                     int ii = index - manager.findFirstVisibleItemPosition();
                     if (ii >= 0 && ii < recyclerView.getChildCount()) {
+                        move = false;
                         //滚动到指定位置
                         recyclerView.smoothScrollBy(0, recyclerView.getChildAt(ii).getTop());
                     }
