@@ -197,6 +197,25 @@ public class ScoreJobsTest {
         assertEquals("溶栓前CtAspectsFront评分", saved.get("PFMingCheng").getAsString());
     }
 
+    /** J33: choosing 已评 before ticking a region saves only the regions ticked. */
+    @Test
+    public void aspectsScoredChoiceSavesOnlyTheTickedRegions() {
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), AspectsActivityNew.class)
+                .putExtra("key", "rs").putExtra("hzid", patient.getHZID() + "");
+        AspectsActivityNew choose = open(AspectsActivityNew.class, tile);
+        AppTestSupport.tap(choose.findViewById(R.id.rl_ct));
+        AspectsActivity screen = open(AspectsActivity.class, shadowOf(choose).getNextStartedActivity());
+        AppTestSupport.settle();
+        View front = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.tap(front.findViewById(R.id.rb_aspects_yp));
+        RecyclerView regions = row(front.findViewById(R.id.recycler_view), 0).findViewById(R.id.recyclerView_front);
+        AppTestSupport.tap(row(regions, 0).findViewById(R.id.linearLayout));
+        AppTestSupport.tap(front.findViewById(R.id.btn_save));
+        AppTestSupport.waitFor(() -> lastScore() != null);
+        JsonObject answers = JsonParser.parseString(lastScore().get("PFXiangXi").getAsString()).getAsJsonObject();
+        assertEquals("尾状核（C）;", answers.get("aspects").getAsString());
+    }
+
     /** J34: the HEART评分 tile (as the stroke dashboard sends it) adds the four items and names the strategy. */
     @Test
     public void heartAddsTheFourItems() {
