@@ -88,6 +88,9 @@ public class TimeFragment extends LazyFragment {
         // reaches the handler after destruction.
         OkGo.getInstance().cancelTag("getShiJianZhou");
         myHandler.removeCallbacksAndMessages(null);
+        if (mActivity == getActivity()) {
+            mActivity = null;
+        }
     }
 
     //网络请求，静态内部类，防止内存泄漏
