@@ -53,10 +53,10 @@ public class ZhuYuanXieYAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A null list gives 0 rows, a single record gives 1, and any other size gives 2.
+        // A null or empty list gives 0 rows, a single record gives 1, and any other size gives 2.
         if (xieY != null&&xieY.size()==1) {
             return 1;
-        } else if (xieY == null) {
+        } else if (xieY == null || xieY.isEmpty()) {
             return 0;
         }
         return 2;
