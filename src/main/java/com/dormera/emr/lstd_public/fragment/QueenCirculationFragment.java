@@ -81,7 +81,7 @@ public class QueenCirculationFragment extends Fragment implements View.OnClickLi
             QueenCirculationFragment tmpActivity = wkActivity.get();
             activity = tmpActivity;
             // Results that arrive after the fragment is gone or detached are dropped.
-            if (activity == null || activity.isDetached()) {
+            if (activity == null || activity.isDetached() || activity.getActivity() == null) {
                 LogUtil.d("zxq", "QueenCirculationFragment is null or isDetached");
                 return;
             }
@@ -329,8 +329,8 @@ public class QueenCirculationFragment extends Fragment implements View.OnClickLi
     /**
      * The steps run in order and later ones win. In the unrated state, a checked "rated" button
      * sets ZFZ to "10分". Any aspects value other than "未评" forces "rated". A checked "unrated"
-     * button finally sets ZFZ to "未评". aspectsMap must already hold an "aspects" entry from
-     * count().
+     * button finally sets ZFZ to "未评". Only count() fills aspectsMap; a missing "aspects" entry
+     * counts as rated.
      */
     public void submit() {
         SharedPreferences preferences = getActivity().getSharedPreferences("grade", Context.MODE_PRIVATE);
@@ -343,7 +343,7 @@ public class QueenCirculationFragment extends Fragment implements View.OnClickLi
                 rbWp.setChecked(true);
             }
         }
-        if(!aspectsMap.get("aspects").equals("未评")){
+        if(!"未评".equals(aspectsMap.get("aspects"))){
             rbYp.setChecked(true);
         }
         if(rbWp.isChecked()){
