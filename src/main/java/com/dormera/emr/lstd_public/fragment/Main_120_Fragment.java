@@ -388,7 +388,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
      */
     private MyHandler myHandler = new MyHandler(this);
     /**
-     * This is "1" once a 再灌注治疗 value mentions 静脉溶栓. refreshState never sets it back.
+     * This is "1" once a 再灌注治疗 value mentions 静脉溶栓. refreshState sets it back to "0" first.
      *
      * Sent as the "rongshuan" extra to both 病人去向 screens. It stays "0" unless reassigned.
      */
@@ -1355,6 +1355,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
         rsddsj = "";
         jrddsj = "";
         isComplete = false;
+        isRongShuan = "0";
         illness_level = "";
         zhuanyunInfo = "";
         daoyuanInfo = "";
@@ -2365,8 +2366,8 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         hzZhuangTai.get(j).setValue("未完成");
                     }
                 } else if ("再灌注治疗".equals(hzZhuangTai.get(j).getKey())) {
-                    // This is the only place isRongShuan changes. refreshState never resets it, so
-                    // once "1" it stays "1" here. The row value must be non-null.
+                    // This is the only place isRongShuan becomes "1"; refreshState resets it to "0"
+                    // first. The row value must be non-null.
                     if (hzZhuangTai.get(j).getValue().contains("静脉溶栓")) {
                         isRongShuan = "1";
                     }
