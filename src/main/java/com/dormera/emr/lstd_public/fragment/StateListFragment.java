@@ -965,6 +965,7 @@ public class StateListFragment extends Fragment {
         rsddsj = "";
         jrddsj = "";
         isComplete = false;
+        isRongShuan = "0";
         illness_level = "";
         /*
         转运到院地址 重置
