@@ -438,8 +438,8 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
         // posted on at the end.
         List<HzState> hzStatus = stateBean.getHZZhuangTai();
         // Every score and transfer field is reset first, so a key missing from this response
-        // cannot leave values from an earlier patient or refresh. Not reset here: isRongShuan,
-        // isArrive, latLng, uuCode, strings, the ASPECTS flags, rsI and jrI.
+        // cannot leave values from an earlier patient or refresh. Not reset here: isArrive,
+        // latLng, uuCode, strings, the ASPECTS flags, rsI and jrI.
         pingFenInfo = "";
         pfid = "";
         nihssInfo = "";
@@ -453,6 +453,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
         rsddsj = "";
         jrddsj = "";
         isComplete = false;
+        isRongShuan = "0";
         illness_level = "";
         zhuanyunInfo = "";
         daoyuanInfo = "";
@@ -1092,9 +1093,8 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                         }
 
                     } else if ("再灌注治疗".equals(hzStatus.get(i).getKey())) {
-                        // Once set to "1", isRongShuan stays "1" for the life of the fragment.
-                        // Nothing here sets it back, and refreshState does not reset it. The 病人去向
-                        // click passes it as the rongshuan extra.
+                        // refreshState resets isRongShuan to "0" first, so it is "1" only while this
+                        // row names 静脉溶栓. The 病人去向 click passes it as the rongshuan extra.
                         String info = hzStatus.get(i).getValue();
                         if (info.contains("静脉溶栓")) {
                             isRongShuan = "1";
