@@ -4104,10 +4104,10 @@ public class StateListFragment extends Fragment {
                 setStateIntentListener(new StateIntentListener() {
                     @Override
                     public void onClick() {
-                        // HZStr6 and HZStr4 must be non-null. Patients with HZStr6 本院急救车 and
-                        // HZStr4 other than 2 get the case view with isJiJiuChe set and a 查看
-                        // prompt. All others get the entry screen with a 记录 prompt.
-                        if (hzListBean.getHZStr6().equals("本院急救车") && !hzListBean.getHZStr4().equals("2")) {
+                        // HZStr4 must be non-null when HZStr6 is 本院急救车. Patients with HZStr6
+                        // 本院急救车 and HZStr4 other than 2 get the case view with isJiJiuChe set and
+                        // a 查看 prompt. All others get the entry screen with a 记录 prompt.
+                        if ("本院急救车".equals(hzListBean.getHZStr6()) && !hzListBean.getHZStr4().equals("2")) {
                             SynthesizerUtil.startSpeaking("请查看院前信息", hzListBean);
                             Intent intent = new Intent(getActivity(), BingAnActivity.class);
                             intent.putExtra("isJiJiuChe", true);
