@@ -262,7 +262,7 @@ public class MonitorService extends Service {
                                             return;
                                         }
                                         if (userBean.getUGCode().equals("卒中急救医生")) {
-                                            if (!patient.getHZStr6().equals("本院急救车"))
+                                            if (!"本院急救车".equals(patient.getHZStr6()))
                                                 return;
                                             if (!patient.getHZLuRu().equals(userBean.getUNickName()) || !patient.getHZStr4().equals("1"))
                                                 return;
@@ -460,13 +460,13 @@ public class MonitorService extends Service {
             if (userBean.getUUCode().equals("02025") || userBean.getUUCode().equals(BaiYinConfig)) {
                 // This return ends saveData itself, so for these two units a 3006 arrival without
                 // "本院急救车" is stored and spoken locally but never uploaded.
-                if (!patient.getHZStr6().equals("本院急救车")) return;
+                if (!"本院急救车".equals(patient.getHZStr6())) return;
                 if (userBean.getUGCode().equals("卒中急救医生")) {
                     checkHzArriveHospitalTime();
                 }
             }
             if (userBean.getUUCode().equals(BaiYinConfig)) {
-                if (patient.getHZStr6().equals("自行来院")) return;
+                if ("自行来院".equals(patient.getHZStr6())) return;
                 if (userBean.getUGCode().equals("急救车医生")) {
                     checkHzArriveHospitalTime();
                 }
