@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.JMRSActivity;
 import com.dormera.emr.lstd_public.activity.JRBLSJActivity;
@@ -25,9 +27,11 @@ import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanJinJiZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.ZaiGuanZhuActivity_NEW;
 import com.dormera.emr.lstd_public.activity.ZhiQingGongJuActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.event.SwitchTabEvent;
+import com.dormera.emr.lstd_public.fragment.GuanZhuFragment;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,6 +98,44 @@ public class ReperfusionJobsTest {
         AppTestSupport.tap(contraindications.findViewById(R.id.cb_xdjjz_2));
         saveAndWaitForClose(contraindications, R.id.btn_save);
         assertEquals("0;7", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr2"));
+    }
+
+    /** J53: saving the 再灌注治疗 page again keeps the indications stored with the record. */
+    @Test
+    public void reloadedIndicationsAreKeptOnSave() {
+        RongShuanShiYingZhengActivity indications = open(RongShuanShiYingZhengActivity.class, new Intent().putExtra("tag", 2));
+        AppTestSupport.tap(indications.findViewById(R.id.rb_rssyz_yes));
+        AppTestSupport.tap(indications.findViewById(R.id.cb_rssyz_1));
+        saveAndWaitForClose(indications, R.id.btn_save);
+        assertEquals("rt-PA酶;2,0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr3"));
+
+        View form = thrombolysisPage();
+        pauseBetweenSaves();
+        AppTestSupport.tap(form.findViewById(R.id.btn_save));
+        AppTestSupport.settle();
+        assertEquals("rt-PA酶;2,0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr3"));
+    }
+
+    /** J53: answering no thrombolysis on the 再灌注治疗 page drops the weight and dose stored before. */
+    @Test
+    public void noThrombolysisDropsTheStoredDose() {
+        RongShuanZhiLiaoActivity first = open(RongShuanZhiLiaoActivity.class, new Intent());
+        check(first, R.id.rb_rs_yes);
+        AppTestSupport.tap(drugTag(first, 0));
+        type(first, R.id.et_tizhong, "70");
+        check(first, R.id.midu1);
+        type(first, R.id.zongjiliang, "63");
+        saveAndWaitForClose(first, R.id.btn_save);
+
+        View form = thrombolysisPage();
+        ((CompoundButton) form.findViewById(R.id.rb_rs_no)).setChecked(true);
+        pauseBetweenSaves();
+        AppTestSupport.tap(form.findViewById(R.id.btn_save));
+        AppTestSupport.settle();
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "IsJingMaiRongShuan"));
+        assertEquals("", str(row, "HuanZheTiZhong"));
+        assertEquals("", str(row, "GeiYaoJiLiang"));
     }
 
     /** J54: endovascular treatment chosen; the procedure times start at the hospital arrival time passed in and are stored. */
@@ -279,6 +321,14 @@ public class ReperfusionJobsTest {
         T form = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
         AppTestSupport.settle();
         return form;
+    }
+
+    /** Opens 再灌注治疗 with the stored record loaded and returns its thrombolysis page. */
+    private static View thrombolysisPage() {
+        ZaiGuanZhuActivity_NEW page = open(ZaiGuanZhuActivity_NEW.class, new Intent());
+        Fragment form = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GuanZhuFragment).findFirst().get();
+        return form.getView();
     }
 
     /** Taps the toolbar's back arrow. */
