@@ -1657,7 +1657,9 @@ public class HCJianChaFragment extends LazyFragment {
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             fuJiansList.clear();
             File file = FileUtil.uriToFile(requireActivity(), imageUri);
-            fuJiansList.add(file);
+            if (file != null) {
+                fuJiansList.add(file);
+            }
             compressImg(fuJiansList);
         }
     }
