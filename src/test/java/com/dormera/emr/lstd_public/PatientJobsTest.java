@@ -187,6 +187,30 @@ public class PatientJobsTest {
         assertTrue(stored);
     }
 
+    /** The stroke grade picked in the application's grade dialog is sent as its label. */
+    @Test
+    public void applicationSendsTheChosenStrokeGrade() {
+        AppTestSupport.home(FZ01);
+        ShenQingLvDaoActivity apply = open(ShenQingLvDaoActivity.class, new Intent(app(), ShenQingLvDaoActivity.class));
+        fillApplication(apply, "13911115555");
+        tap(apply.findViewById(R.id.ll_rank));
+        AlertDialog grade = ShadowAlertDialog.getLatestAlertDialog();
+        tap(grade.findViewById(R.id.rb_dg));
+        tap(grade.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(apply.findViewById(R.id.btn_ok));
+        AppTestSupport.waitFor(apply::isFinishing);
+        String sent = null;
+        for (JsonObject e : AppTestSupport.server().records("Event")) {
+            if (e.get("path").getAsString().endsWith("RegisterLvDao")) {
+                JsonObject entity = new Gson().fromJson(e.getAsJsonObject("form").get("entity_").getAsString(), JsonObject.class);
+                if ("13911115555".equals(entity.get("ApplyPhone").getAsString())) {
+                    sent = entity.get("StrokeGrade").getAsString();
+                }
+            }
+        }
+        assertEquals("高级卒中中心", sent);
+    }
+
     // ------------------------------------------------------------------ rules
 
     /** The pre-hospital "新建患者" asks first, then creates a real (not drill) patient and stamps its 接警 node (003). */
