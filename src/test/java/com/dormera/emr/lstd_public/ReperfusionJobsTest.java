@@ -28,6 +28,8 @@ import com.dormera.emr.lstd_public.activity.RongShuanJinJiZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.ZaiGuanZhuActivity_NEW;
+import com.dormera.emr.lstd_public.activity.SYJieRuZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.XTJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.ZhiQingGongJuActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.event.SwitchTabEvent;
@@ -277,6 +279,27 @@ public class ReperfusionJobsTest {
 
         RSBLSJActivity again = open(RSBLSJActivity.class, new Intent());
         assertEquals("SAH-2型", text(again, R.id.et_chuxue));
+    }
+
+    /** J54 rule: a TICI answer given before switching to "no intervention" is not stored, on both treatment screens. */
+    @Test
+    public void noInterventionDropsTheTiciAnswer() {
+        XTJieRuZhiLiaoActivity form = open(XTJieRuZhiLiaoActivity.class, new Intent());
+        check(form, R.id.rb_jieru_yes);
+        check(form, R.id.rb_shouci_tici_yes);
+        check(form, R.id.rb_jieru_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "ShiFouJieRuZhiLiao"));
+        assertEquals("", str(row, "ZGZZLStr32"));
+
+        SYJieRuZhiLiaoActivity other = open(SYJieRuZhiLiaoActivity.class, new Intent());
+        check(other, R.id.rb_jieru_yes);
+        check(other, R.id.rb_shouci_tici_yes);
+        check(other, R.id.rb_jieru_no);
+        pauseBetweenSaves();
+        saveAndWaitForClose(other, R.id.btn_save);
+        assertEquals("", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr32"));
     }
 
     /** J53 gate: after saving the adverse events, an unpaid hospital moves on to the 治疗 tab; a paid one only closes. */
