@@ -95,6 +95,24 @@ public class ClinicalFormJobsTest {
         assertEquals("肢体无力", str(only("BingLi", "HZID"), "ZhuSu"));
     }
 
+    /** J43: a drug chosen under 降压药 is stored as JiangYa; reopened, the drug is selected again. */
+    @Test
+    public void antihypertensiveDrugIsStoredAndRestored() {
+        MedicalHistoryActivity form = open(MedicalHistoryActivity.class, new Intent());
+        check(form, R.id.cb_jyy);
+        AppTestSupport.tap(((ViewGroup) form.findViewById(R.id.tf_medication_jyy)).getChildAt(1));
+        saveAndWaitForClose(form, R.id.tv_save);
+        JsonObject row = only("BingLi", "HZID");
+        assertEquals("降压药,", str(row, "YongYaoShi"));
+        assertEquals("氨氯地平", str(row, "JiangYa"));
+
+        MedicalHistoryActivity again = open(MedicalHistoryActivity.class, new Intent());
+        ViewGroup drugs = again.findViewById(R.id.tf_medication_jyy);
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_jyy)).isChecked());
+        assertTrue(((com.dormera.emr.lstd_public.view.TagView) drugs.getChildAt(1)).isChecked());
+        assertFalse(((com.dormera.emr.lstd_public.view.TagView) drugs.getChildAt(0)).isChecked());
+    }
+
     /** J44: the weight typed in is stored as the patient's 体重 vital sign. */
     @Test
     public void weightIsStored() {
