@@ -95,6 +95,24 @@ public class ClinicalFormJobsTest {
         assertEquals("肢体无力", str(only("BingLi", "HZID"), "ZhuSu"));
     }
 
+    /** J43: a drug chosen under 降压药 is stored as JiangYa; reopened, the drug is selected again. */
+    @Test
+    public void antihypertensiveDrugIsStoredAndRestored() {
+        MedicalHistoryActivity form = open(MedicalHistoryActivity.class, new Intent());
+        check(form, R.id.cb_jyy);
+        AppTestSupport.tap(((ViewGroup) form.findViewById(R.id.tf_medication_jyy)).getChildAt(1));
+        saveAndWaitForClose(form, R.id.tv_save);
+        JsonObject row = only("BingLi", "HZID");
+        assertEquals("降压药,", str(row, "YongYaoShi"));
+        assertEquals("氨氯地平", str(row, "JiangYa"));
+
+        MedicalHistoryActivity again = open(MedicalHistoryActivity.class, new Intent());
+        ViewGroup drugs = again.findViewById(R.id.tf_medication_jyy);
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_jyy)).isChecked());
+        assertTrue(((com.dormera.emr.lstd_public.view.TagView) drugs.getChildAt(1)).isChecked());
+        assertFalse(((com.dormera.emr.lstd_public.view.TagView) drugs.getChildAt(0)).isChecked());
+    }
+
     /** J44: the weight typed in is stored as the patient's 体重 vital sign. */
     @Test
     public void weightIsStored() {
@@ -125,6 +143,23 @@ public class ClinicalFormJobsTest {
         PhysiqueActivityUpdate again = open(PhysiqueActivityUpdate.class, fromTaskList);
         assertEquals(1, ((ListView) again.findViewById(R.id.tige_list1)).getAdapter().getCount());
         assertEquals("172", text(again, R.id.shengao));
+    }
+
+    /** J45: reopened and saved again, the examination keeps one 身高 record, holding the new height. */
+    @Test
+    public void physicalExaminationSavedAgainKeepsOneHeight() {
+        Intent fromTaskList = new Intent().putExtra("taskState", "未完成").putExtra("name", "体格检查");
+        PhysiqueActivityUpdate form = open(PhysiqueActivityUpdate.class, fromTaskList);
+        type(form, R.id.shengao, "172");
+        saveAndWaitForClose(form, R.id.pingfen_save);
+
+        PhysiqueActivityUpdate again = open(PhysiqueActivityUpdate.class, fromTaskList);
+        type(again, R.id.shengao, "175");
+        saveAndWaitForClose(again, R.id.pingfen_save);
+        List<JsonObject> heights = stored("TiZheng", "HZID").stream()
+                .filter(o -> str(o, "TZCode").equals("身高")).collect(Collectors.toList());
+        assertEquals(1, heights.size());
+        assertEquals("175", str(heights.get(0), "TZZhi"));
     }
 
     /** J46: an abnormal ECG with findings picked from the list is stored as "异常/findings"; reopened it is shown and saving updates it. */

@@ -121,6 +121,19 @@ public class PatientJobsTest {
         assertEquals("卒中", p.get("CuZhongLeiXing").getAsString());
     }
 
+    /** J25 from patient creation: the onset screen opened in create mode hands the chosen time back. */
+    @Test
+    public void onsetTimeInCreateModeIsReturned() {
+        AppTestSupport.home(FZ01);
+        OnsetTimeActivity onset = open(OnsetTimeActivity.class, new Intent(app(), OnsetTimeActivity.class)
+                .putExtra("isCreat", true).putExtra("isWeak", false).putExtra("info", "2024-05-02 07:30"));
+        tap(onset.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(onset::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(onset).getResultCode());
+        assertEquals("2024-05-02 07:30", shadowOf(onset).getResultIntent().getStringExtra("info"));
+    }
+
     /** J26: visit number (with the 201 node it stamps), ambulance plate and admission route are saved. */
     @Test
     public void saveVisitNumberPlateAndAdmissionRoute() {
@@ -172,6 +185,30 @@ public class PatientJobsTest {
             }
         }
         assertTrue(stored);
+    }
+
+    /** The stroke grade picked in the application's grade dialog is sent as its label. */
+    @Test
+    public void applicationSendsTheChosenStrokeGrade() {
+        AppTestSupport.home(FZ01);
+        ShenQingLvDaoActivity apply = open(ShenQingLvDaoActivity.class, new Intent(app(), ShenQingLvDaoActivity.class));
+        fillApplication(apply, "13911115555");
+        tap(apply.findViewById(R.id.ll_rank));
+        AlertDialog grade = ShadowAlertDialog.getLatestAlertDialog();
+        tap(grade.findViewById(R.id.rb_dg));
+        tap(grade.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(apply.findViewById(R.id.btn_ok));
+        AppTestSupport.waitFor(apply::isFinishing);
+        String sent = null;
+        for (JsonObject e : AppTestSupport.server().records("Event")) {
+            if (e.get("path").getAsString().endsWith("RegisterLvDao")) {
+                JsonObject entity = new Gson().fromJson(e.getAsJsonObject("form").get("entity_").getAsString(), JsonObject.class);
+                if ("13911115555".equals(entity.get("ApplyPhone").getAsString())) {
+                    sent = entity.get("StrokeGrade").getAsString();
+                }
+            }
+        }
+        assertEquals("高级卒中中心", sent);
     }
 
     // ------------------------------------------------------------------ rules

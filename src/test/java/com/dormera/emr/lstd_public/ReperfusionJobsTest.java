@@ -9,21 +9,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.JMRSActivity;
+import com.dormera.emr.lstd_public.activity.JRBLSJActivity;
 import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanJinJiZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.ZaiGuanZhuActivity_NEW;
+import com.dormera.emr.lstd_public.activity.SYJieRuZhiLiaoActivity;
+import com.dormera.emr.lstd_public.activity.XTJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.ZhiQingGongJuActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.event.SwitchTabEvent;
+import com.dormera.emr.lstd_public.fragment.GuanZhuFragment;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -91,6 +102,44 @@ public class ReperfusionJobsTest {
         assertEquals("0;7", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr2"));
     }
 
+    /** J53: saving the 再灌注治疗 page again keeps the indications stored with the record. */
+    @Test
+    public void reloadedIndicationsAreKeptOnSave() {
+        RongShuanShiYingZhengActivity indications = open(RongShuanShiYingZhengActivity.class, new Intent().putExtra("tag", 2));
+        AppTestSupport.tap(indications.findViewById(R.id.rb_rssyz_yes));
+        AppTestSupport.tap(indications.findViewById(R.id.cb_rssyz_1));
+        saveAndWaitForClose(indications, R.id.btn_save);
+        assertEquals("rt-PA酶;2,0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr3"));
+
+        View form = thrombolysisPage();
+        pauseBetweenSaves();
+        AppTestSupport.tap(form.findViewById(R.id.btn_save));
+        AppTestSupport.settle();
+        assertEquals("rt-PA酶;2,0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr3"));
+    }
+
+    /** J53: answering no thrombolysis on the 再灌注治疗 page drops the weight and dose stored before. */
+    @Test
+    public void noThrombolysisDropsTheStoredDose() {
+        RongShuanZhiLiaoActivity first = open(RongShuanZhiLiaoActivity.class, new Intent());
+        check(first, R.id.rb_rs_yes);
+        AppTestSupport.tap(drugTag(first, 0));
+        type(first, R.id.et_tizhong, "70");
+        check(first, R.id.midu1);
+        type(first, R.id.zongjiliang, "63");
+        saveAndWaitForClose(first, R.id.btn_save);
+
+        View form = thrombolysisPage();
+        ((CompoundButton) form.findViewById(R.id.rb_rs_no)).setChecked(true);
+        pauseBetweenSaves();
+        AppTestSupport.tap(form.findViewById(R.id.btn_save));
+        AppTestSupport.settle();
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "IsJingMaiRongShuan"));
+        assertEquals("", str(row, "HuanZheTiZhong"));
+        assertEquals("", str(row, "GeiYaoJiLiang"));
+    }
+
     /** J54: endovascular treatment chosen; the procedure times start at the hospital arrival time passed in and are stored. */
     @Test
     public void endovascularTreatmentIsStored() {
@@ -105,6 +154,15 @@ public class ReperfusionJobsTest {
         assertEquals("2024-05-01 09:00:00", str(row, "ZaoYingPingGuShiJian"));
     }
 
+    /** J54: choosing no endovascular treatment is stored as such. */
+    @Test
+    public void noEndovascularTreatmentIsStored() {
+        CZJieRuZhiLiaoActivity form = open(CZJieRuZhiLiaoActivity.class, new Intent());
+        check(form, R.id.rb_jieru_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        assertEquals("0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ShiFouJieRuZhiLiao"));
+    }
+
     /** J55: consent to thrombolysis is stored as soon as it is tapped, and the tools screen hands it back. */
     @Test
     public void thrombolysisConsentIsStoredAndReturned() {
@@ -117,6 +175,37 @@ public class ReperfusionJobsTest {
         assertTrue(tools.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(tools).getResultCode());
         assertEquals(0, shadowOf(tools).getResultIntent().getIntExtra("isZhiQin", -1));
+    }
+
+    /** J53: a urokinase dose typed before thrombolysis is answered no is not stored with the no. */
+    @Test
+    public void urokinaseDoseIsDroppedWhenThrombolysisIsNo() {
+        JMRSActivity form = open(JMRSActivity.class, new Intent());
+        check(form, R.id.rb_rs_yes);
+        check(form, R.id.rb_niao);
+        type(form, R.id.et_niaojimei, "100");
+        check(form, R.id.rb_rs_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "IsJingMaiRongShuan"));
+        assertEquals("", str(row, "ZGZZLStr1"));
+    }
+
+    /** J54: adverse events picked and then answered no are not stored with the no. */
+    @Test
+    public void pickedAdverseEventsAreDroppedWhenTheAnswerIsNo() {
+        JRBLSJActivity form = open(JRBLSJActivity.class, new Intent());
+        check(form, R.id.rb_daxueguan_buliang_yes);
+        AppTestSupport.tap(form.findViewById(R.id.et_blsj));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppTestSupport.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        AppTestSupport.settle();
+        assertEquals("颅内出血;", text(form, R.id.et_blsj));
+        check(form, R.id.rb_daxueguan_buliang_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "JieRuZhiLiaoShiJian"));
+        assertEquals("", str(row, "JieRuZhiLiaoShiJianNeiRong"));
     }
 
     // ------------------------------------------------------------------ rules
@@ -175,6 +264,44 @@ public class ReperfusionJobsTest {
         assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
     }
 
+    /** J53 rule: a bleeding type picked after SAH-1型 is stored under the code the form reads back (SAH-2型 is 4). */
+    @Test
+    public void bleedingTypeIsStoredUnderItsCode() {
+        RSBLSJActivity form = open(RSBLSJActivity.class, new Intent());
+        check(form, R.id.rb_rs_bl_yes);
+        ((TextView) form.findViewById(R.id.et_rsblsjsj)).setText("2024-05-01 10:00");
+        check(form, R.id.rb_blsjlx1);
+        AppTestSupport.tap(form.findViewById(R.id.et_chuxue));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+        assertEquals("SAH-2型", text(form, R.id.et_chuxue));
+        saveAndWaitForClose(form, R.id.btn_save);
+        assertEquals("4", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ChuXueLeiXing"));
+
+        RSBLSJActivity again = open(RSBLSJActivity.class, new Intent());
+        assertEquals("SAH-2型", text(again, R.id.et_chuxue));
+    }
+
+    /** J54 rule: a TICI answer given before switching to "no intervention" is not stored, on both treatment screens. */
+    @Test
+    public void noInterventionDropsTheTiciAnswer() {
+        XTJieRuZhiLiaoActivity form = open(XTJieRuZhiLiaoActivity.class, new Intent());
+        check(form, R.id.rb_jieru_yes);
+        check(form, R.id.rb_shouci_tici_yes);
+        check(form, R.id.rb_jieru_no);
+        saveAndWaitForClose(form, R.id.btn_save);
+        JsonObject row = only("ZaiGuanZhu", "ZGZZL_HZID");
+        assertEquals("0", str(row, "ShiFouJieRuZhiLiao"));
+        assertEquals("", str(row, "ZGZZLStr32"));
+
+        SYJieRuZhiLiaoActivity other = open(SYJieRuZhiLiaoActivity.class, new Intent());
+        check(other, R.id.rb_jieru_yes);
+        check(other, R.id.rb_shouci_tici_yes);
+        check(other, R.id.rb_jieru_no);
+        pauseBetweenSaves();
+        saveAndWaitForClose(other, R.id.btn_save);
+        assertEquals("", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr32"));
+    }
+
     /** J53 gate: after saving the adverse events, an unpaid hospital moves on to the 治疗 tab; a paid one only closes. */
     @Test
     public void adverseEventSaveMovesOnOnlyWhenUnpaid() {
@@ -217,6 +344,14 @@ public class ReperfusionJobsTest {
         T form = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
         AppTestSupport.settle();
         return form;
+    }
+
+    /** Opens 再灌注治疗 with the stored record loaded and returns its thrombolysis page. */
+    private static View thrombolysisPage() {
+        ZaiGuanZhuActivity_NEW page = open(ZaiGuanZhuActivity_NEW.class, new Intent());
+        Fragment form = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GuanZhuFragment).findFirst().get();
+        return form.getView();
     }
 
     /** Taps the toolbar's back arrow. */

@@ -90,6 +90,23 @@ public class ScoreJobsTest {
         assertEquals("2分", saved.get("JieGuo").getAsString());
     }
 
+    /** J29: saving a stored FAST评分 again keeps its lower-limb and no-symptom answers. */
+    @Test
+    public void fastUpdateKeepsTheStoredAnswers() {
+        String stored = "{\"FaMT\":\"否\",\"FaSZWL\":\"否\",\"FaXZWL\":\"否\",\"FaYYKN\":\"否\",\"FaNS\":\"否\","
+                + "\"Str3\":\"无以上症状\",\"FaPFJG\":\"0分\",\"ZFZ\":\"0分\",\"Str1\":\"0分\"}";
+        JsonObject added = AppTestSupport.deviceOf("13800000001").post("PingFengAdd1",
+                "Hzid", String.valueOf(patient.getHZID()), "type", "G_FAST", "modelJson", stored);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastFixActivity.class).putExtra("tag", "1")
+                .putExtra("pfid", added.get("PFID").getAsString()).putExtra("PingFenInfo", stored);
+        FastFixActivity screen = open(FastFixActivity.class, intent);
+        AppTestSupport.pause(3000); // the screen drops a save within 3 s of the last one
+        saveAndWait(screen, R.id.btn_save_fast);
+        JsonObject answers = JsonParser.parseString(lastScore().get("PFXiangXi").getAsString()).getAsJsonObject();
+        assertEquals("无以上症状", answers.has("Str3") ? answers.get("Str3").getAsString() : null);
+        assertEquals("否", answers.has("FaXZWL") ? answers.get("FaXZWL").getAsString() : null);
+    }
+
     /** J29/J37: on the triage nurse's stroke dashboard the FAST评分 tile shows the score saved; the NIHSS header doesn't take it. */
     @Test
     public void fastTileShowsTheScoreAndTheHeaderStaysNihss() {
@@ -178,6 +195,25 @@ public class ScoreJobsTest {
         JsonObject saved = lastScore();
         assertEquals("8分", saved.get("JieGuo").getAsString());
         assertEquals("溶栓前CtAspectsFront评分", saved.get("PFMingCheng").getAsString());
+    }
+
+    /** J33: choosing 已评 before ticking a region saves only the regions ticked. */
+    @Test
+    public void aspectsScoredChoiceSavesOnlyTheTickedRegions() {
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), AspectsActivityNew.class)
+                .putExtra("key", "rs").putExtra("hzid", patient.getHZID() + "");
+        AspectsActivityNew choose = open(AspectsActivityNew.class, tile);
+        AppTestSupport.tap(choose.findViewById(R.id.rl_ct));
+        AspectsActivity screen = open(AspectsActivity.class, shadowOf(choose).getNextStartedActivity());
+        AppTestSupport.settle();
+        View front = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.tap(front.findViewById(R.id.rb_aspects_yp));
+        RecyclerView regions = row(front.findViewById(R.id.recycler_view), 0).findViewById(R.id.recyclerView_front);
+        AppTestSupport.tap(row(regions, 0).findViewById(R.id.linearLayout));
+        AppTestSupport.tap(front.findViewById(R.id.btn_save));
+        AppTestSupport.waitFor(() -> lastScore() != null);
+        JsonObject answers = JsonParser.parseString(lastScore().get("PFXiangXi").getAsString()).getAsJsonObject();
+        assertEquals("尾状核（C）;", answers.get("aspects").getAsString());
     }
 
     /** J34: the HEART评分 tile (as the stroke dashboard sends it) adds the four items and names the strategy. */

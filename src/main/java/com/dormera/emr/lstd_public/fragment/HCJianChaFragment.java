@@ -1657,7 +1657,9 @@ public class HCJianChaFragment extends LazyFragment {
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             fuJiansList.clear();
             File file = FileUtil.uriToFile(requireActivity(), imageUri);
-            fuJiansList.add(file);
+            if (file != null) {
+                fuJiansList.add(file);
+            }
             compressImg(fuJiansList);
         }
     }
@@ -1826,6 +1828,7 @@ public class HCJianChaFragment extends LazyFragment {
 
                     @Override
                     public void onError(Throwable e) { // 当压缩过程出现问题时调用
+                        ToastUtil.showShort("图片压缩失败, 请重新选择");
                         LogUtil.d("hwz", "压缩失败" + e.toString());
                     }
                 })
