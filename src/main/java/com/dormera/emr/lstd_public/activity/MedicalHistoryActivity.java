@@ -993,372 +993,154 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         tf_zhusu.setAdapter(adapter3);
 
 
-        adapter_kxxb = new TagAdapter<String>(medication_kxxb) {
-            @Override
-            public View getView(FlowLayout parent, int position, String o) {
-
-                View view = getLayoutInflater().inflate(R.layout.tv,
-                        tf_medication_kxxb, false);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setText(o);
-                return view;
-            }
-
-            @Override
-            public void onSelected(int position, View view) {
-                LogUtil.d("app", "onSelected" + position);
-                view.setBackgroundResource(0);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setTextColor(getResources().getColor(R.color.white));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
-                TagBean tag = new TagBean();
-                tag.setPosition(position);
-                tag.setTextView(tv);
-                medication_historys_kxxb.add(tv.getText().toString().trim());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_kxxb_qt.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessage(998);
-                }
-                if ("无".equals(tv.getText().toString().trim())) {
-                    for (int i = 0; i < list_kxxb.size(); i++) {
-                        TagBean bean = list_kxxb.get(i);
-                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_kxxb.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                    list_kxxb.clear();
-                    list_kxxb.add(tag);
-                } else {
-                    list_kxxb.add(tag);
-                    for (int i = 0; i < list_kxxb.size(); i++) {
-                        TagBean bean = list_kxxb.get(i);
-                        if (bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_kxxb.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                }
-                ((TagView) tf_medication_kxxb.getChildAt(position)).setChecked(true);
-            }
-
-            @Override
-            public void unSelected(int position, View view) {
-                super.unSelected(position, view);
-                LogUtil.d("app", "unSelected" + position);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setBackgroundResource(0);
-                tv.setTextColor(getResources().getColor(R.color.hui));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
-                // Same two-step removal as the medication list: the suffixed text first, then the
-                // bare name through the remove inside the log call.
-                medication_historys_kxxb.remove(tv.getText().toString().trim());
-
-                tv.setText(tv.getText().toString().split(" ")[0]);
-
-                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_kxxb.remove(tv.getText().toString().trim()));
-                LogUtil.d("hwz", "数据长度" + medication_historys_kxxb.size());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_kxxb_qt.setText("");
-                    et_medication_kxxb_qt.setVisibility(View.GONE);
-                }
-                ((TagView) tf_medication_kxxb.getChildAt(position)).setChecked(false);
-            }
-        };
-
+        adapter_kxxb = medicationTagAdapter(medication_kxxb, tf_medication_kxxb, medication_historys_kxxb, list_kxxb,
+                et_medication_kxxb_qt);
         tf_medication_kxxb.setAdapter(adapter_kxxb);
-
-
-        adapter_kny = new TagAdapter<String>(medication_kny) {
-            @Override
-            public View getView(FlowLayout parent, int position, String o) {
-
-                View view = getLayoutInflater().inflate(R.layout.tv,
-                        tf_medication_kny, false);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setText(o);
-                return view;
-            }
-
-            @Override
-            public void onSelected(int position, View view) {
-                LogUtil.d("app", "onSelected" + position);
-                view.setBackgroundResource(0);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setTextColor(getResources().getColor(R.color.white));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
-                TagBean tag = new TagBean();
-                tag.setPosition(position);
-                tag.setTextView(tv);
-                medication_historys_kny.add(tv.getText().toString().trim());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_kny_qt.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessage(998);
-                }
-                if ("无".equals(tv.getText().toString().trim())) {
-                    for (int i = 0; i < list_kny.size(); i++) {
-                        TagBean bean = list_kny.get(i);
-                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_kny.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                    list_kny.clear();
-                    list_kny.add(tag);
-                } else {
-                    list_kny.add(tag);
-                    for (int i = 0; i < list_kny.size(); i++) {
-                        TagBean bean = list_kny.get(i);
-                        if (bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_kny.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                }
-                ((TagView) tf_medication_kny.getChildAt(position)).setChecked(true);
-            }
-
-            @Override
-            public void unSelected(int position, View view) {
-                super.unSelected(position, view);
-                LogUtil.d("app", "unSelected" + position);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setBackgroundResource(0);
-                tv.setTextColor(getResources().getColor(R.color.hui));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
-                // Same two-step removal: the suffixed text first, then the bare name through the
-                // remove inside the log call.
-                medication_historys_kny.remove(tv.getText().toString().trim());
-
-                tv.setText(tv.getText().toString().split(" ")[0]);
-
-                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_kny.remove(tv.getText().toString().trim()));
-                LogUtil.d("hwz", "数据长度" + medication_historys_kny.size());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_kny_qt.setText("");
-                    et_medication_kny_qt.setVisibility(View.GONE);
-                }
-                ((TagView) tf_medication_kny.getChildAt(position)).setChecked(false);
-            }
-        };
-
+        adapter_kny = medicationTagAdapter(medication_kny, tf_medication_kny, medication_historys_kny, list_kny,
+                et_medication_kny_qt);
         tf_medication_kny.setAdapter(adapter_kny);
-
-        adapter_jyy = new TagAdapter<String>(medication_jyy) {
-            @Override
-            public View getView(FlowLayout parent, int position, String o) {
-
-                View view = getLayoutInflater().inflate(R.layout.tv,
-                        tf_medication_jyy, false);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setText(o);
-                return view;
-            }
-
-            @Override
-            public void onSelected(int position, View view) {
-                LogUtil.d("app", "onSelected" + position);
-                view.setBackgroundResource(0);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setTextColor(getResources().getColor(R.color.white));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
-                TagBean tag = new TagBean();
-                tag.setPosition(position);
-                tag.setTextView(tv);
-                medication_historys_jyy.add(tv.getText().toString().trim());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_jyy_qt.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessage(998);
-                }
-                if ("无".equals(tv.getText().toString().trim())) {
-                    for (int i = 0; i < list_jyy.size(); i++) {
-                        TagBean bean = list_jyy.get(i);
-                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_jyy.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                    list_jyy.clear();
-                    list_jyy.add(tag);
-                } else {
-                    list_jyy.add(tag);
-                    for (int i = 0; i < list_jyy.size(); i++) {
-                        TagBean bean = list_jyy.get(i);
-                        if (bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_jyy.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                }
-                ((TagView) tf_medication_jyy.getChildAt(position)).setChecked(true);
-            }
-
-            @Override
-            public void unSelected(int position, View view) {
-                super.unSelected(position, view);
-                LogUtil.d("app", "unSelected" + position);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setBackgroundResource(0);
-                tv.setTextColor(getResources().getColor(R.color.hui));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
-                // Same two-step removal: the suffixed text first, then the bare name through the
-                // remove inside the log call.
-                medication_historys_jyy.remove(tv.getText().toString().trim());
-
-                tv.setText(tv.getText().toString().split(" ")[0]);
-
-                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_jyy.remove(tv.getText().toString().trim()));
-                LogUtil.d("hwz", "数据长度" + medication_historys_jyy.size());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_jyy_qt.setText("");
-                    et_medication_jyy_qt.setVisibility(View.GONE);
-                }
-                ((TagView) tf_medication_jyy.getChildAt(position)).setChecked(false);
-            }
-        };
-
+        adapter_jyy = medicationTagAdapter(medication_jyy, tf_medication_jyy, medication_historys_jyy, list_jyy,
+                et_medication_jyy_qt);
         tf_medication_jyy.setAdapter(adapter_jyy);
-
-        adapter_jty = new TagAdapter<String>(medication_jty) {
-            @Override
-            public View getView(FlowLayout parent, int position, String o) {
-
-                View view = getLayoutInflater().inflate(R.layout.tv,
-                        tf_medication_jty, false);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setText(o);
-                return view;
-            }
-
-            @Override
-            public void onSelected(int position, View view) {
-                LogUtil.d("app", "onSelected" + position);
-                view.setBackgroundResource(0);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setTextColor(getResources().getColor(R.color.white));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
-                TagBean tag = new TagBean();
-                tag.setPosition(position);
-                tag.setTextView(tv);
-                medication_historys_jty.add(tv.getText().toString().trim());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_jty_qt.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessage(998);
-                }
-                if ("无".equals(tv.getText().toString().trim())) {
-                    for (int i = 0; i < list_jty.size(); i++) {
-                        TagBean bean = list_jty.get(i);
-                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_jty.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                    list_jty.clear();
-                    list_jty.add(tag);
-                } else {
-                    list_jty.add(tag);
-                    for (int i = 0; i < list_jty.size(); i++) {
-                        TagBean bean = list_jty.get(i);
-                        if (bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_jty.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                }
-                ((TagView) tf_medication_jty.getChildAt(position)).setChecked(true);
-            }
-
-            @Override
-            public void unSelected(int position, View view) {
-                super.unSelected(position, view);
-                LogUtil.d("app", "unSelected" + position);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setBackgroundResource(0);
-                tv.setTextColor(getResources().getColor(R.color.hui));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
-                // Same two-step removal: the suffixed text first, then the bare name through the
-                // remove inside the log call.
-                medication_historys_jty.remove(tv.getText().toString().trim());
-
-                tv.setText(tv.getText().toString().split(" ")[0]);
-
-                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_jty.remove(tv.getText().toString().trim()));
-                LogUtil.d("hwz", "数据长度" + medication_historys_jty.size());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_jty_qt.setText("");
-                    et_medication_jty_qt.setVisibility(View.GONE);
-                }
-                ((TagView) tf_medication_jty.getChildAt(position)).setChecked(false);
-            }
-        };
-
+        adapter_jty = medicationTagAdapter(medication_jty, tf_medication_jty, medication_historys_jty, list_jty,
+                et_medication_jty_qt);
         tf_medication_jty.setAdapter(adapter_jty);
-
-        adapter_tzy = new TagAdapter<String>(medication_tzy) {
-            @Override
-            public View getView(FlowLayout parent, int position, String o) {
-
-                View view = getLayoutInflater().inflate(R.layout.tv,
-                        tf_medication_tzy, false);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setText(o);
-                return view;
-            }
-
-            @Override
-            public void onSelected(int position, View view) {
-                LogUtil.d("app", "onSelected" + position);
-                view.setBackgroundResource(0);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setTextColor(getResources().getColor(R.color.white));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
-                TagBean tag = new TagBean();
-                tag.setPosition(position);
-                tag.setTextView(tv);
-                medication_historys_tzy.add(tv.getText().toString().trim());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_tzy_qt.setVisibility(View.VISIBLE);
-                    mHandler.sendEmptyMessage(998);
-                }
-                if ("无".equals(tv.getText().toString().trim())) {
-                    for (int i = 0; i < list_tzy.size(); i++) {
-                        TagBean bean = list_tzy.get(i);
-                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_tzy.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                    list_tzy.clear();
-                    list_tzy.add(tag);
-                } else {
-                    list_tzy.add(tag);
-                    for (int i = 0; i < list_tzy.size(); i++) {
-                        TagBean bean = list_tzy.get(i);
-                        if (bean.getTextView().getText().toString().trim().equals("无")) {
-                            adapter_tzy.unSelected(bean.getPosition(), bean.getTextView());
-                        }
-                    }
-                }
-                ((TagView) tf_medication_tzy.getChildAt(position)).setChecked(true);
-            }
-
-            @Override
-            public void unSelected(int position, View view) {
-                super.unSelected(position, view);
-                LogUtil.d("app", "unSelected" + position);
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setBackgroundResource(0);
-                tv.setTextColor(getResources().getColor(R.color.hui));
-                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
-                // Same two-step removal: the suffixed text first, then the bare name through the
-                // remove inside the log call.
-                medication_historys_tzy.remove(tv.getText().toString().trim());
-
-                tv.setText(tv.getText().toString().split(" ")[0]);
-
-                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + medication_historys_tzy.remove(tv.getText().toString().trim()));
-                LogUtil.d("hwz", "数据长度" + medication_historys_tzy.size());
-                if ("其他".equals(tv.getText().toString().trim())) {
-                    et_medication_tzy_qt.setText("");
-                    et_medication_tzy_qt.setVisibility(View.GONE);
-                }
-                ((TagView) tf_medication_tzy.getChildAt(position)).setChecked(false);
-            }
-        };
-
+        adapter_tzy = medicationTagAdapter(medication_tzy, tf_medication_tzy, medication_historys_tzy, list_tzy,
+                et_medication_tzy_qt);
         tf_medication_tzy.setAdapter(adapter_tzy);
 
+    }
+
+    /**
+     * One medication category's tag list: a picked tag is added to picked (and to tags), "其他"
+     * shows other, and "无" excludes every other tag of the category.
+     */
+    private TagAdapter<String> medicationTagAdapter(String[] items, final TagFlowLayout flow,
+            final List<String> picked, final List<TagBean> tags, final EditText other) {
+        return new TagAdapter<String>(items) {
+            @Override
+            public View getView(FlowLayout parent, int position, String o) {
+
+                View view = getLayoutInflater().inflate(R.layout.tv,
+                        flow, false);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setText(o);
+                return view;
+            }
+
+            @Override
+            public void onSelected(int position, View view) {
+                LogUtil.d("app", "onSelected" + position);
+                view.setBackgroundResource(0);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setTextColor(getResources().getColor(R.color.white));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
+                TagBean tag = new TagBean();
+                tag.setPosition(position);
+                tag.setTextView(tv);
+                picked.add(tv.getText().toString().trim());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    other.setVisibility(View.VISIBLE);
+                    mHandler.sendEmptyMessage(998);
+                }
+                if ("无".equals(tv.getText().toString().trim())) {
+                    for (int i = 0; i < tags.size(); i++) {
+                        TagBean bean = tags.get(i);
+                        if (!bean.getTextView().getText().toString().trim().equals("无")) {
+                            unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                    tags.clear();
+                    tags.add(tag);
+                } else {
+                    tags.add(tag);
+                    for (int i = 0; i < tags.size(); i++) {
+                        TagBean bean = tags.get(i);
+                        if (bean.getTextView().getText().toString().trim().equals("无")) {
+                            unSelected(bean.getPosition(), bean.getTextView());
+                        }
+                    }
+                }
+                ((TagView) flow.getChildAt(position)).setChecked(true);
+            }
+
+            @Override
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
+                LogUtil.d("app", "unSelected" + position);
+                TextView tv = view.findViewById(R.id.tv);
+                tv.setBackgroundResource(0);
+                tv.setTextColor(getResources().getColor(R.color.hui));
+                tv.setBackground(getResources().getDrawable(R.drawable.shape_tv));
+                // Same two-step removal: the suffixed text first, then the bare name through the
+                // remove inside the log call.
+                picked.remove(tv.getText().toString().trim());
+
+                tv.setText(tv.getText().toString().split(" ")[0]);
+
+                LogUtil.d("hwz", "移除" + tv.getText().toString().trim() + "|" + picked.remove(tv.getText().toString().trim()));
+                LogUtil.d("hwz", "数据长度" + picked.size());
+                if ("其他".equals(tv.getText().toString().trim())) {
+                    other.setText("");
+                    other.setVisibility(View.GONE);
+                }
+                ((TagView) flow.getChildAt(position)).setChecked(false);
+            }
+        };
+    }
+
+    /**
+     * Category detail is stored as "a,b,其他;free text". The part after ";" is added only when
+     * "其他" is among the selected tags. An unchecked category saves "".
+     */
+    private String joinMedications(CheckBox category, List<String> picked, EditText other) {
+        String joined = "";
+        if (category.isChecked()) {
+            if (picked.size() > 0) {
+                for (int i = 0; i < picked.size(); i++) {
+                    if (i == 0) {
+                        joined = picked.get(i);
+                    } else {
+                        joined = joined + "," + picked.get(i);
+                    }
+                }
+                if (joined.indexOf("其他") > -1) {
+                    joined = joined + ";" + other.getText().toString();
+                }
+            }
+        }
+        return joined;
+    }
+
+    /**
+     * A non-empty detail string checks the category on its own, even if YongYaoShi did not name
+     * it. The format parsed here is "a,b,其他;free text".
+     */
+    private void restoreMedications(String saved, CheckBox category, TagAdapter<String> adapter,
+            String[] items, EditText other) {
+        if (saved != null && !TextUtils.isEmpty(saved)) {
+            category.setChecked(true);
+            Set<Integer> selected = new HashSet<>();
+            String[] parts = saved.split(";");
+            String[] names = parts[0].split(",");
+            for (int i = 0; i < adapter.getCount(); i++) {
+                String item = adapter.getItem(i);
+                if (parts[0].indexOf(item) > -1) {
+                    selected.add(i);
+                    for (int j = 0; j < names.length; j++) {
+                        if (names[j].contains(item)) {
+                            items[i] = names[j];
+                            LogUtil.d("pwm", "item" + items[i]);
+                        }
+                    }
+
+                }
+            }
+            adapter.setDatas(items);
+            adapter.setSelectedList(selected);
+            if (parts.length > 1)
+                other.setText(parts[1]);
+        }
     }
 
     /**
@@ -1678,10 +1460,6 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         // is then joined with ",".
         s_past_historys = "";
         s_medication_historys_temporary = "";
-        s_medication_historys_kxxb = "";
-        s_medication_historys_kny = "";
-        s_medication_historys_jyy = "";
-        s_medication_historys_tzy = "";
 
 
         historyBean.setHZID(patient.getHZID() + "");
@@ -1765,74 +1543,20 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
 
 
 
-        // Category detail is stored as "a,b,其他;free text". The part after ";" is added only when
-        // "其他" is among the selected tags. An unchecked category saves "".
-        if (cb_kxxb.isChecked()) {
-            if (medication_historys_kxxb.size() > 0) {
-                for (int i = 0; i < medication_historys_kxxb.size(); i++) {
-                    if (i == 0) {
-                        s_medication_historys_kxxb = medication_historys_kxxb.get(i);
-                    } else {
-                        s_medication_historys_kxxb = s_medication_historys_kxxb + "," + medication_historys_kxxb.get(i);
-                    }
-                }
-                if (s_medication_historys_kxxb.indexOf("其他") > -1) {
-                    s_medication_historys_kxxb = s_medication_historys_kxxb + ";" + et_medication_kxxb_qt.getText().toString();
-                }
-            }
-        }
+        s_medication_historys_kxxb = joinMedications(cb_kxxb, medication_historys_kxxb, et_medication_kxxb_qt);
 
         historyBean.setXueXiaoBan(s_medication_historys_kxxb);
         LogUtil.d("pwm", "抗血小板" + s_medication_historys_kxxb);
 
-        if (cb_kny.isChecked()) {
-            if (medication_historys_kny.size() > 0) {
-                for (int i = 0; i < medication_historys_kny.size(); i++) {
-                    if (i == 0) {
-                        s_medication_historys_kny = medication_historys_kny.get(i);
-                    } else {
-                        s_medication_historys_kny = s_medication_historys_kny + "," + medication_historys_kny.get(i);
-                    }
-                }
-                if (s_medication_historys_kny.indexOf("其他") > -1) {
-                    s_medication_historys_kny = s_medication_historys_kny + ";" + et_medication_kny_qt.getText().toString();
-                }
-            }
-        }
+        s_medication_historys_kny = joinMedications(cb_kny, medication_historys_kny, et_medication_kny_qt);
         historyBean.setKangNing(s_medication_historys_kny);
         LogUtil.d("pwm", "抗凝药" + s_medication_historys_kny);
 
-        if (cb_jyy.isChecked()) {
-            if (medication_historys_jyy.size() > 0) {
-                for (int i = 0; i < medication_historys_jyy.size(); i++) {
-                    if (i == 0) {
-                        s_medication_historys_jyy = medication_historys_jyy.get(i);
-                    } else {
-                        s_medication_historys_jyy = s_medication_historys_jyy + "," + medication_historys_jyy.get(i);
-                    }
-                }
-                if (s_medication_historys_jyy.indexOf("其他") > -1) {
-                    s_medication_historys_jyy = s_medication_historys_jyy + ";" + et_medication_jyy_qt.getText().toString();
-                }
-            }
-        }
+        s_medication_historys_jyy = joinMedications(cb_jyy, medication_historys_jyy, et_medication_jyy_qt);
         historyBean.setJiangYa(s_medication_historys_jyy);
         LogUtil.d("pwm", "降压药" + s_medication_historys_jyy);
 
-        if (cb_tzy.isChecked()) {
-            if (medication_historys_tzy.size() > 0) {
-                for (int i = 0; i < medication_historys_tzy.size(); i++) {
-                    if (i == 0) {
-                        s_medication_historys_tzy = medication_historys_tzy.get(i);
-                    } else {
-                        s_medication_historys_tzy = s_medication_historys_tzy + "," + medication_historys_tzy.get(i);
-                    }
-                }
-                if (s_medication_historys_tzy.indexOf("其他") > -1) {
-                    s_medication_historys_tzy = s_medication_historys_tzy + ";" + et_medication_tzy_qt.getText().toString();
-                }
-            }
-        }
+        s_medication_historys_tzy = joinMedications(cb_tzy, medication_historys_tzy, et_medication_tzy_qt);
         historyBean.setXueZhi(s_medication_historys_tzy);
         LogUtil.d("pwm", "调脂药" + s_medication_historys_tzy);
         // 降糖药 (jty) has no column in BingLi, so its selected drugs are not saved.
@@ -1889,10 +1613,6 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         Set<Integer> adapter1_set = new HashSet<>();
         Set<Integer> adapter2_set = new HashSet<>();
         Set<Integer> adapter_set = new HashSet<>();
-        Set<Integer> adapter_kxxb_set = new HashSet<>();
-        Set<Integer> adapter_kny_set = new HashSet<>();
-        Set<Integer> adapter_jyy_set = new HashSet<>();
-        Set<Integer> adapter_tzy_set = new HashSet<>();
 
 
         BLID = historyBean.getBLID();
@@ -1991,96 +1711,10 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
             if (yongyaoshi_s.contains("无"))
                 cb_wu.setChecked(true);
         }
-        // A non-empty detail string checks the category on its own, even if YongYaoShi did not
-        // name it. The format parsed here is "a,b,其他;free text".
-        if (historyBean.getXueXiaoBan() != null && !TextUtils.isEmpty(historyBean.getXueXiaoBan())) {
-            cb_kxxb.setChecked(true);
-            String[] kangxuexiaoban = historyBean.getXueXiaoBan().split(";");
-            String[] kangxuexiaoban1 = kangxuexiaoban[0].split(",");
-            for (int i = 0; i < adapter_kxxb.getCount(); i++) {
-                String item = adapter_kxxb.getItem(i);
-                if (kangxuexiaoban[0].indexOf(item) > -1) {
-                    adapter_kxxb_set.add(i);
-                    for (int j = 0; j < kangxuexiaoban1.length; j++) {
-                        if (kangxuexiaoban1[j].contains(item)) {
-                            medication_kxxb[i] = kangxuexiaoban1[j];
-                            LogUtil.d("pwm", "item" + medication_kxxb[i]);
-                        }
-                    }
-
-                }
-            }
-            adapter_kxxb.setDatas(medication_kxxb);
-            adapter_kxxb.setSelectedList(adapter_kxxb_set);
-            if (kangxuexiaoban.length > 1)
-                et_medication_kxxb_qt.setText(kangxuexiaoban[1]);
-        }
-        if (historyBean.getKangNing() != null && !TextUtils.isEmpty(historyBean.getKangNing())) {
-            cb_kny.setChecked(true);
-            String[] kangning = historyBean.getKangNing().split(";");
-            String[] kangning1 = kangning[0].split(",");
-            for (int i = 0; i < adapter_kny.getCount(); i++) {
-                String item = adapter_kny.getItem(i);
-                if (kangning[0].indexOf(item) > -1) {
-                    adapter_kny_set.add(i);
-                    for (int j = 0; j < kangning1.length; j++) {
-                        if (kangning1[j].contains(item)) {
-                            medication_kny[i] = kangning1[j];
-                            LogUtil.d("pwm", "item" + medication_kny[i]);
-                        }
-                    }
-
-                }
-            }
-            adapter_kny.setDatas(medication_kny);
-            adapter_kny.setSelectedList(adapter_kny_set);
-            if (kangning.length > 1)
-                et_medication_kny_qt.setText(kangning[1]);
-        }
-        if (historyBean.getJiangYa() != null && !TextUtils.isEmpty(historyBean.getJiangYa())) {
-            cb_jyy.setChecked(true);
-            String[] jiangya = historyBean.getJiangYa().split(";");
-            String[] jiangya1 = jiangya[0].split(",");
-            for (int i = 0; i < adapter_jyy.getCount(); i++) {
-                String item = adapter_jyy.getItem(i);
-                if (jiangya[0].indexOf(item) > -1) {
-                    adapter_jyy_set.add(i);
-                    for (int j = 0; j < jiangya1.length; j++) {
-                        if (jiangya1[j].contains(item)) {
-                            medication_jyy[i] = jiangya1[j];
-                            LogUtil.d("pwm", "item" + medication_jyy[i]);
-                        }
-                    }
-
-                }
-            }
-            adapter_jyy.setDatas(medication_jyy);
-            adapter_jyy.setSelectedList(adapter_jyy_set);
-            if (jiangya.length > 1)
-                et_medication_jyy_qt.setText(jiangya[1]);
-        }
-        if (historyBean.getXueZhi() != null && !TextUtils.isEmpty(historyBean.getXueZhi())) {
-            cb_tzy.setChecked(true);
-            String[] xuezhi = historyBean.getXueZhi().split(";");
-            String[] xuezhi1 = xuezhi[0].split(",");
-            for (int i = 0; i < adapter_tzy.getCount(); i++) {
-                String item = adapter_tzy.getItem(i);
-                if (xuezhi[0].indexOf(item) > -1) {
-                    adapter_tzy_set.add(i);
-                    for (int j = 0; j < xuezhi1.length; j++) {
-                        if (xuezhi1[j].contains(item)) {
-                            medication_tzy[i] = xuezhi1[j];
-                            LogUtil.d("pwm", "item" + medication_tzy[i]);
-                        }
-                    }
-
-                }
-            }
-            adapter_tzy.setDatas(medication_tzy);
-            adapter_tzy.setSelectedList(adapter_tzy_set);
-            if (xuezhi.length > 1)
-                et_medication_tzy_qt.setText(xuezhi[1]);
-        }
+        restoreMedications(historyBean.getXueXiaoBan(), cb_kxxb, adapter_kxxb, medication_kxxb, et_medication_kxxb_qt);
+        restoreMedications(historyBean.getKangNing(), cb_kny, adapter_kny, medication_kny, et_medication_kny_qt);
+        restoreMedications(historyBean.getJiangYa(), cb_jyy, adapter_jyy, medication_jyy, et_medication_jyy_qt);
+        restoreMedications(historyBean.getXueZhi(), cb_tzy, adapter_tzy, medication_tzy, et_medication_tzy_qt);
         // Any saved BLStr2 text re-checks "其他" and restores its text box.
         if (historyBean.getBLStr2() != null && !TextUtils.isEmpty(historyBean.getBLStr2())) {
             cb_qt.setChecked(true);
