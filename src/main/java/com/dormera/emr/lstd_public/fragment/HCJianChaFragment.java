@@ -335,13 +335,13 @@ public class HCJianChaFragment extends LazyFragment {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.rb_mra_yes:
+                        ll_mra.setVisibility(View.VISIBLE);
                         isShowMra = true;
                         mraValue = "0";
                         break;
                     case R.id.rb_mra_no:
                         mraValue = "1";
-                        // Choosing no hides the MRA section. The yes branch sets only the flag and
-                        // value.
+                        // Choosing no hides the MRA section, and choosing yes shows it again.
                         ll_mra.setVisibility(View.GONE);
                         isShowMra = false;
                         break;
@@ -353,6 +353,7 @@ public class HCJianChaFragment extends LazyFragment {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.rb_pwi_yes:
+                        ll_pwi.setVisibility(View.VISIBLE);
                         isShowPwi = true;
                         pwiValue = "0";
                         break;
@@ -369,6 +370,7 @@ public class HCJianChaFragment extends LazyFragment {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.rb_dwi_yes:
+                        ll_dwi.setVisibility(View.VISIBLE);
                         isShowDwi = true;
                         dwiValue = "0";
                         break;
@@ -1215,12 +1217,12 @@ public class HCJianChaFragment extends LazyFragment {
                     mri_jieguo.setText(mriBean.getYXJC_Str7());
                     String mri_jieguo_text = mriBean.getYXJC_Str7();
 
-                    // This reverses the format written by the positive button. Splitting on ":"
-                    // puts the labels before the colon in split_string[0] and the free text in
-                    // split_string[1]. For example "X;其他:abc;" matches labels against "X;其他" and
-                    // keeps "abc;" as the description.
+                    // This reverses the format written by the positive button. splitQita puts the
+                    // labels in split_string[0] and the free text after "其他:" up to the next ";"
+                    // in split_string[1]. For example "X;其他:abc;Y;" matches labels against
+                    // "X;其他;Y;" and keeps "abc" as the description.
                     if (mri_jieguo_text.contains("其他:")) {
-                        String[] split_string = mri_jieguo_text.split(":");
+                        String[] split_string = splitQita(mri_jieguo_text);
                         if(split_string.length > 1){
                             qita_miaoshu_mri = split_string[1];
                         }
@@ -1264,7 +1266,7 @@ public class HCJianChaFragment extends LazyFragment {
                     mra_jieguo.setText(mraBean.getYXJC_Str7());
                     String mra_jieguo_text = mraBean.getYXJC_Str7();
                     if (mra_jieguo_text.contains("其他:")) {
-                        String[] split_string = mra_jieguo_text.split(":");
+                        String[] split_string = splitQita(mra_jieguo_text);
                         if(split_string.length > 1){
                             qita_miaoshu_mra = split_string[1];
                         }
@@ -1305,7 +1307,7 @@ public class HCJianChaFragment extends LazyFragment {
                     dwi_jieguo.setText(dwiBean.getYXJC_Str7());
                     String dwi_jieguo_text = dwiBean.getYXJC_Str7();
                     if (dwi_jieguo_text.contains("其他:")){
-                        String[] split_string = dwi_jieguo_text.split(":");
+                        String[] split_string = splitQita(dwi_jieguo_text);
                         if(split_string.length > 1){
                             qita_miaoshu_dwi = split_string[1];
                         }
@@ -1346,7 +1348,7 @@ public class HCJianChaFragment extends LazyFragment {
                     pwi_jieguo.setText(pwiBean.getYXJC_Str7());
                     String pwi_jieguo_text = pwiBean.getYXJC_Str7();
                     if (pwi_jieguo_text.contains("其他:")) {
-                        String[] split_string = pwi_jieguo_text.split(":");
+                        String[] split_string = splitQita(pwi_jieguo_text);
                         if(split_string.length > 1){
                             qita_miaoshu_pwi = split_string[1];
                         }
@@ -1372,6 +1374,15 @@ public class HCJianChaFragment extends LazyFragment {
         }
     }
 
+    private String[] splitQita(String text) {
+        int start = text.indexOf("其他:") + "其他:".length();
+        int end = text.indexOf(";", start);
+        if (end < 0) {
+            end = text.length();
+        }
+        return new String[]{text.substring(0, start - 1) + text.substring(end), text.substring(start, end)};
+    }
+
     /**
      * Routes controller results to the fragment by msg.what. 41 is the imaging-record JSON, 37 the
      * attachment list, 78 the uploaded files, 38 a deleted attachment id, and 42 or 43 a
@@ -1379,17 +1390,17 @@ public class HCJianChaFragment extends LazyFragment {
      */
     private static class MyHandler extends Handler {
         private final WeakReference<HCJianChaFragment> mFragment;
-        private HCJianChaFragment fragment;
 
         private MyHandler(HCJianChaFragment fragment) {
             this.mFragment = new WeakReference<>(fragment);
-            this.fragment = mFragment.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
-            // The fragment is taken once, when the handler is constructed with this.
-            if (fragment == null) {
+            // The fragment is read from the weak reference for each message, and messages that
+            // arrive after it has left its activity are dropped.
+            HCJianChaFragment fragment = mFragment.get();
+            if (fragment == null || !fragment.isAdded()) {
                 return;
             }
             switch (msg.what) {
