@@ -955,6 +955,7 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
                     layout_zq_jujue.setVisibility(View.GONE);
                     zaiGuanZhuBean.setZGZZLStr7("0");
                 } else if (checkedId == R.id.rb_zqty_no) {
+                    layout_zq_jujue.setVisibility(View.VISIBLE);
                     et_jsqz.setText("");
                     // Refusing consent also clears the pre-intervention TICI and TIMI values. The
                     // clearCheck calls report -1 and cannot write anything back into them.
@@ -1226,6 +1227,9 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
         }
         //UUID 保存
         if (zaiGuanZhuBean.getZGZZLStr12() == null || TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr12())) {//如果UUID为空，写入当前uuid
+            if (uuid == null) {
+                uuid = UUID.randomUUID();
+            }
             LogUtil.w("Chen", "setZGZZLStr12()-------" + TABLE_NAME + uuid);
             // ZGZZLStr12 stores the UUID that UpLoad appends to TABLE_NAME. The record saved here
             // and the attachments uploaded earlier therefore share the same key.
@@ -1243,18 +1247,16 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
 
     private static class MyHandler extends Handler {
         private final WeakReference<JieRuFragment> wkFragment;
-        private JieRuFragment fragment;
 
         public MyHandler(JieRuFragment mFragment) {
             wkFragment = new WeakReference<JieRuFragment>(mFragment);
-            // Message handling uses this field, which is set once when the handler is built.
-            fragment = wkFragment.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
-            // A null fragment drops every reply.
-            if (fragment == null) return;
+            // A null fragment, or one whose view is gone, drops every reply.
+            JieRuFragment fragment = wkFragment.get();
+            if (fragment == null || fragment.getView() == null) return;
             switch (msg.what) {
                 case 46://获取再关注数据
                     // Code 46 carries a fastjson object whose "zgzzl" holds the record and "JRQPF"
@@ -1832,7 +1834,7 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
         //销毁
         OkGo.getInstance().cancelTag("GET_ZGZZL");
         myHandler.removeCallbacksAndMessages(null);
-        zaiGuanZhuBean =null;
+        zaiGuanZhuBean = new ZaiGuanZhuBean();
         // The next view starts in add mode until message 46 decides again.
         judgeAddorUpdate = 0;
     }
