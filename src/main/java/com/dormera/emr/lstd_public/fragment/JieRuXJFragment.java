@@ -43,9 +43,10 @@ public class JieRuXJFragment extends Fragment {
         // Must run before tabLayout and viewPager are used below.
         bind = ButterKnife.bind(this, view);
         // One page, matching the single entry in titles.
+        list.clear();
         list.add(VideoPageFragment.newInstance(2));
-        // Pages are managed by the activity's fragment manager, not this fragment's child manager.
-        pagerAdapter = new ZhiQingGongJuPagerAdapter(getActivity().getSupportFragmentManager(), list);
+        // Pages are managed by this fragment's child fragment manager.
+        pagerAdapter = new ZhiQingGongJuPagerAdapter(getChildFragmentManager(), list);
         pagerAdapter.setTitles(titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
