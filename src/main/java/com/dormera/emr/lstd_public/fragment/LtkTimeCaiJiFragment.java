@@ -213,6 +213,15 @@ public class LtkTimeCaiJiFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (huanZheReciver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(huanZheReciver);
+            huanZheReciver = null;
+        }
+    }
+
     /**
      * Reloads the nodes, then broadcasts REFRESH_PAITENT_ZG so other screens refresh too.
      */
@@ -322,8 +331,8 @@ public class LtkTimeCaiJiFragment extends Fragment {
                                     fragment.total_finish_JD++;
                                 }
                             }
-                            fragment.adapter.setNewData(fragment.timeCjBeanList);
                         }
+                        fragment.adapter.setNewData(fragment.timeCjBeanList);
                     }
                     break;
                 /**
