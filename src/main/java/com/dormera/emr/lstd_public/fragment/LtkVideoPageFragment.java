@@ -95,7 +95,7 @@ public class LtkVideoPageFragment extends Fragment {
                     fragment.sfLayout.setRefreshing(false);
                     fragment.xuanJiaoListBean = (XuanJiaoListBean) msg.obj;
                     fragment.list.addAll(fragment.xuanJiaoListBean.getXjbList());
-                    fragment.initList(fragment.list);
+                    fragment.initList(new ArrayList<>(fragment.list));
                     // Read after initList, so load-more compares against the count from the latest
                     // response. Example: pageCount 3 means pages 1 to 3 are requested, and the
                     // fourth attempt calls loadMoreEnd.
@@ -231,13 +231,13 @@ public class LtkVideoPageFragment extends Fragment {
         xuanJiaoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes the list passed in. Only type 1 (H5) reacts; other types ignore
+                // position indexes the adapter's data. Only type 1 (H5) reacts; other types ignore
                 // the click.
-                XuanJiaoListBean.XuanJiaoBean bean = xjbList.get(position);
+                XuanJiaoListBean.XuanJiaoBean bean = xuanJiaoAdapter.getData().get(position);
                 switch (bean.getType()) {
                     case 1://H5
                         // The view is recorded before the detail page opens.
-                        uploadFileController.addUpdXuanJiaoJiLu(xjbList.get(position).getTid(), patient.getHZID());
+                        uploadFileController.addUpdXuanJiaoJiLu(bean.getTid(), patient.getHZID());
                         Intent intent = new Intent(getActivity(), LtkXuanJiaoDetailsActivity.class);
                         intent.putExtra("url", bean.getHtmlUrl());
                         // Request code 1000 is matched in onActivityResult.
