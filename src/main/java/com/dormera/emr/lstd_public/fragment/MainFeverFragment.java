@@ -169,6 +169,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         xiaoXi.setXXStr9(fragment.hzListBean.getXingMing());
                         xiaoXi.setNeiRong("A8");
                         fragment.messageController.AddMessage(JSON.toJSONString(xiaoXi));
+                        fragment.result = null;
                     } else if (((JieDian)msg.obj).getJDCode().equals("214")){
                         fragment.tv_jiezhendoctor_fy.setText(fragment.jizhenName);
                     }else {
@@ -357,6 +358,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             }
         }
 
+        if (stateBean.getHZ() == null || stateBean.getHztbzt() == null) return;
         refreshZhuanYunState(stateBean);
 
         RefreshHead(stateBean.getHZ(), stateBean.getHztbzt());
@@ -388,7 +390,9 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             }
         }
         initData();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return root;
     }
 
@@ -456,6 +460,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
 
         if (UserUtil.isSign(true)){
             if (UtilsExtKt.isShowFei()){
+                if (stateBean == null) return;
                 NCPHospital ncphos = stateBean.getNCPHospital();
                 ReferHosInfo hosInfo = stateBean.getYuSheYiYuan();
                 if (PatientExtKt.isFever(SpUtil.getPatient())) {
@@ -585,7 +590,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
         }
         startActivityForResult(intent, 3);
     }
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(final RefreshLocationEvent event) {
         if (event.getLocation()!=null && !TextUtils.isEmpty(event.getLocation())) {
             if (SpUtil.getPatient()==null)
@@ -642,14 +647,17 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                             if (hzStr13.equals("卒中")) {
                                 //卒中3007暂不提示
                                 if (event.getLocation().equals("3007")) {
+                                    twoButtonDialog = null;
                                     return;
                                 }
                                 else if ((event.getLocation().equals("3002") || event.getLocation().equals("3004")) && (!CzjjMap_Application.currentHzStr3.contains("3005") && !CzjjMap_Application.currentHzStr3.contains("3003"))) {
                                     LogUtil.d("dev1", "即将显示");
+                                    twoButtonDialog = null;
                                     return;
                                 }
                             } else {
                                 if ((event.getLocation().equals("3002") || event.getLocation().equals("3004")) && (!CzjjMap_Application.currentHzStr3.contains("3008") && !CzjjMap_Application.currentHzStr3.contains("3003") && !CzjjMap_Application.currentHzStr3.contains("3007"))) {
+                                    twoButtonDialog = null;
                                     return;
                                 }
                             }
@@ -705,6 +713,9 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
 
     public void initData() {
         builder = new NewMessageDialog.Builder(CzjjMap_Application.getInstance());
+        if (refreshStateListReciver != null) {
+            getActivity().unregisterReceiver(refreshStateListReciver);
+        }
         refreshStateListReciver =new RefreshStateListReciver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REFRESH_MESSAGE");
@@ -924,7 +935,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                     }
 
                 }else{
-                    switch (isXinjian) {
+                    switch (isXinjian != null ? isXinjian : "") {
                         case "3":
                         case "2":
                             //护士界面 到院前
@@ -948,7 +959,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             case "分诊护士":
             case "急诊一线":
             case "急诊分诊":
-                switch (isXinjian) {
+                switch (isXinjian != null ? isXinjian : "") {
                     case "3":
                     case "2":
                         //护士界面 到院前
@@ -1428,6 +1439,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                     if (DoctorName != null && !DoctorName.isEmpty()) {
                         tv_zhixingdoctor_fy.setText(DoctorName);
                     }
+                    if (hzListBean == null) return;
                     if (tv_jiezhendoctor_fy.getText().toString().trim().equals("暂无") ||
                             TextUtils.isEmpty(tv_jiezhendoctor_fy.getText().toString().trim())){
                         jizhenName = DoctorName;
