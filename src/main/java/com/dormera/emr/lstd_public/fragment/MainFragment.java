@@ -198,6 +198,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                         xiaoXi.setXXStr9(fragment.hzListBean.getXingMing());
                         xiaoXi.setNeiRong("A8");
                         String map = JSON.toJSONString(xiaoXi);
+                        fragment.result = null;
                         fragment.messageController.AddMessage(map);
 
                     } else {
@@ -796,12 +797,12 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
      *
      * @param event
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(final RefreshLocationEvent event) {
-        // EventBus runs ASYNC subscribers on a background thread. The local database query
-        // therefore uses forCurrentThread(), and every view or dialog call is posted with
-        // runOnUiThread. A stored patient is required, because patient.getHZID() is read without a
-        // null check.
+        // EventBus runs this subscriber on the main thread, so the dialog is built on a looper
+        // thread. The local database query uses forCurrentThread(), and view or dialog calls are
+        // posted with runOnUiThread. A stored patient is required, because patient.getHZID() is
+        // read without a null check.
         final LoginBean.HzListBean patient = SpUtil.getPatient();
         LogUtil.d("hwz", "main收到vent");
         if (!TextUtils.isEmpty(event.getLocation())) {
@@ -909,8 +910,13 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                         @Override
                         public void run() {
                             // The check is repeated on the UI thread because the dialog may have
-                            // been shown between the background check and this post.
+                            // been shown between the earlier check and this post.
                             if (!twoButtonDialog.isShowing()) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                    twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                                } else {
+                                    twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                                }
                                 twoButtonDialog.show();
                             }
                         }
@@ -1100,11 +1106,14 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     result = bundle.getString("result_string");
                     if (result.contains("JJHZID")) {
                         String[] strings = result.split(";");
-                        if (strings[0] != null && !TextUtils.isEmpty(strings[0])) {
+                        if (strings.length > 1 && strings[0] != null && !TextUtils.isEmpty(strings[0])) {
                             HistoryInfo(result);
+                        } else {
+                            result = null;
                         }
                     } else {
                         ToastUtil.show(getActivity(), result, Toast.LENGTH_SHORT);
+                        result = null;
                     }
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(getActivity(), "扫描二维码失败", Toast.LENGTH_LONG).show();
