@@ -84,9 +84,10 @@ public class MedicalRecordFragment extends Fragment {
         }
         // Tab order is fixed: index 0 is TimeCaiJiFragment, index 1 is TimeLineFragment.
         // setUpTabBadge loops over datas.size(), so it must match the adapter's tab count.
+        datas.clear();
         datas.add(new TimeCaiJiFragment());
         datas.add(new TimeLineFragment());
-        adapter = new MedicalRecordPageAdapter(getActivity().getSupportFragmentManager(), getActivity(), datas);
+        adapter = new MedicalRecordPageAdapter(getChildFragmentManager(), getActivity(), datas);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
