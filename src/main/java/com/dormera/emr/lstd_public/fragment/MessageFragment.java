@@ -34,9 +34,9 @@ public class MessageFragment extends Fragment {
         // applied.
         view = inflater.inflate(R.layout.fragment_message, null);
         bind = ButterKnife.bind(this, view);
-        // Uses the activity's fragment manager, so the message pages belong to the activity, not
-        // to this fragment.
-        MessageFragmentPagerAdapter adapter = new MessageFragmentPagerAdapter(getActivity().getSupportFragmentManager(), getActivity());
+        // Uses this fragment's child fragment manager, so the message pages belong to this
+        // fragment.
+        MessageFragmentPagerAdapter adapter = new MessageFragmentPagerAdapter(getChildFragmentManager(), getActivity());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         return view;
