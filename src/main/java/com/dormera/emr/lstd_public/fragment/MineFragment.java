@@ -426,8 +426,10 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
             ll_shujufenxi.setVisibility(View.GONE);
         }
 
-        // Registered once per view creation and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private TextView renzheng;
