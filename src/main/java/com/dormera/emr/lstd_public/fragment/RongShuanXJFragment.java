@@ -31,15 +31,16 @@ public class RongShuanXJFragment extends Fragment {
     private List<Fragment> list = new ArrayList<>();
     /**
      * The tab titles are set at construction, so they are ready here even though declared below.
-     * The pager uses the activity's fragment manager and shows one education page.
+     * The pager uses this fragment's child fragment manager and shows one education page.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_rsxj,null);
         bind = ButterKnife.bind(this,view);
         rongShuanFragment = new ZqRongShuanFragment();
+        list.clear();
         list.add(VideoPageFragment.newInstance(1));
-        pagerAdapter = new ZhiQingGongJuPagerAdapter(getActivity().getSupportFragmentManager(),list);
+        pagerAdapter = new ZhiQingGongJuPagerAdapter(getChildFragmentManager(),list);
         pagerAdapter.setTitles(titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
