@@ -736,8 +736,9 @@ public class StateListFragment extends Fragment {
         }
 
         List<HzState> list = HZStateUtils.getList(names);
-        // hzStates is a field that is only appended to here, so the adapter shows every state
-        // added to it.
+        // hzStates is a field that outlives the view, so it is cleared before the page rows are
+        // added again.
+        hzStates.clear();
         hzStates.addAll(list);
 
 
@@ -759,15 +760,19 @@ public class StateListFragment extends Fragment {
         });
 
         //注册状态列表广播
-        refreshStateListReciver = new RefreshStateListReciver();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("REFRESH_PAITENT_CREATE");
-        // The receiver is registered on the host activity, not the view, so it outlives this view
-        // until it is unregistered.
-        ContextCompat.registerReceiver(getActivity(), refreshStateListReciver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (refreshStateListReciver == null) {
+            refreshStateListReciver = new RefreshStateListReciver();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("REFRESH_PAITENT_CREATE");
+            // The receiver is registered on the host activity, not the view, so it outlives this view
+            // until it is unregistered.
+            ContextCompat.registerReceiver(getActivity(), refreshStateListReciver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
 
 //        注册eventbus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
 
     }
@@ -777,10 +782,10 @@ public class StateListFragment extends Fragment {
         // Page choice uses the saved patient. Before the record pass, hzListBean is replaced by
         // the record's own patient when the record has one.
         hzListBean = SpUtil.getPatient();
-        patientTime = stateBean.getHztbzt();
         if (stateBean == null) {
             return;
         }
+        patientTime = stateBean.getHztbzt();
         hzStates.clear(); //清空数据状态
         //region 获取状态记录
         switch (getArguments().getString("args_page")) {
