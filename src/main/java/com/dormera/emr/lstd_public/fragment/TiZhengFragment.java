@@ -95,7 +95,7 @@ public class TiZhengFragment extends LazyFragment {
         public void handleMessage(Message msg) {
             // The adapter exists only once a case-55 message has run initData; a case-37 message
             // that comes first only keeps the list, which initData then shows.
-            if (this.fragment == null) return;
+            if (this.fragment == null || this.fragment.view == null) return;
 
             switch (msg.what) {
                 case 37:
@@ -245,6 +245,7 @@ public class TiZhengFragment extends LazyFragment {
         super.onDestroyView();
         // Nulls the bound views, so none of them may be touched after this point.
         mUnbinder.unbind();
+        view = null;
     }
 
     @Override
