@@ -102,7 +102,9 @@ public class TimeCaiJiFragment extends BaseLazyLoadFragment implements OnRefresh
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_time_cj, container, false);
         patientListBean = SpUtil.getPatient();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The application keeps a static reference to this fragment.
         CzjjMap_Application.timeCaiJiFragment = this;
@@ -265,7 +267,7 @@ public class TimeCaiJiFragment extends BaseLazyLoadFragment implements OnRefresh
                 // 卒中 disease type. When offline it is cached for later upload.
                 case 30://有网时重新上传节点，无网时离线缓存
                     if (CzjjMap_Application.isNetAvailable) { //有网
-                        if (fragment.patientListBean != null && (fragment.patientListBean.getHZStr13().equals("") || fragment.patientListBean.getHZStr13().equals("卒中"))) {//病种为空或病种为卒中
+                        if (fragment.patientListBean != null && (TextUtils.isEmpty(fragment.patientListBean.getHZStr13()) || fragment.patientListBean.getHZStr13().equals("卒中"))) {//病种为空或病种为卒中
                             fragment.patientContraller.addJieDian(JSON.toJSONString(fragment.jiedian));//上传数据
                         }
                     } else { //无网
@@ -293,7 +295,7 @@ public class TimeCaiJiFragment extends BaseLazyLoadFragment implements OnRefresh
                         List<TimeCjBean> beanList_pre = fragment.timeCjBeanList;
                         fragment.timeCjBeanList.clear();
                         List<TimeCjBean> beanList = (List<TimeCjBean>) msg.obj;
-                        if (beanList != null && beanList.size() > 0) {
+                        if (beanList != null) {
                             // Counters and jdname are reset before counting the new list.
                             fragment.totalJD = 1;
                             fragment.total_finish_JD = 1;
