@@ -83,7 +83,9 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
         View view = inflater.inflate(R.layout.fragment_timeline, null);
         // Registering here must stay paired with the unregister in onDestroy. EventBus throws if
         // the same subscriber registers twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         patientContraller = new PatientContraller(myHandler,getActivity());
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
@@ -116,6 +118,7 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
                     // In any other state the message below is shown instead.
                     if (StringUtil.isEmpty(SpUtil.getPatient().getHZState()) || SpUtil.getPatient().getHZState().equals("0") || SpUtil.getPatient().getHZState().equals("2") || SpUtil.getPatient().getHZState().equals("5")) {
                         final TextView textView = (TextView) view.findViewById(R.id.tv_time);
+                        final JieDian jieDian = datas.get(position);
                         LogUtil.d("hwz", "名称"+datas.get(position).getJDChangJing());
                         LogUtil.d("hwz", "CODE"+datas.get(position).getJDCode());
                         DateTimePickDialogUtil dateTimePicDialog = new DateTimePickDialogUtil(getActivity(), textView.getText().toString(),
@@ -125,25 +128,21 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
                             public void timeConfirmListener(String time) {
                                 // The new time is shown and sent only for nodes that have a code.
                                 // Other nodes keep their old value.
-                                if (datas.get(position).getJDCode() != null) {
+                                if (jieDian.getJDCode() != null) {
                                     textView.setText(time);
                                     //接点时间改变通知网络
-                                    datas.get(position).setJDZhi(time);
-                                    patientContraller.updateJiedian(datas.get(position).getJDCode(), datas.get(position).getJDID(),time,SpUtil.getPatient().getHZID());
+                                    jieDian.setJDZhi(time);
+                                    patientContraller.updateJiedian(jieDian.getJDCode(), jieDian.getJDID(),time,SpUtil.getPatient().getHZID());
                                 }
-                                LogUtil.d("hwz", "" + datas.get(position).getJDID());
-                                LogUtil.d("hwz", "" + datas.get(position).getJDCode());
+                                LogUtil.d("hwz", "" + jieDian.getJDID());
+                                LogUtil.d("hwz", "" + jieDian.getJDCode());
                             }
 
                             @Override
                             public void deleteLister() {
                                 // A refresh can clear and refill datas while the dialog is open,
-                                // so the position is checked again before deleting.
-                                if (position < datas.size()) {
-                                    patientContraller.deleteJd(datas.get(position).getJDID(), SpUtil.getPatient().getHZID(), datas.get(position).getJDCode());
-                                } else {
-                                    LogUtil.e("zxq", "IndexOutOfBoundsException" + " position:" + position);
-                                }
+                                // so the long-clicked node is deleted, not the one now at position.
+                                patientContraller.deleteJd(jieDian.getJDID(), SpUtil.getPatient().getHZID(), jieDian.getJDCode());
                             }
                         });
                     } else {
@@ -169,7 +168,7 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
         String s = "卒中";
         patient = SpUtil.getPatient();
         // When HZStr13 is empty, the stroke timeline title is used by default.
-        if(!TextUtils.isEmpty(patient.getHZStr13())){
+        if(patient != null && !TextUtils.isEmpty(patient.getHZStr13())){
             s = patient.getHZStr13();
         }
         if (!StringUtil.isEmpty(s)) {
@@ -184,7 +183,7 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
         // The cached timeline for this patient is shown at once, and getTimeLine then asks for
         // fresh data. This local variable hides the field, so the field keeps its empty bean until
         // message 139 arrives.
-        TimeLineBeanNew timeLineBeanNew = SpUtil.getTimeLineData(String.valueOf(patient.getHZID()));
+        TimeLineBeanNew timeLineBeanNew = patient != null ? SpUtil.getTimeLineData(String.valueOf(patient.getHZID())) : null;
         if (timeLineBeanNew != null) {
             initData(timeLineBeanNew);
         }
@@ -221,6 +220,8 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
             // example, 1080 px with 4 items gives 270 px each.
             sjcAdapter.setWidth(width / sjclist.size());
             sjcAdapter.setNewData(sjcBeanList);
+        } else {
+            sjcAdapter.notifyDataSetChanged();
         }
     }
 
@@ -250,7 +251,7 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
         // reloads the whole timeline.
         if (event.getType() == 1 && event.getJieDian() != null) {
             datas.add(event.getJieDian());
-            adapter.notifyItemInserted(datas.size() + 1);
+            adapter.notifyItemInserted(datas.size() - 1);
         } else {
             getTimeLine();
         }
