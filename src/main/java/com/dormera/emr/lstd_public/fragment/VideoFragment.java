@@ -107,7 +107,8 @@ public class VideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This registration lasts until onDestroy. EventBus throws if the same subscriber is
         // registered twice, so every register here needs the matching unregister.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Static reference on the application class, so other code can reach this instance.
         CzjjMap_Application.videoFragment = this;
         view = inflater.inflate(R.layout.fragment_video,null);
@@ -214,10 +215,14 @@ public class VideoFragment extends Fragment {
         // The tag is the simple class name, so the activity's manager tracks one fragment per
         // class.
         String fragmentTAG = targetFragment.getClass().getSimpleName();
-        if (fragmentManager.findFragmentByTag(fragmentTAG) != null) {
+        Fragment existingFragment = fragmentManager.findFragmentByTag(fragmentTAG);
+        if (existingFragment == targetFragment) {
             //如果fragment的tag已存在,直接show出来
             fragmentTransaction.show(targetFragment);
         } else {
+            if (existingFragment != null) {
+                fragmentTransaction.remove(existingFragment);
+            }
             //add
             fragmentTransaction.add(target, targetFragment, fragmentTAG);
         }
@@ -295,7 +300,7 @@ public class VideoFragment extends Fragment {
                 case 229:
                     if (msg.obj!=null){
                         Map<String,Object> map = (Map<String, Object>) msg.obj;
-                        if (map!=null){
+                        if (map!=null && fragment.tvJrText != null){
                             if(map.get("JRWBCount")!=null){
                                 // For example, JRWBCount 3 gives "介入图文3次".
                                 fragment.tvJrText.setText("介入图文"+map.get("JRWBCount")+"次");
