@@ -127,6 +127,8 @@ public class VideoPageFragment extends Fragment {
             public void onLoadMoreRequested() {
                 if (currentPage <= maxPage) {
                     getXuanJiaoList();
+                } else {
+                    xuanJiaoAdapter.loadMoreEnd();
                 }
             }
         }, recyclerView);
@@ -247,6 +249,7 @@ public class VideoPageFragment extends Fragment {
                     // On failure currentPage is unchanged, so the next request asks for the same
                     // page again.
                     ToastUtil.show(fragment.getActivity(), "服务器繁忙", Toast.LENGTH_SHORT);
+                    fragment.xuanJiaoAdapter.loadMoreFail();
                     break;
             }
         }
