@@ -38,10 +38,11 @@ public class YingxiangFragment_ZY extends Fragment {
         tabLayout = view.findViewById(R.id.tl_yxjc);
         viewPager = view.findViewById(R.id.vp_yxjc);
         patient = SpUtil.getPatient();
+        lists.clear();
         lists.add(new CTJianChaFragment());
         lists.add(new HCJianChaFragment());
 
-        YingXiangPagerAdapter Adapter = new YingXiangPagerAdapter(getActivity().getSupportFragmentManager(), lists);
+        YingXiangPagerAdapter Adapter = new YingXiangPagerAdapter(getChildFragmentManager(), lists);
         viewPager.setAdapter(Adapter);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
