@@ -280,19 +280,17 @@ public class ZhuYuanFragment extends Fragment {
      * ZhuYuanYiSheBean and redraws every section.
      */
     static class MyHandler extends Handler {
-        private ZhuYuanFragment fragment;
-
         private final WeakReference<ZhuYuanFragment> wkFragment;
 
 
         public MyHandler(ZhuYuanFragment mFragment) {
             wkFragment = new WeakReference<>(mFragment);
-            fragment = wkFragment.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (fragment == null) return;
+            ZhuYuanFragment fragment = wkFragment.get();
+            if (fragment == null || fragment.getView() == null) return;
             switch (msg.what) {
                 case 52: {
                     //重新获取住院数据
@@ -330,8 +328,9 @@ public class ZhuYuanFragment extends Fragment {
                     fragment.tvZhuyuanSex.setText(zhuYuanYiSheBean.getHZ().getXingBie());
                     fragment.tvZhuyuanID.setText(zhuYuanYiSheBean.getHZ().getHZStr1());
                     fragment.zhuyuanhao = zhuYuanYiSheBean.getHZ().getHZStr1();
-                    // The onset time is written only when non-empty; otherwise the view keeps
-                    // whatever it showed before.
+                    // The onset time is written only when non-empty; otherwise the view is left
+                    // empty.
+                    fragment.tv_fabing.setText("");
                     if (zhuYuanYiSheBean.getHZ().getFaBingShiJian() != null) {
                         if(!"".equals(zhuYuanYiSheBean.getHZ().getFaBingShiJian())){
                             fragment.tv_fabing.setText(zhuYuanYiSheBean.getHZ().getFaBingShiJian());
