@@ -168,6 +168,7 @@ public class ZhuYuanFragmentNew extends Fragment {
 
         //判空，防止跳入同一个fragment的时候崩溃,同一个界面遮盖
         if (null != fragment) {
+            toFragment = fragment;
             transaction.show(toFragment);
         } else {
             transaction.add(target, toFragment, toFragmentName);
