@@ -88,6 +88,7 @@ public class ZqQiaoJieFragment extends LazyFragment {
                 case 47:
                 case 48:
                     ToastUtil.show(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT);
+                    fragment.operationController.GET_ZGZZLNIHSS(fragment.patient.getHZID());
                     break;
 
             }
