@@ -80,6 +80,7 @@ public class ZqQuShuanFragment extends LazyFragment {
         }
         else if(ZGZZLStr10.equals(""))
         {
+            isShouDong = false;
             rg_zqqs.clearCheck();
             isShouDong = true;
         }
@@ -196,6 +197,7 @@ public class ZqQuShuanFragment extends LazyFragment {
                     if (dataobj.getJSONObject("zgzzl") != null) {
                         fragment.zaiGuanZhuBean =JSON.parseObject(dataobj.getJSONObject("zgzzl").toString(),ZaiGuanZhuBean.class);
                     } else {
+                        fragment.isShouDong = false;
                         fragment.rg_zqqs.clearCheck();
                     }
                     if (fragment.zaiGuanZhuBean != null) {//取到数据
