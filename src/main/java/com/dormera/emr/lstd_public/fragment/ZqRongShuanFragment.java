@@ -192,6 +192,7 @@ public class ZqRongShuanFragment extends LazyFragment {
                     fragment.isShouDong = false;
                     fragment.rg_zqrs.clearCheck();
                     fragment.zaiGuanZhuBean = new ZaiGuanZhuBean();
+                    fragment.isZhiQin = 3;
                     JSONObject dataobj = (JSONObject) msg.obj;
                     if (dataobj.getJSONObject("zgzzl") != null) {
                         fragment.zaiGuanZhuBean = JSON.parseObject(dataobj.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -218,6 +219,11 @@ public class ZqRongShuanFragment extends LazyFragment {
                     }
                     break;
                 case 47://添加成功
+                    fragment.judgeAddorUpdate = 1;
+                    if (SpUtil.getPatient() != null) {
+                        fragment.operationController.GET_ZGZZLNIHSS(SpUtil.getPatient().getHZID());
+                    }
+                    break;
                 case 48://更新成功
                     // Once a save succeeds, later saves update the same record.
                     fragment.judgeAddorUpdate = 1;
