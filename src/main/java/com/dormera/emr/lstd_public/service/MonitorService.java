@@ -240,7 +240,7 @@ public class MonitorService extends Service {
                                             // local record is found.
                                             if (!hzStr3.contains("3005") && !hzStr3.contains("3003")) {
                                                 QueryBuilder<LocalBeaconTime> queryBuilder = GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao().queryBuilder();
-                                                LocalBeaconTime unique2 = queryBuilder.where(LocalBeaconTimeDao.Properties.Hzid.eq(patient.getHZID()), queryBuilder.or(LocalBeaconTimeDao.Properties.Sbbh.eq(patient.getHZID() + 3003), LocalBeaconTimeDao.Properties.Sbbh.eq(patient.getHZID() + 3005))).build().forCurrentThread().unique();
+                                                LocalBeaconTime unique2 = queryBuilder.where(LocalBeaconTimeDao.Properties.Hzid.eq(patient.getHZID()), queryBuilder.or(LocalBeaconTimeDao.Properties.Sbbh.eq(patient.getHZID() + "3003"), LocalBeaconTimeDao.Properties.Sbbh.eq(patient.getHZID() + "3005"))).build().forCurrentThread().unique();
                                                 if (unique2 == null) {
                                                     return;
                                                 }
