@@ -66,7 +66,11 @@ public class MyMqttService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         postNotifaction();
-        init();
+        if (mqttAndroidClient == null) {
+            init();
+        } else {
+            doClientConnection();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -229,14 +233,13 @@ public class MyMqttService extends Service {
                 if (xiaoxi.getNeiRong().equals("A23")) {
                     long timer = xiaoxi.getFaSongShiJian().getTime();
                     if (timer > 0 && fasongshijian > 0) {
-                        long abs = (timer - fasongshijian) % (1000 * 60) / 1000;
+                        long abs = (timer - fasongshijian) / 1000;
                         if (abs > 0 && abs < 3) {
                             return;
                         } else {
                             ArrivedMessage(message);
                         }
-                    }
-                    if (lastMessage != null && !TextUtils.isEmpty(lastMessage.getNeiRong())) {
+                    } else if (lastMessage != null && !TextUtils.isEmpty(lastMessage.getNeiRong())) {
                         if (lastMessage.getNeiRong().contains("A11") || lastMessage.getNeiRong().contains("A10")) {
                             LogUtil.d("指令", "同时收到不处理");
                         } else {
