@@ -88,7 +88,8 @@ public class LocationGBPickerUtils {
                     address += (province + city );
                 }
                 address = address.replace(" ", "");
-                String code = mLocationUtils.getOptions2Items().get(options1).get(options2).getCode();
+                String code = (mLocationUtils.getOptions2Items().size() > 0 && mLocationUtils.getOptions2Items().get(options1).size() > 0)
+                        ? mLocationUtils.getOptions2Items().get(options1).get(options2).getCode() : "";
                 listener.onSelected(address,code);
             }
         })
