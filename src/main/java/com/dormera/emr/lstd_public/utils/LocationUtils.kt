@@ -47,7 +47,9 @@ class  LocationUtils private constructor(){
         }).start()
     }
 
+    @Synchronized
     private fun initJsonData() {
+        if (isDataInit) return
         val jsonData = JsonParser().getJson(CzjjMap_Application.getContext(), "province.json")
         val list = parseData(jsonData)
         // The lists are index-aligned: options2Items[i][c] is city c of province i, and
