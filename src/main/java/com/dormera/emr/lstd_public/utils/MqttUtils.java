@@ -75,10 +75,10 @@ public class MqttUtils {
             String uNickName = userInfo.getUNickName();
             saveConnection(userInfo.getUUCode(), uNickName, userInfo.getUPass2(), curTime);
         } else {
-            // Reuse the first stored connection only if its key contains the current user's
-            // nickname. The key is a client handle that embeds the client id, and the client id
-            // starts with the nickname. Otherwise build a fresh connection for this user.
-            if (connectionMap.get(0).contains(mUserBean.getUNickName())) {
+            // Reuse the first stored connection only if its client id is the current user's
+            // nickname, a space and the connection time. Otherwise build a fresh connection for
+            // this user.
+            if (isOwnConnection(connections.get(connectionMap.get(0)), mUserBean.getUNickName())) {
                 connection = connections.get(connectionMap.get(0));
                 connection(connection);
                 SharedPreferences sharedPreferences = CzjjMap_Application.getInstance().getSharedPreferences("connection", 0);
@@ -97,6 +97,15 @@ public class MqttUtils {
         }
     }
 
+
+    private static boolean isOwnConnection(Connection existing, String nickName) {
+        if (existing == null || existing.getId() == null) {
+            return false;
+        }
+        String id = existing.getId();
+        String prefix = nickName + " ";
+        return id.startsWith(prefix) && id.length() == prefix.length() + "yyyy-MM-dd HH:mm:ss ".length();
+    }
 
     private static void saveConnection(String uucode, String unickname, String userpass2, String token) {
 
