@@ -123,8 +123,8 @@ public class ReceiveMessageHelper {
      * 弹出新消息提醒对话框
      */
     private void newMessageDialog(final XiaoXi xx) {
-        // The click listeners read newXiaoXi and newMessageDialog, not xx. They therefore act on
-        // the most recently shown message and dialog.
+        // The buttons act on the message and dismiss the dialog they belong to.
+        final NewMessageDialog[] shown = new NewMessageDialog[1];
         newXiaoXi = xx;
         //病人状态提醒
         if (xx.getLeiXing().equals("指令") && !xx.getNeiRong().equals("A50")) {
@@ -159,9 +159,10 @@ public class ReceiveMessageHelper {
                             if (SpeechSynthesizer.getSynthesizer() != null) {
                                 SpeechSynthesizer.getSynthesizer().stopSpeaking();
                             }
-                            newMessageDialog.dismiss();
+                            shown[0].dismiss();
                         }
                     }).createSingleButtonDialog();
+            shown[0] = newMessageDialog;
             // From API 26 an overlay window must use TYPE_APPLICATION_OVERLAY, and older releases
             // use TYPE_SYSTEM_ALERT. Either way the app needs the overlay permission, or show()
             // fails.
@@ -181,14 +182,15 @@ public class ReceiveMessageHelper {
                     .setPositiveButton("忽略", new android.view.View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            newMessageDialog.dismiss();
+                            shown[0].dismiss();
                         }
                     }).setNegativeButton("确定", new android.view.View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            newMessageDialog.dismiss();
+                            shown[0].dismiss();
                         }
                     }).createTwoButtonDialog();
+            shown[0] = newMessageDialog;
             if (Build.VERSION.SDK_INT >= 26) {
                 newMessageDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
@@ -205,10 +207,10 @@ public class ReceiveMessageHelper {
                             if (SpeechSynthesizer.getSynthesizer() != null) {
                                 SpeechSynthesizer.getSynthesizer().stopSpeaking();
                             }
-                            newMessageDialog.dismiss();
+                            shown[0].dismiss();
                             //转运、转院结果类消息，关闭顶部的接诊提醒页面
-                            if (newXiaoXi.getLeiXing().equals("转运同意") || newXiaoXi.getLeiXing().equals("转运拒绝")
-                                    || newXiaoXi.getLeiXing().equals("转院通知跟车") || newXiaoXi.getLeiXing().equals("转院拒绝")) {
+                            if (xx.getLeiXing().equals("转运同意") || xx.getLeiXing().equals("转运拒绝")
+                                    || xx.getLeiXing().equals("转院通知跟车") || xx.getLeiXing().equals("转院拒绝")) {
                                 // For transport and transfer result types, ignoring also closes
                                 // the alert page, but only if it is the top activity.
                                 Activity activity = ActivityUtils.getTopActivity();
@@ -221,9 +223,11 @@ public class ReceiveMessageHelper {
                     }).setNegativeButton("查看", new android.view.View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            openSelf(newXiaoXi);
+                            openSelf(xx);
+                            shown[0].dismiss();
                         }
                     }).createTwoButtonDialog();
+            shown[0] = newMessageDialog;
             if (Build.VERSION.SDK_INT >= 26) {
                 newMessageDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
@@ -330,9 +334,6 @@ public class ReceiveMessageHelper {
                 activity.startActivity(intent);
             }
         }
-        // This dismisses whichever dialog the field holds now, which is the most recently created
-        // one.
-        newMessageDialog.dismiss();
         LogUtil.d("hwz", "openSelf");
 
     }
