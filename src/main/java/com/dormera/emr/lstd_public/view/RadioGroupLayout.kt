@@ -61,6 +61,7 @@ open class RadioGroupLayout : RelativeLayout {
         rb_true = view.findViewById(R.id.rb_true)
         rb_false = view.findViewById(R.id.rb_false)
         sg_rb = view.findViewById(R.id.sg_rb)
+        rb_mid = view.findViewById(R.id.rb_mid)
     }
 
     /**
