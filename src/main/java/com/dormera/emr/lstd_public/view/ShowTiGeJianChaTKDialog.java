@@ -53,7 +53,7 @@ public class ShowTiGeJianChaTKDialog extends Dialog implements View.OnClickListe
         this.activity = activity;
         this.showLvListener = listener;
         this.showTime = showTime;
-        this.tigeBeen = bean;
+        this.tigeBeen = bean != null ? bean : new TigeBeen();
         initView(list.isEmpty() ? null : list.get(0).get("zuo"));
         fillFromBean();
         show();
