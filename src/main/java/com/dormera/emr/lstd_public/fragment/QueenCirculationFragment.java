@@ -361,6 +361,8 @@ public class QueenCirculationFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        adapter.detach();
+        if (adapter != null) {
+            adapter.detach();
+        }
     }
 }
