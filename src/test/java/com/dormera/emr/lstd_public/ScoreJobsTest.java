@@ -32,6 +32,7 @@ import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,6 +215,28 @@ public class ScoreJobsTest {
         AppTestSupport.waitFor(() -> lastScore() != null);
         JsonObject answers = JsonParser.parseString(lastScore().get("PFXiangXi").getAsString()).getAsJsonObject();
         assertEquals("尾状核（C）;", answers.get("aspects").getAsString());
+    }
+
+    /** J33: leaving the ASPECTS screen before its saved scores have loaded closes it without a crash. */
+    @Test
+    public void aspectsClosesBeforeItsScoresLoad() {
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), AspectsActivityNew.class)
+                .putExtra("key", "rs").putExtra("hzid", patient.getHZID() + "");
+        AspectsActivityNew choose = open(AspectsActivityNew.class, tile);
+        AppTestSupport.tap(choose.findViewById(R.id.rl_ct));
+        java.util.concurrent.CountDownLatch slowNetwork = new java.util.concurrent.CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            try {
+                slowNetwork.await();
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        Robolectric.buildActivity(AspectsActivity.class, shadowOf(choose).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        slowNetwork.countDown();
+        AppTestSupport.settle();
     }
 
     /** J34: the HEART评分 tile (as the stroke dashboard sends it) adds the four items and names the strategy. */
