@@ -667,6 +667,11 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                                 @Override
                                 public void run() {
 
+                                    if (Build.VERSION.SDK_INT >= 26) {
+                                        twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                                    } else {
+                                        twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                                    }
                                     twoButtonDialog.show();
                                 }
                             });
@@ -818,11 +823,14 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         //判断截取到的二维码内容是否正确
                         if (result.contains("JJHZID")) {
                             String[] split0 = result.split(";");
-                            if (split0[0]!=null&& !TextUtils.isEmpty(split0[0])) {
+                            if (split0.length > 1 && split0[0]!=null&& !TextUtils.isEmpty(split0[0])) {
                                 HistoryInfo(result);
+                            } else {
+                                result = null;
                             }
                         } else {
                             ToastUtil.show(getActivity(), result,0);
+                            result = null;
                         }
                     } else if (bundle.getInt("result_type") == 2) {
                         Toast.makeText(getActivity(), "扫描二维码失败", Toast.LENGTH_LONG).show();
