@@ -437,6 +437,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
         }
         // RefreshHead runs after refreshZhuanYunState, so its transport label and timer win where
         // both set them.
+        if (stateBean.getHZ() == null || stateBean.getHztbzt() == null) return;
         refreshZhuanYunState(stateBean);
         RefreshHead(stateBean.getHZ(), stateBean.getHztbzt());
     }
@@ -623,13 +624,14 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
      * 转诊方法(跳转到具体的转诊界面)
      */
     public void zhuanZhen() {
-        // stateBean must already be loaded; its getHzz() is read without a null check. A transfer
-        // status of "2" in Hzz stops here whatever the other data says.
+        // Nothing happens before stateBean is loaded; its getHzz() is read without a null check. A
+        // transfer status of "2" in Hzz stops here whatever the other data says.
         LoginBean.HzListBean patient = SpUtil.getPatient();
         if (null != patient) {
             if (!UserUtil.isSign(true)) {
                 return;
             }
+            if (stateBean == null) return;
             if (stateBean.getHzz().getZhuanYunZhuangTai().equals("2")) {
                 ToastUtil.showShort("当前患者已转院");
                 return;
@@ -1228,9 +1230,8 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     }
                     return;
                 }
-                // HZStr4 must be non-null here; a switch on a null String throws. "0"/"1" force
-                // the arrived display, while "2"/"3" leave it to initState.
-                switch (isXinjian) {
+                // "0"/"1" force the arrived display, while "2"/"3" leave it to initState.
+                switch (isXinjian != null ? isXinjian : "") {
                     case "0":
                     case "1":
                         tv_transport.setText("已到院");
@@ -1259,7 +1260,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
             case "基层医生":
             case "急诊一线":
             case "急诊分诊":
-                switch (isXinjian) {
+                switch (isXinjian != null ? isXinjian : "") {
                     case "0":
                     case "1":
                         tv_transport.setText("已到院");
@@ -1747,6 +1748,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     if (string != null && !string.isEmpty()) {
                         tv_zhixingdoctor_fy.setText(string);
                     }
+                    if (hzListBean == null) return;
                     // When no receiving doctor is shown yet, the incoming name becomes the
                     // receiving doctor. Node "214" is saved, and message 29 then shows jizhenName.
                     if (tv_jiezhendoctor_fy.getText().toString().trim().equals("暂无") || TextUtils.isEmpty(tv_jiezhendoctor_fy.getText().toString().trim())) {
