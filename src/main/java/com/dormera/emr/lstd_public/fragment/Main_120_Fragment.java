@@ -1101,7 +1101,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                 btn_zhuanyuan.setVisibility(View.VISIBLE);
                 // Only "0" and "1" mark the patient as arrived and show the transport timer. "2"
                 // and "3" only choose the rows, and other values leave names unchanged.
-                switch (isXinjian) {
+                switch (isXinjian != null ? isXinjian : "") {
                     case "0":
                     case "1":
                         if(userStr7.equals("1")){
@@ -3617,11 +3617,14 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     // shown to the user as-is.
                     if (result.contains("JJHZID")){
                         String[] kk = result.split(";");
-                        if (kk[0]!=null&&!TextUtils.isEmpty(kk[0])){
+                        if (kk.length > 1 && kk[0]!=null&&!TextUtils.isEmpty(kk[0])){
                             HistoryInfo(result);
+                        } else {
+                            result = null;
                         }
                     }else {
                         ToastUtil.show(getActivity(),result,0);
+                        result = null;
                     }
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(getActivity(), "扫描二维码失败", Toast.LENGTH_LONG).show();
@@ -3881,7 +3884,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
     }
 
     /**收到beacon位置事件，提示到达或记录时间**/
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(final RefreshLocationEvent event) {
         LoginBean.HzListBean hzListBean = SpUtil.getPatient();
         LogUtil.d("hwz","main收到vent");
@@ -3900,7 +3903,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
 
 
         LogUtil.d("hwz","收到event赋值----"+event.getLocation());
-        // forCurrentThread() is required because this handler runs on a background thread. A
+        // The handler runs on the main thread, where the arrival prompt is built. A
         // non-null result means a time for this patient and beacon is already stored, so neither
         // the prompt nor the direct record runs.
         LocalBeaconTime localBeaconTime = GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao().queryBuilder().where(LocalBeaconTimeDao.Properties.Hzid.eq(hzListBean.getHZID()),LocalBeaconTimeDao.Properties.Sbbh.eq(event.getLocation())).build().forCurrentThread().unique();
@@ -3982,8 +3985,14 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         public void run() {
                             // Checked again on the UI thread, since another event may have shown
                             // the dialog after it was posted.
-                            if (!twoButtonDialog.isShowing())
+                            if (!twoButtonDialog.isShowing()) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                    twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                                } else {
+                                    twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                                }
                                 twoButtonDialog.show();
+                            }
                         }
 
                     });
@@ -5121,6 +5130,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         if (aim1 != null && !aim1.isEmpty()) {
                             tv_zhixingdoctor_main.setText(aim1);
                         }
+                        if (hzListBean == null) return;
 
                         //尚无接诊医生时记录接诊节点
                         if (tv_jiezhendoctor_main.getText().toString().trim().equals("暂无")
@@ -5259,6 +5269,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         xiaoXi.setXXStr8(fragment.userBean.getUNickName());
                         xiaoXi.setXXStr9(fragment.hzListBean.getXingMing());
                         xiaoXi.setNeiRong("A8");
+                        fragment.result = null;
                         fragment.messageController.AddMessage(JSON.toJSONString(xiaoXi));
 
                     } else {
