@@ -249,8 +249,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                 case 29:
                     // result holds the last scanned code, stored by onActivityResult. It is split
                     // on ';', and the first ','-token of the second part becomes the receiver. For
-                    // example "X;abc,def" sends to "abc;". A code with no ';' throws
-                    // ArrayIndexOutOfBoundsException here.
+                    // example "X;abc,def" sends to "abc;". The result is cleared once sent.
                     if (fragment.result != null) {
                         String[] userInfos = fragment.result.split(";");
                         String[] ss = userInfos[1].split(",");
@@ -263,6 +262,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                         xiaoXi.setXXStr8(fragment.userBean.getUNickName());
                         xiaoXi.setXXStr9(fragment.hzListBean.getXingMing());
                         xiaoXi.setNeiRong("A8");
+                        fragment.result = null;
 
                         fragment.messageController.AddMessage(JSON.toJSONString(xiaoXi));
                     }
@@ -1891,11 +1891,14 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                     result = bundle.getString("result_string");
                     if(result.contains("JJHZID")){
                         String[] userInfos = result.split(";");
-                        if(userInfos[0] != null && !TextUtils.isEmpty(userInfos[0])){
+                        if(userInfos.length > 1 && userInfos[0] != null && !TextUtils.isEmpty(userInfos[0])){
                             HistoryInfo(result);
+                        } else {
+                            result = null;
                         }
                     }else{
                         ToastUtil.show(getActivity(),result,Toast.LENGTH_SHORT);
+                        result = null;
                     }
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(getActivity(), "扫描二维码失败", Toast.LENGTH_LONG).show();
@@ -1912,8 +1915,8 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
 
     /**
      * This uses the same layout as message 29. The second ';' part is split on ',' and its first
-     * token is the target user. "2" is the transfer state sent with it. The caller checks only
-     * that the code contains "JJHZID" and that the first part is non-empty.
+     * token is the target user. "2" is the transfer state sent with it. The caller checks that
+     * the code contains "JJHZID", has a second part and a non-empty first part.
      */
     private void HistoryInfo(String result) {
         String[] userInfos = result.split(";");
