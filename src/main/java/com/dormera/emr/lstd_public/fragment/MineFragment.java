@@ -277,6 +277,9 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
         ll_version.setOnClickListener(this);
         layout_rfidCard.setOnClickListener(this);
         ll_bendi.setOnClickListener(this);
+        if (mineBroadcastReceiver != null) {
+            this.getActivity().unregisterReceiver(mineBroadcastReceiver);
+        }
         mineBroadcastReceiver = new MineBroadcastReceiver();
         //注册签到广播
         IntentFilter intentFilter = new IntentFilter();
