@@ -160,6 +160,11 @@ public class XuanJiaoSearchActivity extends BaseActivity implements View.OnClick
                 case 113:
                     activity.sfLayout.setRefreshing(false);
                     ToastUtil.show(activity, "服务器繁忙", Toast.LENGTH_SHORT);
+                    // A failed load-more goes back to the page before, so a retry asks for it again.
+                    if (activity.currentPage > 1) {
+                        activity.currentPage--;
+                        activity.xuanJiaoAdapter.loadMoreFail();
+                    }
                     break;
             }
         }

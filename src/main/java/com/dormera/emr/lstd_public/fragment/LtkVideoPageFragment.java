@@ -104,6 +104,11 @@ public class LtkVideoPageFragment extends Fragment {
                 case 113:
                     fragment.sfLayout.setRefreshing(false);
                     ToastUtil.show(fragment.getActivity(), "服务器繁忙", Toast.LENGTH_SHORT);
+                    // A failed load-more goes back to the page before, so a retry asks for it again.
+                    if (fragment.currentPage > 1) {
+                        fragment.currentPage--;
+                        fragment.xuanJiaoAdapter.loadMoreFail();
+                    }
                     break;
 
             }
