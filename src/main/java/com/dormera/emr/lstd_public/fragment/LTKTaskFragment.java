@@ -243,6 +243,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
     private List<DoctorBean.UserListBean> userbean;
     private String grace_info;
     private String grace_id;
+    private RefreshStateListReciver receiver;
 
     @Nullable
     @Override
@@ -270,7 +271,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REFRESH_PAITENT_STATE");
-        RefreshStateListReciver receiver = new RefreshStateListReciver();
+        receiver = new RefreshStateListReciver();
         // Listens for REFRESH_PAITENT_STATE so the list reloads when the patient's state changes
         // elsewhere.
         ContextCompat.registerReceiver(getActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -1775,6 +1776,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
         // Paired with the register in onCreateView. Without it EventBus would keep delivering to a
         // fragment whose views are gone.
         EventBus.getDefault().unregister(this);
+        getActivity().unregisterReceiver(receiver);
         // Cancels pending OkGo requests under these tags so their replies do not arrive after the
         // views are unbound.
         OkGo.getInstance().cancelTag("GET_CHUBU");
