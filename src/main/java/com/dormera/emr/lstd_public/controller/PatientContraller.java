@@ -489,7 +489,7 @@ public class PatientContraller {
                             // patient whose HZStr13 equals Type is cleared. Saved patients of
                             // other types are left as they are.
                             LoginBean.HzListBean patient = SpUtil.getPatient();
-                            if (patient != null && patient.getHZStr13().equals(Type)) {
+                            if (patient != null && Type.equals(patient.getHZStr13())) {
                                 SpUtil.savePatient(null);
                             }
                             // The event carries 0, true and the Type, so listeners can reset the
