@@ -284,6 +284,22 @@ public class MessageJobsTest {
         assertNull(findText(found, "什么是卒中"));
     }
 
+    /** J72 rule: leaving the home screen while the 视频 tab's watch counts are still loading doesn't crash the app. */
+    @Test
+    public void leavingBeforeTheWatchCountsAnswerDoesNotCrash() {
+        Intent home = signIn(loginAs("13800000001"));
+        com.dormera.emr.lstd_public.bean.LoginBean.HzListBean patient = AppTestSupport.openNewPatient(
+                "{\"XingMing\":\"视频甲\",\"XingBie\":\"男\",\"NianLing\":\"60\",\"HZStr13\":\"卒中\",\"HZState\":\"0\"}");
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                home.putExtra(MainActivity.EXTRA_PATIENT_BEAN, patient)).setup();
+        settle();
+        AppTestSupport.tap(main.get().findViewById(R.id.menu_video));
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        main.pause().stop().destroy();
+        settle();
+        assertTrue(main.get().isDestroyed());
+    }
+
     /**
      * J68 rules: a non-card user handles no pushed message until signed in today, nor one of their own, and a
      * disable command (A-1) addressed to the user logs the app out.
