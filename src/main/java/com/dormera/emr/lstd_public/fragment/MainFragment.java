@@ -461,7 +461,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
         if (savedInstanceState != null) {
             tabFragments.clear();
             if (UtilsExtKt.isShowFei()) {
-                if (hzListBean.getHZStr13().equals(getString(R.string.fever))) {
+                if (getString(R.string.fever).equals(hzListBean.getHZStr13())) {
                     tab_titles = new String[]{"新冠排查"};
                     ll_bingli.setVisibility(View.GONE);
                     view.findViewById(R.id.layout).setVisibility(View.GONE);
@@ -489,7 +489,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
 
         } else {
             if (UtilsExtKt.isShowFei()) {
-                if (hzListBean.getHZStr13().equals(getString(R.string.fever))) {
+                if (getString(R.string.fever).equals(hzListBean.getHZStr13())) {
                     tab_titles = new String[]{"新冠排查"};
                     ll_bingli.setVisibility(View.GONE);
                 } else {
