@@ -553,9 +553,9 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
         } else {
             // The bean-carrying event replaces rows with a matching HZID in place, without a
             // reload.
-            for (int i = 0; i < hzListBeans.size(); i++) {
-                if (hzListBeans.get(i).getHZID() == event.getHzListBean().getHZID()) {
-                    hzListBeans.set(i, event.getHzListBean());
+            for (int i = 0; i < hzListAdapter.getData().size(); i++) {
+                if (hzListAdapter.getData().get(i).getHZID() == event.getHzListBean().getHZID()) {
+                    hzListAdapter.getData().set(i, event.getHzListBean());
                     hzListAdapter.notifyItemChanged(i);
                     LogUtil.d("hwz", "onDataSynEvent");
                 }
@@ -690,7 +690,7 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
                     // XiongTongSize, and 3 only switches the adapter flag.
                     Config.hztype = msg.arg1;
                     final List<LoginBean.HzListBean> hzList = patientListBean.getHzList();
-                    LogUtil.d("geb", "size:" + hzList.size());
+                    LogUtil.d("geb", "size:" + (hzList == null ? 0 : hzList.size()));
                     if (hzList != null && hzList.size() > 0) {
                         HzListDataEvent event = new HzListDataEvent();
                         if (Config.hztype == 4) {
@@ -769,8 +769,10 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
                             fragment.setData(false, hzList);
                         }
                         fragment.hzListAdapter.notifyDataSetChanged();
+                    } else if (fragment.mPageNumber != 1) {
+                        fragment.setData(false, hzList);
                     } else {
-                        // For an empty or null page, the list is cleared. Sizes are reset for
+                        // For an empty or null first page, the list is cleared. Sizes are reset for
                         // types 1 and 2 only, not 4.
                         fragment.hzListAdapter.setNewData(new ArrayList<LoginBean.HzListBean>());
                         // 防止下拉刷新时错乱
