@@ -483,12 +483,15 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // An empty result clears the list, turns off load-more and stops the spinner.
+                // An empty first page clears the list, turns off load-more and stops the spinner;
+                // an empty later page ends load-more.
                 case 7://获取患者列表成功
                     PatientListBean patientListBean = (PatientListBean) msg.obj;
                     List<LoginBean.HzListBean> patientDatas = patientListBean.getHzList();
                     LogUtil.d("geb","size:"+(patientDatas == null ? 0 : patientDatas.size()));
-                    if (patientDatas == null || patientDatas.size() <= 0) {
+                    if ((patientDatas == null || patientDatas.size() <= 0) && activity.mPageNumber != 1) {
+                        activity.setData(false, patientDatas);
+                    } else if (patientDatas == null || patientDatas.size() <= 0) {
                         activity.mAdapter.setNewData(new ArrayList<>());
                         activity.mAdapter.setEnableLoadMore(false);
                         activity.srl_patient_list.setRefreshing(false);
