@@ -1147,7 +1147,9 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
             for (int i = 0; i < dataList.size(); i++) {
                 String tzCode = dataList.get(i).getTZCode();
                 if (chouxueShijian == 0) {
-                    items.add(JSON.toJSONString(tigeBeen));
+                    if (i == 0) {
+                        items.add(JSON.toJSONString(tigeBeen));
+                    }
                     items.add(JSON.toJSONString(dataList.get(i)));
                 } else {
                     if (tzCode.equals("采血时间")) {
@@ -1448,8 +1450,8 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                                     mokuai1tmlist.get(i).setValue("未完成");
                                     value = "未完成";
                                 } else {
-                                    nihssInfo = bingQingFenJi.getPFXiangXi1();
-                                    nihssId = bingQingFenJi.getPFID() != null ? bingQingFenJi.getPFID() : "";
+                                    grace_info = bingQingFenJi.getPFXiangXi1();
+                                    grace_id = bingQingFenJi.getPFID() != null ? bingQingFenJi.getPFID() : "";
                                     String ZFZ = strokeNihss.getZFZ() != null ? strokeNihss.getZFZ() : "";
                                     String str1 = strokeNihss.getStr1() != null ? strokeNihss.getStr1() : "";
                                     mokuai1tmlist.get(i).setValue("已完成");
@@ -1541,7 +1543,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 // swallows. An empty or "null" value therefore leaves every NIHSS field at the ""
                 // set above.
                 json = new JSONTokener(value).nextValue();
-                if (json instanceof com.alibaba.fastjson.JSONObject) {
+                if (json instanceof JSONObject) {
                     BingQingFenJi bingQingFenJi = com.alibaba.fastjson.JSON.parseObject(value, BingQingFenJi.class);
                     StrokeNIHSS strokeNihss = com.alibaba.fastjson.JSON.parseObject(bingQingFenJi.getPFXiangXi1(), StrokeNIHSS.class);
                     if (strokeNihss.getStr2() == null || TextUtils.isEmpty(strokeNihss.getStr2())) {
@@ -1649,7 +1651,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                             }
                         }
                     }
-                } else {
+                } else if (json instanceof org.json.JSONArray) {
                     LogUtil.d("Feng", "JSONArray");
                     List<BingQingFenJi> bingQingFenJis = com.alibaba.fastjson.JSON.parseArray(value, BingQingFenJi.class);
                     if (bingQingFenJis != null && bingQingFenJis.size() > 0) {
