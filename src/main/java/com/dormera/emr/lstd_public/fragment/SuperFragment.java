@@ -183,9 +183,8 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
     public String fast_result;
     private Gson gson;
     /**
-     * refreshState does not clear these flags, rsI or jrI. A source that was complete in an
-     * earlier refresh keeps its flag true until a later refresh finds that same source incomplete
-     * and sets it false. A source missing from a later list leaves its flag unchanged.
+     * refreshState clears these flags, rsI and jrI before it reads a list, so they only describe
+     * the list of the current refresh.
      */
     private boolean flagAspectsRsCtFront = false;
     private boolean flagAspectsRsMriFront = false;
@@ -198,9 +197,8 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
     private boolean flagAspectsJrMriQueen = false;
     public String[] names;
     /**
-     * Index of the last 溶栓前 (rsI) or 介入前 (jrI) ASPECTS row seen; -1 means none since the fragment
-     * was created. It indexes hzStatus, so it only points at the right row for a list laid out
-     * like the one that set it.
+     * Index of the last 溶栓前 (rsI) or 介入前 (jrI) ASPECTS row seen; -1 means none in the current
+     * refresh. It indexes the hzStatus of that refresh.
      */
     private int rsI = -1;
     private int jrI = -1;
@@ -220,14 +218,18 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
 
 
     /**
-     * Registering here delivers any pending sticky RefreshGetState at once. That happens before
-     * onCreateView sets gson, mainActivity, userBean and hzListBean, all of which refreshState
-     * reads. getStateController is given myHandler, so its replies arrive as messages in
+     * Registering here delivers any pending sticky RefreshGetState at once, so gson, mainActivity,
+     * userBean and hzListBean, all of which refreshState reads, are set before registering.
+     * getStateController is given myHandler, so its replies arrive as messages in
      * handleMessage.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        gson = new Gson();
+        mainActivity = (MainActivity) getActivity();
+        userBean = SpUtil.getUserInfo();
+        hzListBean = SpUtil.getPatient();
         EventBus.getDefault().register(this);
         getStateController = new PatientContraller(myHandler, SuperFragment.this.getActivity());
     }
@@ -373,7 +375,10 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                         } else {
                             intent.putExtra("PingFenResult", "未完成");
                         }
-                        intent.putExtra("lat", fragment.zyInfo.split("|")[1]);
+                        String[] zyParts = fragment.zyInfo.split("\\|");
+                        if (zyParts.length > 1) {
+                            intent.putExtra("lat", zyParts[1]);
+                        }
                         fragment.startActivityForResult(intent, 0);
                     } else {
                         JieDian jieDian1 = new JieDian();
@@ -439,7 +444,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
         List<HzState> hzStatus = stateBean.getHZZhuangTai();
         // Every score and transfer field is reset first, so a key missing from this response
         // cannot leave values from an earlier patient or refresh. Not reset here: isArrive,
-        // latLng, uuCode, strings, the ASPECTS flags, rsI and jrI.
+        // latLng, uuCode and strings.
         pingFenInfo = "";
         pfid = "";
         nihssInfo = "";
@@ -479,6 +484,16 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
 
         gcsInfo = "";
         gcsId = "";
+        flagAspectsRsCtFront = false;
+        flagAspectsRsMriFront = false;
+        flagAspectsRsCtQueen = false;
+        flagAspectsRsMriQueen = false;
+        flagAspectsJrCtFront = false;
+        flagAspectsJrMriFront = false;
+        flagAspectsJrCtQueen = false;
+        flagAspectsJrMriQueen = false;
+        rsI = -1;
+        jrI = -1;
         // A response without HZ keeps the previous hzListBean. The 病情分级 row and the end of this
         // method read HZStr4 from it.
         if (stateBean.getHZ() != null)
@@ -1622,8 +1637,8 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                         || flagAspectsRsCtQueen
                         || flagAspectsRsMriFront
                         || flagAspectsRsCtFront) {
-                    // A flag only becomes true in a block that also assigns rsI, and neither is
-                    // reset, so rsI is not -1 when this runs.
+                    // A flag only becomes true in a block that also assigns rsI, and both are
+                    // reset together at the start of refreshState, so rsI is not -1 when this runs.
                     hzStatus.get(rsI).setValue("已完成");
                 }
             }
