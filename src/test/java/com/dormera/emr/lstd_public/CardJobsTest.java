@@ -194,6 +194,24 @@ public class CardJobsTest {
         waitFor(() -> waitedFrame() && findText(root, "介入前TIMI分级").getCurrentTextColor() == done);
     }
 
+    /** J75: 抽血化验 tapped beside earlier exam entries stores one 采血时间 entry, not one per entry. */
+    @Test
+    public void bloodDrawIsStampedOnceBesideEarlierExamEntries() {
+        String card = AppTestSupport.newUser("绿通卡");
+        String hz = boundPatient(card, "周琳");
+        deviceOf("13800000006").post("TiZhengAdd", "entity_", "[{\"HZID\":" + hz + ",\"TZCode\":\"体温\",\"TZZhi\":\"36.5\"},"
+                + "{\"HZID\":" + hz + ",\"TZCode\":\"心率\",\"TZZhi\":\"80\"}]");
+        LTKMineActivity list = taskList(card, "周琳");
+        View root = list.getWindow().getDecorView();
+        waitForText(root, "发病时间");
+        settle();
+        doctorCardTapped("cz01", "卒中甲");
+        AppTestSupport.tap(row(waitForText(root, "抽血化验")));
+        waitFor(() -> bloodDraws(hz) > 0);
+        settle();
+        assertEquals(1, bloodDraws(hz));
+    }
+
     /** J76: the card's one-key call screen lists the call rows and leads to the record, whose timeline shows the stamped node. */
     @Test
     public void callScreenLeadsToTheRecordAndItsTimeline() {
@@ -291,6 +309,11 @@ public class CardJobsTest {
         doctor.setUName(name);
         doctor.setULeiXing("卒中医生");
         SpUtil.saveOperateDoctor(doctor);
+    }
+
+    private static long bloodDraws(String hz) {
+        return server().records("TiZheng").stream()
+                .filter(t -> hz.equals(t.get("HZID").getAsString()) && "采血时间".equals(t.get("TZCode").getAsString())).count();
     }
 
     private static long nodes(String hz, String code) {
