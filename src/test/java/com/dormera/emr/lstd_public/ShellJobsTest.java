@@ -20,9 +20,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dormera.emr.lstd_public.activity.AssistantActivity;
 import com.dormera.emr.lstd_public.activity.LoginActivity;
 import com.dormera.emr.lstd_public.activity.MainActivity;
@@ -146,6 +148,27 @@ public class ShellJobsTest {
         assertEquals("抽屉甲", text(main, R.id.main_title));
         assertTrue(text(main, R.id.main_title_age).startsWith("男"));
         assertEquals("胸痛", text(main, R.id.tv_paitent_type));
+    }
+
+    /** J20: a tab whose patients fill whole pages keeps them all when paging on meets the empty page after them. */
+    @Test
+    public void drawerKeepsItsPatientsWhenTheNextPageIsEmpty() {
+        Intent home = AppTestSupport.home(YQ01);
+        AppTestSupport.Device crew = AppTestSupport.deviceOf(YQ01);
+        int total = crew.post("GetHuanZheList2", "YanLian", "", "Type", "胸痛").getAsJsonArray("hzList").size();
+        for (; total < 20 || total % 20 != 0; total++) {
+            crew.post("HuanZheAdd", "entity_", "{\"XingMing\":\"翻页" + total + "\",\"XingBie\":\"男\",\"NianLing\":\"60\","
+                    + "\"HZStr13\":\"胸痛\",\"HZState\":\"0\"}");
+        }
+        MainActivity main = open(MainActivity.class, home);
+        RecyclerView list = AppTestSupport.drawerPage(main, "胸痛").getView().findViewById(R.id.rv_hz_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int page = 0; page <= total / 20; page++) {
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            AppTestSupport.waitedFrame();
+            AppTestSupport.settle();
+        }
+        assertEquals(total, adapter.getData().size());
     }
 
     /** J20: a hospital with the 120 module lists on that tab the patient a crew sent it, to accept (接诊). */
