@@ -86,7 +86,7 @@ public class ShowTiGeJianChaDialog extends Dialog implements View.OnClickListene
         this.activity = activity;
         this.rows = list;
         this.showLvListener1 = listener;
-        this.tigeBeen = bean;
+        this.tigeBeen = bean != null ? bean : new TigeBeen();
         initView(showTime);
         fillFromBean(bean);
         show();
