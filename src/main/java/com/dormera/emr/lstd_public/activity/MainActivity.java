@@ -2784,6 +2784,7 @@ public class MainActivity extends BeaconBaseActivity implements
                 // without throwing, at the cost of that change being missing from the saved state.
                 transaction.add(R.id.fl_content, targetFragment, Tag).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
+                if (!targetFragment.isAdded()) targetFragment = supportFragmentManager.findFragmentByTag(Tag);
                 transaction.hide(mCurrentFragment).show(targetFragment).commitAllowingStateLoss(); // 已add过则隐藏当前的fragment，显示目标fragment
             }
             mCurrentFragment = targetFragment;

@@ -253,7 +253,9 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
             transaction.hide(currentFragment);
         }
         String tag = toFragment.getClass().getSimpleName();
-        if (fragmentManager.findFragmentByTag(tag) != null) {
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            toFragment = fragment;
             transaction.show(toFragment);
         } else {
             transaction.add(target, toFragment, tag);
