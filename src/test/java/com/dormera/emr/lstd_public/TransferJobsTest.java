@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -379,6 +380,24 @@ public class TransferJobsTest {
         AppTestSupport.tap(withText(screen.findViewById(R.id.sliding_tabs), "出车情况"));
         AppTestSupport.waitFor(() -> screen.findViewById(R.id.tv_chuche) != null
                 && text(screen, R.id.tv_chuche).contains("车牌号:京A12345"));
+    }
+
+    /** J61: leaving the transfer record right after opening its 院前处置 tab, before the treatment has come back. */
+    @Test
+    public void leavingTheTransferRecordWhileItsTreatmentLoads() {
+        patient(",\"HZStr13\":\"卒中\"");
+        YuanQianChuZhiActivity treatment = open(YuanQianChuZhiActivity.class, new Intent());
+        type(treatment, R.id.et_shousuoya, "150");
+        type(treatment, R.id.et_shuzhangya, "90");
+        AppTestSupport.tap(treatment.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(treatment::isFinishing);
+        ActivityController<TransferActivity> record = Robolectric.buildActivity(TransferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.tap(withText(record.get().findViewById(R.id.sliding_tabs), "院前处置"));
+        record.get().getOnBackPressedDispatcher().onBackPressed();
+        record.pause().stop().destroy();
+        AppTestSupport.settle();
     }
 
     /** J62: the crew records where the patient went, with the reason, and sees it again on reopening. */
