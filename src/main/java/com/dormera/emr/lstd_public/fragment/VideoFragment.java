@@ -129,11 +129,11 @@ public class VideoFragment extends Fragment {
         userBean = SpUtil.getUserInfo();
         if (userBean.getUGCode().equals("绿通卡")){
             ll_jilu.setVisibility(View.VISIBLE);
-            adapter = new LtkVideoPagerAdapter(getActivity().getSupportFragmentManager(), getActivity());
+            adapter = new LtkVideoPagerAdapter(getChildFragmentManager(), getActivity());
             viewPager.setAdapter(adapter);
         } else {
             ll_jilu.setVisibility(View.GONE);
-            VideoPagerAdapter adapter = new VideoPagerAdapter(getActivity().getSupportFragmentManager(), getActivity());
+            VideoPagerAdapter adapter = new VideoPagerAdapter(getChildFragmentManager(), getActivity());
             viewPager.setAdapter(adapter);
         }
 
