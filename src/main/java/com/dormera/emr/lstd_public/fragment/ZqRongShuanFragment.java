@@ -77,6 +77,7 @@ public class ZqRongShuanFragment extends LazyFragment {
         }
         else if(zgzzlStr4.equals(""))
         {
+            isShouDong = false;
             rg_zqrs.clearCheck();
             isShouDong = true;
         }
@@ -197,6 +198,7 @@ public class ZqRongShuanFragment extends LazyFragment {
                     if (dataobj.getJSONObject("zgzzl") != null) {
                         fragment.zaiGuanZhuBean = JSON.parseObject(dataobj.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
                     } else {
+                        fragment.isShouDong = false;
                         fragment.rg_zqrs.clearCheck();
                     }
 
