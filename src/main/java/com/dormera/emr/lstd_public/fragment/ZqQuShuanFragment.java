@@ -193,6 +193,7 @@ public class ZqQuShuanFragment extends LazyFragment {
                     fragment.isShouDong = false;
                     fragment.rg_zqqs.clearCheck();
                     fragment.zaiGuanZhuBean = new ZaiGuanZhuBean();
+                    fragment.isZhiQin = 3;
                     JSONObject dataobj = (JSONObject) msg.obj;
                     if (dataobj.getJSONObject("zgzzl") != null) {
                         fragment.zaiGuanZhuBean =JSON.parseObject(dataobj.getJSONObject("zgzzl").toString(),ZaiGuanZhuBean.class);
@@ -219,6 +220,8 @@ public class ZqQuShuanFragment extends LazyFragment {
                     }
                     break;
                 case 47://添加成功
+                    // The added record's ID is loaded, so later updates carry it.
+                    fragment.refresh();
                 case 48://更新成功
                     // After the first add succeeds, later saves update instead of adding again.
                     fragment.judgeAddorUpdate = 1;
