@@ -157,16 +157,15 @@ public class CTJianChaFragment extends LazyFragment {
      */
     private static class MyHandler extends Handler {
         private final WeakReference<CTJianChaFragment> mFragment;
-        private CTJianChaFragment fragment;
 
         private MyHandler(CTJianChaFragment fragment) {
             mFragment = new WeakReference<>(fragment);
-            this.fragment = mFragment.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (fragment == null) return;
+            CTJianChaFragment fragment = mFragment.get();
+            if (fragment == null || !fragment.isAdded()) return;
             switch (msg.what) {
                 // Both codes show the same save-success toast.
                 case 42:
@@ -1317,11 +1316,11 @@ public class CTJianChaFragment extends LazyFragment {
                             qita_miaoshu = newyxjgs[1].indexOf(";") >= 0 ? newyxjgs[1].substring(0, newyxjgs[1].indexOf(";")) : newyxjgs[1];
                         }
 
-                        String yxjg = newyxjgs[0];
+                        String yxjg = newyxjg.replace("其他:" + qita_miaoshu + ";", "其他;");
                         haveqita = true;
                         for (int i = 0; i < getResources().getStringArray(R.array.yingxiangjieguo).length; i++) {
-                            // Only labels found in the part before the first ":" are re-checked,
-                            // and matching is by substring. A label contained inside another
+                            // Labels are matched in the text without the description, and
+                            // matching is by substring. A label contained inside another
                             // label's text is therefore checked too.
                             if (yxjg.contains(getResources().getStringArray(R.array.yingxiangjieguo)[i])) {
                                 select_ct[i] = true;
@@ -1368,7 +1367,7 @@ public class CTJianChaFragment extends LazyFragment {
                             qita_miaoshu_cta = newyxjgs[1].indexOf(";") >= 0 ? newyxjgs[1].substring(0, newyxjgs[1].indexOf(";")) : newyxjgs[1];
                         }
 
-                        String yxjg = newyxjgs[0];
+                        String yxjg = newyxjg.replace("其他:" + qita_miaoshu_cta + ";", "其他;");
                         haveqita_cta = true;
                         for (int i = 0; i < getResources().getStringArray(R.array.yingxiangjieguo).length; i++) {
                             if (yxjg.contains(getResources().getStringArray(R.array.yingxiangjieguo)[i])) {
@@ -1414,7 +1413,7 @@ public class CTJianChaFragment extends LazyFragment {
                             qita_miaoshu_ctp = newyxjgs[1].indexOf(";") >= 0 ? newyxjgs[1].substring(0, newyxjgs[1].indexOf(";")) : newyxjgs[1];
                         }
 
-                        String yxjg = newyxjgs[0];
+                        String yxjg = newyxjg.replace("其他:" + qita_miaoshu_ctp + ";", "其他;");
                         haveqita_ctp = true;
                         for (int i = 0; i < getResources().getStringArray(R.array.yingxiangjieguo).length; i++) {
                             if (yxjg.contains(getResources().getStringArray(R.array.yingxiangjieguo)[i])) {
