@@ -1640,6 +1640,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     layout_zq_jujue.setVisibility(View.GONE);
                     zaiGuanZhuBean.setZGZZLStr7("0");
                 } else if (id == R.id.rb_zqty_no) {
+                    layout_zq_jujue.setVisibility(View.VISIBLE);
                     et_jsqz.setText("");
                     jr_haoshi.setText("");
                     zaiGuanZhuBean.setZGZZLStr15("");

@@ -2360,6 +2360,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 } else if (checkedId == R.id.rb_zqty_no) {
                     // Refusal clears the sign time, the duration and the pre-op TICI/TIMI strings.
                     // The talk time stays.
+                    layout_zq_jujue.setVisibility(View.VISIBLE);
                     et_jsqz.setText("");
                     jr_haoshi.setText("");
                     zaiGuanZhuBean.setZGZZLStr15("");

@@ -1543,6 +1543,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     layout_zq_jujue.setVisibility(View.GONE);
                     zaiGuanZhuBean.setZGZZLStr7("0");
                 } else if (checkedId == R.id.rb_zqty_no) {
+                    layout_zq_jujue.setVisibility(View.VISIBLE);
                     et_jsqz.setText("");
                     jr_haoshi.setText("");
 
