@@ -222,6 +222,15 @@ public class ClinicalFormJobsTest {
         assertEquals("右侧基底节区未见出血", text(again, R.id.ct_jielun));
     }
 
+    /** J48: on the 核磁 page, MRA answered no and then yes shows its fields again. */
+    @Test
+    public void mraFieldsShowAgainWhenAnsweredYes() {
+        YingXiangActivity_NEW screen = open(YingXiangActivity_NEW.class, new Intent());
+        check(screen, R.id.rb_mra_no);
+        check(screen, R.id.rb_mra_yes);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_mra).getVisibility());
+    }
+
     /** J49: the chosen initial impression is stored; saving with nothing chosen is refused. */
     @Test
     public void initialImpressionIsStoredAndRequired() {
