@@ -177,6 +177,13 @@ public class ReperfusionJobsTest {
         assertEquals(0, shadowOf(tools).getResultIntent().getIntExtra("isZhiQin", -1));
     }
 
+    /** J55: opening the consent tools for a patient without a record stores nothing until an answer is tapped. */
+    @Test
+    public void openingConsentToolsStoresNothing() {
+        open(ZhiQingGongJuActivity.class, new Intent());
+        assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
+    }
+
     /** J53: a urokinase dose typed before thrombolysis is answered no is not stored with the no. */
     @Test
     public void urokinaseDoseIsDroppedWhenThrombolysisIsNo() {
