@@ -240,7 +240,6 @@ public class MainActivity extends BeaconBaseActivity implements
     private List<XiaoXi> xiaoxis = new ArrayList<>();
     public NewMessageDialog.Builder builder;
     public NewMessageDialog newMessageDialog;
-    private MyClickListener myClickListener = new MyClickListener(this);
     private Badge badge;
     /**
      * Interval between upload checks, in milliseconds (60000 ms = 1 min).
@@ -274,16 +273,20 @@ public class MainActivity extends BeaconBaseActivity implements
     }
 
     /**
-     * Listener for the "查看" button. It stops any speech and then opens whichever message was shown
-     * last.
+     * Listener for the "查看" button. It stops any speech, opens the message of its dialog and
+     * dismisses that dialog.
      */
     private static class MyClickListener implements View.OnClickListener {
         private final WeakReference<MainActivity> wkMainActivity;
         private MainActivity activity;
+        private final XiaoXi xiaoXi;
+        private final NewMessageDialog[] shown;
 
-        public MyClickListener(MainActivity mainActivity) {
+        public MyClickListener(MainActivity mainActivity, XiaoXi xiaoXi, NewMessageDialog[] shown) {
             this.wkMainActivity = new WeakReference<>(mainActivity);
             this.activity = wkMainActivity.get();
+            this.xiaoXi = xiaoXi;
+            this.shown = shown;
         }
 
         @Override
@@ -292,7 +295,8 @@ public class MainActivity extends BeaconBaseActivity implements
             if (SpeechSynthesizer.getSynthesizer() != null) {
                 SpeechSynthesizer.getSynthesizer().stopSpeaking();
             }
-            activity.openSelf(activity.newXiaoXi);
+            activity.openSelf(xiaoXi);
+            shown[0].dismiss();
 
         }
     }
@@ -1083,14 +1087,12 @@ public class MainActivity extends BeaconBaseActivity implements
 
     }
 
-    private XiaoXi newXiaoXi;
-
     /**
-     * Builds the alert for a pushed message. newXiaoXi is set first because the shared "查看"
-     * listener reads it when clicked, so it always opens the most recently shown message.
+     * Builds the alert for a pushed message. Its buttons act on this message and dismiss this
+     * dialog, also when a newer one is shown above it.
      */
     private void showMessageDialog(final XiaoXi xiaoXi) {
-        newXiaoXi = xiaoXi;
+        final NewMessageDialog[] shown = new NewMessageDialog[1];
         // Instructions other than A50 are new-patient alerts; 跟车医生 never sees them. A missing
         // XXStr11 counts as stroke and is spoken aloud, while any other value is labelled as chest
         // pain and is not spoken.
@@ -1122,9 +1124,10 @@ public class MainActivity extends BeaconBaseActivity implements
                             if (SpeechSynthesizer.getSynthesizer() != null) {
                                 SpeechSynthesizer.getSynthesizer().stopSpeaking();
                             }
-                            newMessageDialog.dismiss();
+                            shown[0].dismiss();
                         }
                     }).createSingleButtonDialog();
+            shown[0] = newMessageDialog;
             /* Android8.0系统悬浮窗类型 */
             if (Build.VERSION.SDK_INT >= 26) {
                 newMessageDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
@@ -1153,7 +1156,7 @@ public class MainActivity extends BeaconBaseActivity implements
                                         }
                                     }
                                 }
-                                newMessageDialog.dismiss();
+                                shown[0].dismiss();
                             }
                         }).setNegativeButton("确定", new View.OnClickListener() {
                             @Override
@@ -1170,9 +1173,10 @@ public class MainActivity extends BeaconBaseActivity implements
                                         }
                                     }
                                 }
-                                newMessageDialog.dismiss();
+                                shown[0].dismiss();
                             }
                         }).createTwoButtonDialog();
+                shown[0] = newMessageDialog;
                 /* Android8.0系统悬浮窗类型 */
                 if (Build.VERSION.SDK_INT >= 26) {
                     newMessageDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
@@ -1188,17 +1192,18 @@ public class MainActivity extends BeaconBaseActivity implements
                                 if (SpeechSynthesizer.getSynthesizer() != null) {
                                     SpeechSynthesizer.getSynthesizer().stopSpeaking();
                                 }
-                                newMessageDialog.dismiss();
+                                shown[0].dismiss();
                                 // Dismissing a transfer reply also closes the reminder screen if
                                 // it is on top, so the reply does not leave it open.
-                                if (newXiaoXi.getLeiXing().equals("转运同意") || newXiaoXi.getLeiXing().equals("转运拒绝") || newXiaoXi.getLeiXing().equals("转院通知跟车") || newXiaoXi.getLeiXing().equals("转院拒绝")) {
+                                if (xiaoXi.getLeiXing().equals("转运同意") || xiaoXi.getLeiXing().equals("转运拒绝") || xiaoXi.getLeiXing().equals("转院通知跟车") || xiaoXi.getLeiXing().equals("转院拒绝")) {
                                     Activity currentActivity = ActivityUtils.getTopActivity();
                                     if (currentActivity instanceof JiZhenTiXingActivity) {
                                         currentActivity.finish();
                                     }
                                 }
                             }
-                        }).setNegativeButton("查看", myClickListener).createTwoButtonDialog();
+                        }).setNegativeButton("查看", new MyClickListener(this, xiaoXi, shown)).createTwoButtonDialog();
+                shown[0] = newMessageDialog;
                 /* Android8.0系统悬浮窗类型 */
                 if (Build.VERSION.SDK_INT >= 26) {
                     newMessageDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
@@ -1388,9 +1393,6 @@ public class MainActivity extends BeaconBaseActivity implements
             }
         }
 
-        // newMessageDialog must be the dialog that led here, since openSelf is reached from its
-        // "查看" button.
-        newMessageDialog.dismiss();
         LogUtil.d("MainMsg", "openSelf");
 
     }
