@@ -65,6 +65,7 @@ import com.dormera.emr.lstd_public.paho.model.ConnectionModel;
 import com.dormera.emr.lstd_public.paho.model.ReceivedMessage;
 import com.dormera.emr.lstd_public.paho.model.Subscription;
 import com.dormera.emr.lstd_public.utils.LogUtil;
+import com.dormera.emr.lstd_public.utils.MqttUtils;
 import com.dormera.emr.lstd_public.utils.NewMessageDialog;
 import com.dormera.emr.lstd_public.utils.SPUtils;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -491,7 +492,7 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
             String userId = userInfo.getUNickName();
             saveConnection(userInfo.getUUCode(), userId, userInfo.getUPass2(), str);
         } else {
-            if (connectionMap.get(0).contains(userBean.getUNickName())) {
+            if (MqttUtils.isOwnConnection(connections.get(connectionMap.get(0)), userBean.getUNickName())) {
                 connection = connections.get(connectionMap.get(0));
                 connection(connection);
                 SharedPreferences.Editor editor1 = getSharedPreferences("connection", Activity.MODE_PRIVATE).edit();

@@ -64,6 +64,7 @@ import com.dormera.emr.lstd_public.service.RefreshDistanceEvent;
 import com.dormera.emr.lstd_public.service.RefreshDoctorEvent;
 import com.dormera.emr.lstd_public.service.RefreshLocationEvent;
 import com.dormera.emr.lstd_public.utils.LogUtil;
+import com.dormera.emr.lstd_public.utils.MqttUtils;
 import com.dormera.emr.lstd_public.utils.SPUtils;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -1099,8 +1100,8 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
      * 连接集合
      */
     private void populateConnectionList() {
-        // Reuses a stored connection only when the first key contains this user's nickname; other
-        // stored keys are not checked. When none are stored, or the nickname does not match, a new
+        // Reuses a stored connection only when the first one's client id is this user's nickname and
+        // a time; other stored keys are not checked. When none are stored, or it does not match, a new
         // connection is made. Its client id suffix is the current time, which is also saved as
         // "clientId".
         LoginBean.UserBean login = SpUtil.getUserInfo();
@@ -1123,7 +1124,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             saveConnection(login.getUUCode(), unickname, login.getUPass2(), str);
 
         } else {
-            if (connectionMap.get(0).contains(userBean.getUNickName())) {
+            if (MqttUtils.isOwnConnection(connections.get(connectionMap.get(0)), userBean.getUNickName())) {
 
                 connection = connections.get(connectionMap.get(0));
                 connection(connection);

@@ -67,6 +67,7 @@ import com.dormera.emr.lstd_public.service.RefreshDistanceEvent;
 import com.dormera.emr.lstd_public.service.RefreshDoctorEvent;
 import com.dormera.emr.lstd_public.service.RefreshLocationEvent;
 import com.dormera.emr.lstd_public.utils.LogUtil;
+import com.dormera.emr.lstd_public.utils.MqttUtils;
 import com.dormera.emr.lstd_public.utils.SPUtils;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -1039,8 +1040,8 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
             connectionModel.setLwtTopic(lwtTopic);
 
 
-            // The handle format is "<8 random chars>-<host>-<client id>". Because it contains the
-            // nickname, populateConnectionList can match stored connections by nickname.
+            // The handle format is "<8 random chars>-<host>-<client id>". populateConnectionList
+            // matches stored connections by the client id's nickname.
             clientHandle1 = sb.toString() + "-" + connectionModel.getServerHostName() + "-" + connectionModel.getClientId();
             connectionModel.setClientHandle(clientHandle1);
 
@@ -1134,9 +1135,9 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
 
         Log.w("Mira", "connectionMap:" + connectionMap.size());
 
-        // A new connection is created when none is stored or when the first stored key lacks the
-        // user's nickname. Only the first key is checked, and the timestamp is kept under
-        // "clientId".
+        // A new connection is created when none is stored or when the first stored connection's
+        // client id is not the user's nickname and a time. Only the first is checked, and the
+        // timestamp is kept under "clientId".
         if (connectionMap.size() == 0) {
             //当连接数为0时 建立新连接
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ");
@@ -1150,7 +1151,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
             String password = userInfo.getUPass2();
             saveConnection(uuCode, name, password, s);
 
-        } else if (connectionMap.get(0).contains(userBean.getUNickName())) {
+        } else if (MqttUtils.isOwnConnection(connections.get(connectionMap.get(0)), userBean.getUNickName())) {
             // The stored connection for this user is reconnected, and its handle becomes the saved
             // CONNECTION_KEY.
             connection = connections.get(connectionMap.get(0));

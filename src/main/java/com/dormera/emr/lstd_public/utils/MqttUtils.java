@@ -98,7 +98,7 @@ public class MqttUtils {
     }
 
 
-    private static boolean isOwnConnection(Connection existing, String nickName) {
+    public static boolean isOwnConnection(Connection existing, String nickName) {
         if (existing == null || existing.getId() == null) {
             return false;
         }
