@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -181,6 +182,28 @@ public class MessageJobsTest {
             AppTestSupport.tap(dialog.findViewById(R.id.negativeButton));
             Intent reminder = nextStarted(main, JiZhenTiXingActivity.class);
             assertTrue(reminder.getStringExtra("xiaoxi").contains("吴九"));
+        }
+    }
+
+    /** J69: two pushed transfer requests stack two new-message dialogs; 查看 on the older one opens its own request. */
+    @Test
+    public void viewOnTheOlderOfTwoMessageDialogsOpensItsOwnMessage() {
+        try (AppTestSupport.Broker broker = AppTestSupport.startBroker()) {
+            Intent home = signIn(loginAs(AppTestSupport.newUser("院前急救")));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+            AppTestSupport.runStartedMqttService();
+            broker.awaitSubscription("dw/100001/all");
+
+            transferRequest(deviceOf("13800000011"), "卫十三", "100001");
+            transferRequest(deviceOf("13800000011"), "蒋十四", "100001");
+            broker.relayServer();
+            waitFor(() -> shownDialog("卫十三") != null && shownDialog("蒋十四") != null);
+            Dialog older = shownDialog("卫十三");
+            AppTestSupport.tap(older.findViewById(R.id.negativeButton));
+            assertTrue(nextStarted(main, JiZhenTiXingActivity.class).getStringExtra("xiaoxi").contains("卫十三"));
+            assertFalse(older.isShowing());
+            assertNotNull(shownDialog("蒋十四"));
         }
     }
 
@@ -362,6 +385,11 @@ public class MessageJobsTest {
         String json = "{" + fields + ",\"FaSongShiJian\":\"" + com.dormera.emr.lstd_public.utils.TimeFormatUtils.getTimeStr()
                 + "\",\"XXStr15\":\"server\",\"HZID\":\"\",\"UUCode\":\"100001\"}";
         return new MqttMessage(json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Dialog shownDialog(String text) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && findText(d.getWindow().getDecorView(), text) != null).findFirst().orElse(null);
     }
 
     private static boolean notified(String text) {
