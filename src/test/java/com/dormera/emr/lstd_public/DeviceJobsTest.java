@@ -34,6 +34,7 @@ import com.dormera.emr.lstd_public.activity.BangDingWanDaiActivity;
 import com.dormera.emr.lstd_public.activity.BeaconActivity;
 import com.dormera.emr.lstd_public.activity.BeaconEditActivity;
 import com.dormera.emr.lstd_public.activity.BendiActivity;
+import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.RFIDCardActivity;
 import com.dormera.emr.lstd_public.activity.SettingActivity;
 import com.dormera.emr.lstd_public.activity.WriststrapActivity;
@@ -290,6 +291,34 @@ public class DeviceJobsTest {
         Robolectric.buildService(MonitorService.class, monitor).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("急诊大厅", placeAnnounced());
+    }
+
+    /**
+     * J63: for a paid stroke nurse the monitor records a stroke patient's arrival in the thrombolysis room once
+     * the phone has recorded the CT room.
+     */
+    @Test
+    public void thrombolysisRoomBeaconRecordsTheArrivalAfterTheCtRoom() {
+        String nurse = AppTestSupport.newUser("卒中护士");
+        AppTestSupport.server().setPaid(nurse, true);
+        Intent home = AppTestSupport.home(nurse);
+        LoginBean.HzListBean p = patient("溶栓信标患者");
+        Activity shell = open(screenOf(home), home);
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage((AppCompatActivity) shell, "卒中").getView(), "溶栓信标患者")));
+        open(MainActivity.class, AppTestSupport.nextStarted(shell, MainActivity.class));
+        Intent monitor = null;
+        for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; ) {
+            monitor = started.getComponent().getClassName().equals(MonitorService.class.getName()) ? started : monitor;
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        beaconsInRange("3003,-60");
+        ServiceController<MonitorService> ct = Robolectric.buildService(MonitorService.class, monitor).create().startCommand(0, 1);
+        AppTestSupport.waitFor(() -> hasNode(p.getHZID(), "103"));
+        ct.destroy();
+
+        beaconsInRange("3002,-60");
+        Robolectric.buildService(MonitorService.class, monitor).create().startCommand(0, 1);
+        AppTestSupport.waitFor(() -> hasNode(p.getHZID(), "305"));
     }
 
     /** J64: the Bluetooth devices page lists the beacons in range; tapping one opens its configuration. */
