@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -370,6 +371,25 @@ public class TransferJobsTest {
         String payload = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("JJHZID:" + p.getHZID() + ";yq01,100001", payload);
+    }
+
+    /** J60: the receiving doctor's 扫码交接 of a code that has no part after ';' leaves the dashboard as it was, without a crash. */
+    @Test
+    public void handoverScanOfACodeWithoutTheCrewPartIsIgnored() {
+        AppTestSupport.loginAs(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"扫码甲\",\"XingBie\":\"男\",\"HZStr6\":\"呼叫120\","
+                + "\"HZStr13\":\"卒中\",\"ZhuanYunZhuangTai\":\"1\"}");
+        MainActivity main = homeWithStrokePatient(AppTestSupport.home("13800000006"), "扫码甲");
+        View handover = main.getSupportFragmentManager().findFragmentByTag("MainFragment").getView().findViewById(R.id.btn_jiaojie);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppTestSupport.tap(handover);
+        Intent scan = AppTestSupport.nextStarted(main, com.uuzuche.lib_zxing.activity.CaptureActivity.class);
+        Bundle read = new Bundle();
+        read.putInt("result_type", 1);
+        read.putString("result_string", "JJHZID:" + p.getHZID());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtras(read));
+        AppTestSupport.settle();
+        assertTrue(handover.isShown());
     }
 
     /** J61: the transfer record of a 120 patient shows the dispatch details in its own tab. */
