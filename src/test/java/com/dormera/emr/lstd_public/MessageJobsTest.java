@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -184,6 +185,28 @@ public class MessageJobsTest {
         }
     }
 
+    /** J69: two pushed transfer requests stack two new-message dialogs; 查看 on the older one opens its own request. */
+    @Test
+    public void viewOnTheOlderOfTwoMessageDialogsOpensItsOwnMessage() {
+        try (AppTestSupport.Broker broker = AppTestSupport.startBroker()) {
+            Intent home = signIn(loginAs(AppTestSupport.newUser("院前急救")));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+            AppTestSupport.runStartedMqttService();
+            broker.awaitSubscription("dw/100001/all");
+
+            transferRequest(deviceOf("13800000011"), "卫十三", "100001");
+            transferRequest(deviceOf("13800000011"), "蒋十四", "100001");
+            broker.relayServer();
+            waitFor(() -> shownDialog("卫十三") != null && shownDialog("蒋十四") != null);
+            Dialog older = shownDialog("卫十三");
+            AppTestSupport.tap(older.findViewById(R.id.negativeButton));
+            assertTrue(nextStarted(main, JiZhenTiXingActivity.class).getStringExtra("xiaoxi").contains("卫十三"));
+            assertFalse(older.isShowing());
+            assertNotNull(shownDialog("蒋十四"));
+        }
+    }
+
     /** J70: the ER reminder shows the transfer and accepting it admits a copy of the patient and answers the sender. */
     @Test
     public void acceptingATransferAdmitsThePatient() {
@@ -284,6 +307,22 @@ public class MessageJobsTest {
         assertNull(findText(found, "什么是卒中"));
     }
 
+    /** J72 rule: leaving the home screen while the 视频 tab's watch counts are still loading doesn't crash the app. */
+    @Test
+    public void leavingBeforeTheWatchCountsAnswerDoesNotCrash() {
+        Intent home = signIn(loginAs("13800000001"));
+        com.dormera.emr.lstd_public.bean.LoginBean.HzListBean patient = AppTestSupport.openNewPatient(
+                "{\"XingMing\":\"视频甲\",\"XingBie\":\"男\",\"NianLing\":\"60\",\"HZStr13\":\"卒中\",\"HZState\":\"0\"}");
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                home.putExtra(MainActivity.EXTRA_PATIENT_BEAN, patient)).setup();
+        settle();
+        AppTestSupport.tap(main.get().findViewById(R.id.menu_video));
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        main.pause().stop().destroy();
+        settle();
+        assertTrue(main.get().isDestroyed());
+    }
+
     /**
      * J68 rules: a non-card user handles no pushed message until signed in today, nor one of their own, and a
      * disable command (A-1) addressed to the user logs the app out.
@@ -346,6 +385,11 @@ public class MessageJobsTest {
         String json = "{" + fields + ",\"FaSongShiJian\":\"" + com.dormera.emr.lstd_public.utils.TimeFormatUtils.getTimeStr()
                 + "\",\"XXStr15\":\"server\",\"HZID\":\"\",\"UUCode\":\"100001\"}";
         return new MqttMessage(json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Dialog shownDialog(String text) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && findText(d.getWindow().getDecorView(), text) != null).findFirst().orElse(null);
     }
 
     private static boolean notified(String text) {

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -58,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -371,6 +373,25 @@ public class TransferJobsTest {
         assertEquals("JJHZID:" + p.getHZID() + ";yq01,100001", payload);
     }
 
+    /** J60: the receiving doctor's 扫码交接 of a code that has no part after ';' leaves the dashboard as it was, without a crash. */
+    @Test
+    public void handoverScanOfACodeWithoutTheCrewPartIsIgnored() {
+        AppTestSupport.loginAs(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"扫码甲\",\"XingBie\":\"男\",\"HZStr6\":\"呼叫120\","
+                + "\"HZStr13\":\"卒中\",\"ZhuanYunZhuangTai\":\"1\"}");
+        MainActivity main = homeWithStrokePatient(AppTestSupport.home("13800000006"), "扫码甲");
+        View handover = main.getSupportFragmentManager().findFragmentByTag("MainFragment").getView().findViewById(R.id.btn_jiaojie);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppTestSupport.tap(handover);
+        Intent scan = AppTestSupport.nextStarted(main, com.uuzuche.lib_zxing.activity.CaptureActivity.class);
+        Bundle read = new Bundle();
+        read.putInt("result_type", 1);
+        read.putString("result_string", "JJHZID:" + p.getHZID());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtras(read));
+        AppTestSupport.settle();
+        assertTrue(handover.isShown());
+    }
+
     /** J61: the transfer record of a 120 patient shows the dispatch details in its own tab. */
     @Test
     public void transferRecordShowsTheDispatch() {
@@ -379,6 +400,24 @@ public class TransferJobsTest {
         AppTestSupport.tap(withText(screen.findViewById(R.id.sliding_tabs), "出车情况"));
         AppTestSupport.waitFor(() -> screen.findViewById(R.id.tv_chuche) != null
                 && text(screen, R.id.tv_chuche).contains("车牌号:京A12345"));
+    }
+
+    /** J61: leaving the transfer record right after opening its 院前处置 tab, before the treatment has come back. */
+    @Test
+    public void leavingTheTransferRecordWhileItsTreatmentLoads() {
+        patient(",\"HZStr13\":\"卒中\"");
+        YuanQianChuZhiActivity treatment = open(YuanQianChuZhiActivity.class, new Intent());
+        type(treatment, R.id.et_shousuoya, "150");
+        type(treatment, R.id.et_shuzhangya, "90");
+        AppTestSupport.tap(treatment.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(treatment::isFinishing);
+        ActivityController<TransferActivity> record = Robolectric.buildActivity(TransferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.tap(withText(record.get().findViewById(R.id.sliding_tabs), "院前处置"));
+        record.get().getOnBackPressedDispatcher().onBackPressed();
+        record.pause().stop().destroy();
+        AppTestSupport.settle();
     }
 
     /** J62: the crew records where the patient went, with the reason, and sees it again on reopening. */

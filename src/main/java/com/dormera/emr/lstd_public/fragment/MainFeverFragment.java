@@ -169,6 +169,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         xiaoXi.setXXStr9(fragment.hzListBean.getXingMing());
                         xiaoXi.setNeiRong("A8");
                         fragment.messageController.AddMessage(JSON.toJSONString(xiaoXi));
+                        fragment.result = null;
                     } else if (((JieDian)msg.obj).getJDCode().equals("214")){
                         fragment.tv_jiezhendoctor_fy.setText(fragment.jizhenName);
                     }else {
@@ -357,6 +358,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             }
         }
 
+        if (stateBean.getHZ() == null || stateBean.getHztbzt() == null) return;
         refreshZhuanYunState(stateBean);
 
         RefreshHead(stateBean.getHZ(), stateBean.getHztbzt());
@@ -388,7 +390,9 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             }
         }
         initData();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return root;
     }
 
@@ -456,6 +460,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
 
         if (UserUtil.isSign(true)){
             if (UtilsExtKt.isShowFei()){
+                if (stateBean == null) return;
                 NCPHospital ncphos = stateBean.getNCPHospital();
                 ReferHosInfo hosInfo = stateBean.getYuSheYiYuan();
                 if (PatientExtKt.isFever(SpUtil.getPatient())) {
@@ -585,7 +590,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
         }
         startActivityForResult(intent, 3);
     }
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(final RefreshLocationEvent event) {
         if (event.getLocation()!=null && !TextUtils.isEmpty(event.getLocation())) {
             if (SpUtil.getPatient()==null)
@@ -642,14 +647,17 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                             if (hzStr13.equals("卒中")) {
                                 //卒中3007暂不提示
                                 if (event.getLocation().equals("3007")) {
+                                    twoButtonDialog = null;
                                     return;
                                 }
                                 else if ((event.getLocation().equals("3002") || event.getLocation().equals("3004")) && (!CzjjMap_Application.currentHzStr3.contains("3005") && !CzjjMap_Application.currentHzStr3.contains("3003"))) {
                                     LogUtil.d("dev1", "即将显示");
+                                    twoButtonDialog = null;
                                     return;
                                 }
                             } else {
                                 if ((event.getLocation().equals("3002") || event.getLocation().equals("3004")) && (!CzjjMap_Application.currentHzStr3.contains("3008") && !CzjjMap_Application.currentHzStr3.contains("3003") && !CzjjMap_Application.currentHzStr3.contains("3007"))) {
+                                    twoButtonDialog = null;
                                     return;
                                 }
                             }
@@ -659,6 +667,11 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                                 @Override
                                 public void run() {
 
+                                    if (Build.VERSION.SDK_INT >= 26) {
+                                        twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                                    } else {
+                                        twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                                    }
                                     twoButtonDialog.show();
                                 }
                             });
@@ -705,6 +718,9 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
 
     public void initData() {
         builder = new NewMessageDialog.Builder(CzjjMap_Application.getInstance());
+        if (refreshStateListReciver != null) {
+            getActivity().unregisterReceiver(refreshStateListReciver);
+        }
         refreshStateListReciver =new RefreshStateListReciver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REFRESH_MESSAGE");
@@ -807,11 +823,14 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         //判断截取到的二维码内容是否正确
                         if (result.contains("JJHZID")) {
                             String[] split0 = result.split(";");
-                            if (split0[0]!=null&& !TextUtils.isEmpty(split0[0])) {
+                            if (split0.length > 1 && split0[0]!=null&& !TextUtils.isEmpty(split0[0])) {
                                 HistoryInfo(result);
+                            } else {
+                                result = null;
                             }
                         } else {
                             ToastUtil.show(getActivity(), result,0);
+                            result = null;
                         }
                     } else if (bundle.getInt("result_type") == 2) {
                         Toast.makeText(getActivity(), "扫描二维码失败", Toast.LENGTH_LONG).show();
@@ -924,7 +943,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                     }
 
                 }else{
-                    switch (isXinjian) {
+                    switch (isXinjian != null ? isXinjian : "") {
                         case "3":
                         case "2":
                             //护士界面 到院前
@@ -948,7 +967,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             case "分诊护士":
             case "急诊一线":
             case "急诊分诊":
-                switch (isXinjian) {
+                switch (isXinjian != null ? isXinjian : "") {
                     case "3":
                     case "2":
                         //护士界面 到院前
@@ -1428,6 +1447,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                     if (DoctorName != null && !DoctorName.isEmpty()) {
                         tv_zhixingdoctor_fy.setText(DoctorName);
                     }
+                    if (hzListBean == null) return;
                     if (tv_jiezhendoctor_fy.getText().toString().trim().equals("暂无") ||
                             TextUtils.isEmpty(tv_jiezhendoctor_fy.getText().toString().trim())){
                         jizhenName = DoctorName;

@@ -198,6 +198,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                         xiaoXi.setXXStr9(fragment.hzListBean.getXingMing());
                         xiaoXi.setNeiRong("A8");
                         String map = JSON.toJSONString(xiaoXi);
+                        fragment.result = null;
                         fragment.messageController.AddMessage(map);
 
                     } else {
@@ -436,6 +437,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
         }
         // RefreshHead runs after refreshZhuanYunState, so its transport label and timer win where
         // both set them.
+        if (stateBean.getHZ() == null || stateBean.getHztbzt() == null) return;
         refreshZhuanYunState(stateBean);
         RefreshHead(stateBean.getHZ(), stateBean.getHztbzt());
     }
@@ -459,7 +461,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
         if (savedInstanceState != null) {
             tabFragments.clear();
             if (UtilsExtKt.isShowFei()) {
-                if (hzListBean.getHZStr13().equals(getString(R.string.fever))) {
+                if (getString(R.string.fever).equals(hzListBean.getHZStr13())) {
                     tab_titles = new String[]{"新冠排查"};
                     ll_bingli.setVisibility(View.GONE);
                     view.findViewById(R.id.layout).setVisibility(View.GONE);
@@ -487,7 +489,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
 
         } else {
             if (UtilsExtKt.isShowFei()) {
-                if (hzListBean.getHZStr13().equals(getString(R.string.fever))) {
+                if (getString(R.string.fever).equals(hzListBean.getHZStr13())) {
                     tab_titles = new String[]{"新冠排查"};
                     ll_bingli.setVisibility(View.GONE);
                 } else {
@@ -622,13 +624,14 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
      * 转诊方法(跳转到具体的转诊界面)
      */
     public void zhuanZhen() {
-        // stateBean must already be loaded; its getHzz() is read without a null check. A transfer
-        // status of "2" in Hzz stops here whatever the other data says.
+        // Nothing happens before stateBean is loaded; its getHzz() is read without a null check. A
+        // transfer status of "2" in Hzz stops here whatever the other data says.
         LoginBean.HzListBean patient = SpUtil.getPatient();
         if (null != patient) {
             if (!UserUtil.isSign(true)) {
                 return;
             }
+            if (stateBean == null) return;
             if (stateBean.getHzz().getZhuanYunZhuangTai().equals("2")) {
                 ToastUtil.showShort("当前患者已转院");
                 return;
@@ -796,12 +799,12 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
      *
      * @param event
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(final RefreshLocationEvent event) {
-        // EventBus runs ASYNC subscribers on a background thread. The local database query
-        // therefore uses forCurrentThread(), and every view or dialog call is posted with
-        // runOnUiThread. A stored patient is required, because patient.getHZID() is read without a
-        // null check.
+        // EventBus runs this subscriber on the main thread, so the dialog is built on a looper
+        // thread. The local database query uses forCurrentThread(), and view or dialog calls are
+        // posted with runOnUiThread. A stored patient is required, because patient.getHZID() is
+        // read without a null check.
         final LoginBean.HzListBean patient = SpUtil.getPatient();
         LogUtil.d("hwz", "main收到vent");
         if (!TextUtils.isEmpty(event.getLocation())) {
@@ -909,8 +912,13 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                         @Override
                         public void run() {
                             // The check is repeated on the UI thread because the dialog may have
-                            // been shown between the background check and this post.
+                            // been shown between the earlier check and this post.
                             if (!twoButtonDialog.isShowing()) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                    twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                                } else {
+                                    twoButtonDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                                }
                                 twoButtonDialog.show();
                             }
                         }
@@ -1100,11 +1108,14 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     result = bundle.getString("result_string");
                     if (result.contains("JJHZID")) {
                         String[] strings = result.split(";");
-                        if (strings[0] != null && !TextUtils.isEmpty(strings[0])) {
+                        if (strings.length > 1 && strings[0] != null && !TextUtils.isEmpty(strings[0])) {
                             HistoryInfo(result);
+                        } else {
+                            result = null;
                         }
                     } else {
                         ToastUtil.show(getActivity(), result, Toast.LENGTH_SHORT);
+                        result = null;
                     }
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(getActivity(), "扫描二维码失败", Toast.LENGTH_LONG).show();
@@ -1219,9 +1230,8 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     }
                     return;
                 }
-                // HZStr4 must be non-null here; a switch on a null String throws. "0"/"1" force
-                // the arrived display, while "2"/"3" leave it to initState.
-                switch (isXinjian) {
+                // "0"/"1" force the arrived display, while "2"/"3" leave it to initState.
+                switch (isXinjian != null ? isXinjian : "") {
                     case "0":
                     case "1":
                         tv_transport.setText("已到院");
@@ -1250,7 +1260,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
             case "基层医生":
             case "急诊一线":
             case "急诊分诊":
-                switch (isXinjian) {
+                switch (isXinjian != null ? isXinjian : "") {
                     case "0":
                     case "1":
                         tv_transport.setText("已到院");
@@ -1738,6 +1748,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     if (string != null && !string.isEmpty()) {
                         tv_zhixingdoctor_fy.setText(string);
                     }
+                    if (hzListBean == null) return;
                     // When no receiving doctor is shown yet, the incoming name becomes the
                     // receiving doctor. Node "214" is saved, and message 29 then shows jizhenName.
                     if (tv_jiezhendoctor_fy.getText().toString().trim().equals("暂无") || TextUtils.isEmpty(tv_jiezhendoctor_fy.getText().toString().trim())) {

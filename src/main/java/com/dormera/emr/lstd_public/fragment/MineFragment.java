@@ -277,6 +277,9 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
         ll_version.setOnClickListener(this);
         layout_rfidCard.setOnClickListener(this);
         ll_bendi.setOnClickListener(this);
+        if (mineBroadcastReceiver != null) {
+            this.getActivity().unregisterReceiver(mineBroadcastReceiver);
+        }
         mineBroadcastReceiver = new MineBroadcastReceiver();
         //注册签到广播
         IntentFilter intentFilter = new IntentFilter();
@@ -426,8 +429,10 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
             ll_shujufenxi.setVisibility(View.GONE);
         }
 
-        // Registered once per view creation and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private TextView renzheng;

@@ -80,6 +80,7 @@ public class ZqQuShuanFragment extends LazyFragment {
         }
         else if(ZGZZLStr10.equals(""))
         {
+            isShouDong = false;
             rg_zqqs.clearCheck();
             isShouDong = true;
         }
@@ -192,10 +193,12 @@ public class ZqQuShuanFragment extends LazyFragment {
                     fragment.isShouDong = false;
                     fragment.rg_zqqs.clearCheck();
                     fragment.zaiGuanZhuBean = new ZaiGuanZhuBean();
+                    fragment.isZhiQin = 3;
                     JSONObject dataobj = (JSONObject) msg.obj;
                     if (dataobj.getJSONObject("zgzzl") != null) {
                         fragment.zaiGuanZhuBean =JSON.parseObject(dataobj.getJSONObject("zgzzl").toString(),ZaiGuanZhuBean.class);
                     } else {
+                        fragment.isShouDong = false;
                         fragment.rg_zqqs.clearCheck();
                     }
                     if (fragment.zaiGuanZhuBean != null) {//取到数据
@@ -217,6 +220,8 @@ public class ZqQuShuanFragment extends LazyFragment {
                     }
                     break;
                 case 47://添加成功
+                    // The added record's ID is loaded, so later updates carry it.
+                    fragment.refresh();
                 case 48://更新成功
                     // After the first add succeeds, later saves update instead of adding again.
                     fragment.judgeAddorUpdate = 1;

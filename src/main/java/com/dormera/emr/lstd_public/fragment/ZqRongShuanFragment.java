@@ -77,6 +77,7 @@ public class ZqRongShuanFragment extends LazyFragment {
         }
         else if(zgzzlStr4.equals(""))
         {
+            isShouDong = false;
             rg_zqrs.clearCheck();
             isShouDong = true;
         }
@@ -192,10 +193,12 @@ public class ZqRongShuanFragment extends LazyFragment {
                     fragment.isShouDong = false;
                     fragment.rg_zqrs.clearCheck();
                     fragment.zaiGuanZhuBean = new ZaiGuanZhuBean();
+                    fragment.isZhiQin = 3;
                     JSONObject dataobj = (JSONObject) msg.obj;
                     if (dataobj.getJSONObject("zgzzl") != null) {
                         fragment.zaiGuanZhuBean = JSON.parseObject(dataobj.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
                     } else {
+                        fragment.isShouDong = false;
                         fragment.rg_zqrs.clearCheck();
                     }
 
@@ -218,6 +221,11 @@ public class ZqRongShuanFragment extends LazyFragment {
                     }
                     break;
                 case 47://添加成功
+                    fragment.judgeAddorUpdate = 1;
+                    if (SpUtil.getPatient() != null) {
+                        fragment.operationController.GET_ZGZZLNIHSS(SpUtil.getPatient().getHZID());
+                    }
+                    break;
                 case 48://更新成功
                     // Once a save succeeds, later saves update the same record.
                     fragment.judgeAddorUpdate = 1;
