@@ -227,6 +227,8 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         gson = new Gson();
+        // The host must be MainActivity. refreshState and the handler call MainActivity methods
+        // through this field.
         mainActivity = (MainActivity) getActivity();
         userBean = SpUtil.getUserInfo();
         hzListBean = SpUtil.getPatient();
@@ -242,11 +244,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         shoufei = SpUtil.getShoufei();
-        gson = new Gson();
         builder = new DaoyuanDialog.Builder(getActivity());
-        // The host must be MainActivity. refreshState and the handler call MainActivity methods
-        // through this field.
-        mainActivity = (MainActivity) getActivity();
         banding_builder = new NewMessageDialog.Builder(getActivity());
         messageController = new MessageController(myHandler, SuperFragment.this.getActivity());
         userBean = SpUtil.getUserInfo();

@@ -32,7 +32,6 @@ public class ReceiveMessageHelper {
     private LoginBean.UserBean userBean;
     public NewMessageDialog.Builder builder;
     private OnReceiveMessageHelperListener mListener;
-    private XiaoXi newXiaoXi;
     private Handler handler;
 
     public interface OnReceiveMessageHelperListener {
@@ -125,7 +124,6 @@ public class ReceiveMessageHelper {
     private void newMessageDialog(final XiaoXi xx) {
         // The buttons act on the message and dismiss the dialog they belong to.
         final NewMessageDialog[] shown = new NewMessageDialog[1];
-        newXiaoXi = xx;
         //病人状态提醒
         if (xx.getLeiXing().equals("指令") && !xx.getNeiRong().equals("A50")) {
             //跟车医生不提醒
