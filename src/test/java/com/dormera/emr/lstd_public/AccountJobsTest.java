@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** P01 jobs J11–J17 and the version page of J09: the "我的" tab of the home screen and the screens it opens. */
+/** The "我的" tab of the home screen and the screens it opens, and the version page. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -63,7 +63,7 @@ public class AccountJobsTest {
         AppTestSupport.pointAppAtServer();
     }
 
-    /** J11: signing in on duty after login, then switching today to rest from the "我的" tab. */
+    /** Signing in on duty after login, then switching today to rest from the "我的" tab. */
     @Test
     public void signInThenRestForTheDay() {
         String phone = AppTestSupport.newUser("跟车医生");
@@ -85,7 +85,7 @@ public class AccountJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J12: name (own screen) and department (picker) are saved and shown on the profile and the tab; the avatar is uploaded. */
+    /** Name (own screen) and department (picker) are saved and shown on the profile and the tab; the avatar is uploaded. */
     @Test
     public void profileNameAndAvatarAreSaved() {
         String phone = AppTestSupport.newUser("跟车医生");
@@ -125,7 +125,7 @@ public class AccountJobsTest {
         assertEquals("李医生", text(main.get(), R.id.jiaosexingming));
     }
 
-    /** J13: changing the password logs out; the new password logs in. */
+    /** Changing the password logs out; the new password logs in. */
     @Test
     public void changedPasswordLogsOutAndWorks() {
         String phone = AppTestSupport.newUser("跟车医生");
@@ -142,7 +142,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), AppTestSupport.loginAs(phone, "pw2468").getComponent().getClassName());
     }
 
-    /** J14: deactivating the account with an SMS code disables it on the server and returns to login. */
+    /** Deactivating the account with an SMS code disables it on the server and returns to login. */
     @Test
     public void deactivatedAccountCannotLogIn() {
         String phone = AppTestSupport.newUser("跟车医生");
@@ -168,7 +168,7 @@ public class AccountJobsTest {
         waitFor(() -> "账号已被禁用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J15: logging out after confirming clears the stored login and opens a fresh login screen. */
+    /** Logging out after confirming clears the stored login and opens a fresh login screen. */
     @Test
     public void logoutClearsTheLogin() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
@@ -184,7 +184,7 @@ public class AccountJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J15: a green-channel card device logs out from its settings screen. */
+    /** A green-channel card device logs out from its settings screen. */
     @Test
     public void greenCardDeviceLogsOutFromSettings() {
         Intent home = AppTestSupport.loginAs("13800000009");
@@ -197,7 +197,7 @@ public class AccountJobsTest {
         assertNull(SpUtil.getUserInfo());
     }
 
-    /** J16: drill mode and voice switches are kept; feedback reaches the server; the quality-control page opens. */
+    /** Drill mode and voice switches are kept; feedback reaches the server; the quality-control page opens. */
     @Test
     public void settingsFeedbackAndReportPage() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
@@ -222,7 +222,7 @@ public class AccountJobsTest {
         assertTrue(url, url.endsWith("&uuCode=100001"));
     }
 
-    /** J16: a data administrator (IsDTAdmin "1", seed user gc01) has 数据分析 on the 我的 tab; it opens the statistics page. */
+    /** A data administrator (IsDTAdmin "1", seed user gc01) has 数据分析 on the 我的 tab; it opens the statistics page. */
     @Test
     public void dataAdministratorOpensDataAnalysis() {
         MainActivity main = AppTestSupport.openMineTab("13800000003").get();
@@ -232,7 +232,7 @@ public class AccountJobsTest {
                 shadowOf((WebView) page.findViewById(R.id.web_tongji)).getLastLoadedUrl());
     }
 
-    /** J17: emergency resources are listed from the hospital record; a changed state is stored and shown again. */
+    /** Emergency resources are listed from the hospital record; a changed state is stored and shown again. */
     @Test
     public void emergencyResourceStateIsChanged() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();
@@ -253,7 +253,7 @@ public class AccountJobsTest {
         assertEquals("已占用", rowValue(reopened.findViewById(R.id.jjzyglListview), 5));
     }
 
-    /** J09: the version page shows the installed version and opens the user agreement. */
+    /** The version page shows the installed version and opens the user agreement. */
     @Test
     public void versionPageShowsVersionAndAgreement() {
         MainActivity main = AppTestSupport.openMineTab(AppTestSupport.newUser("跟车医生")).get();

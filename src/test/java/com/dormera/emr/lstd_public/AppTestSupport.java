@@ -251,7 +251,7 @@ public final class AppTestSupport {
         }
     }
 
-    // ---------------------------------------------------------------- MQTT (P10): broker, the app's MQTT service, a second device
+    // ---------------------------------------------------------------- MQTT: broker, the app's MQTT service, a second device
 
     /**
      * Debian's mosquitto on a free loopback port for one test, with the app's MQTT setting pointed at it; close()
@@ -474,7 +474,7 @@ public final class AppTestSupport {
         return found;
     }
 
-    // ---------------------------------------------------------------- screens: what the user sees and taps (P10/P11)
+    // ---------------------------------------------------------------- screens: what the user sees and taps
 
     /** The next screen of the given class the activity started; fails if none. */
     public static Intent nextStarted(android.app.Activity from, Class<? extends android.app.Activity> type) {

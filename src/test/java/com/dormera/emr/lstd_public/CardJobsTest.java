@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P11 jobs J73–J76: the green-channel card (绿通卡) screens. */
+/** The green-channel card (绿通卡) screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
 
@@ -59,7 +59,7 @@ public class CardJobsTest {
         settle();
     }
 
-    /** J73: the card logs in to its home, shows the patient bound to it and calls the doctor; settings need a doctor's card. */
+    /** The card logs in to its home, shows the patient bound to it and calls the doctor; settings need a doctor's card. */
     @Test
     public void cardHomeShowsTheBoundPatientAndCallsTheDoctor() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -78,7 +78,7 @@ public class CardJobsTest {
         assertEquals("宣教", nextStarted(home, LTKMineActivity.class).getStringExtra("title"));
     }
 
-    /** J74: with a doctor's card tapped, the timeline opens; tapping a node stamps it once, with that doctor. */
+    /** With a doctor's card tapped, the timeline opens; tapping a node stamps it once, with that doctor. */
     @Test
     public void timelineStampsATappedNodeOnce() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -106,7 +106,7 @@ public class CardJobsTest {
         assertEquals(1, nodes(hz, "005"));
     }
 
-    /** J74 rule: once the record is submitted (state other than 0/2/5), tapping a node stamps nothing and says why. */
+    /** Rule: once the record is submitted (state other than 0/2/5), tapping a node stamps nothing and says why. */
     @Test
     public void submittedRecordRefusesTimeStamps() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -124,7 +124,7 @@ public class CardJobsTest {
     }
 
     /**
-     * J75: the task list asks for a doctor's card before any task; then a task opens its screen, and the card's
+     * The task list asks for a doctor's card before any task; then a task opens its screen, and the card's
      * 卒中分诊 time screen stores the time typed.
      */
     @Test
@@ -151,7 +151,7 @@ public class CardJobsTest {
                 && "201".equals(j.get("JDCode").getAsString()) && j.get("JDZhi").getAsString().startsWith("2024-05-01 09:30")));
     }
 
-    /** J75: the card lists only the tasks it can open; its 卒中分诊 row opens the card's own time screen. */
+    /** The card lists only the tasks it can open; its 卒中分诊 row opens the card's own time screen. */
     @Test
     public void cardListsItsTasksAndOpensStrokeTriage() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -168,7 +168,7 @@ public class CardJobsTest {
         assertEquals("卒中分诊", nextStarted(list, LTKAdmissionsActivity.class).getStringExtra("name"));
     }
 
-    /** J35: the task list's 介入 module has 介入前TIMI分级; the grade chosen there is stored, and the row then shows it done. */
+    /** The task list's 介入 module has 介入前TIMI分级; the grade chosen there is stored, and the row then shows it done. */
     @Test
     public void timiGradeIsSavedFromTheTaskList() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -194,7 +194,7 @@ public class CardJobsTest {
         waitFor(() -> waitedFrame() && findText(root, "介入前TIMI分级").getCurrentTextColor() == done);
     }
 
-    /** J75: 抽血化验 tapped beside earlier exam entries stores one 采血时间 entry, not one per entry. */
+    /** 抽血化验 tapped beside earlier exam entries stores one 采血时间 entry, not one per entry. */
     @Test
     public void bloodDrawIsStampedOnceBesideEarlierExamEntries() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -212,7 +212,7 @@ public class CardJobsTest {
         assertEquals(1, bloodDraws(hz));
     }
 
-    /** J76: the card's one-key call screen lists the call rows and leads to the record, whose timeline shows the stamped node. */
+    /** The card's one-key call screen lists the call rows and leads to the record, whose timeline shows the stamped node. */
     @Test
     public void callScreenLeadsToTheRecordAndItsTimeline() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -235,7 +235,7 @@ public class CardJobsTest {
         waitForText(timeline.getWindow().getDecorView(), "09:30 2024-05-01");
     }
 
-    /** J73/J68 rule: a doctor binding the card to a patient (A10) shows it on the card; unbinding (A11) clears it. */
+    /** Rule: a doctor binding the card to a patient (A10) shows it on the card; unbinding (A11) clears it. */
     @Test
     public void bindingAndUnbindingArePushedToTheCard() {
         try (AppTestSupport.Broker broker = AppTestSupport.startBroker()) {
@@ -259,7 +259,7 @@ public class CardJobsTest {
     }
 
 
-    /** J74 rule: leaving the time line while its countdowns run doesn't crash the app. */
+    /** Rule: leaving the time line while its countdowns run doesn't crash the app. */
     @Test
     public void closingTheTimelineStopsItsCountdowns() {
         String card = AppTestSupport.newUser("绿通卡");
@@ -302,7 +302,7 @@ public class CardJobsTest {
         return hz;
     }
 
-    /** What a doctor's card held to the device leaves (BeaconBaseActivity, P09): the operating doctor. */
+    /** What a doctor's card held to the device leaves (BeaconBaseActivity): the operating doctor. */
     private static void doctorCardTapped(String nick, String name) {
         LoginBean.UserBean doctor = new LoginBean.UserBean();
         doctor.setUNickName(nick);

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-/** P06: the clinical record forms (J43–J52), each opened for a current patient and saved to the server. */
+/** The clinical record forms, each opened for a current patient and saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicalFormJobsTest {
 
@@ -70,7 +70,7 @@ public class ClinicalFormJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J43: complaint tags, allergy and medication are stored; reopened, the record is shown and saving updates it. */
+    /** Complaint tags, allergy and medication are stored; reopened, the record is shown and saving updates it. */
     @Test
     public void medicalHistoryIsStoredThenUpdated() {
         MedicalHistoryActivity form = open(MedicalHistoryActivity.class, new Intent());
@@ -95,7 +95,7 @@ public class ClinicalFormJobsTest {
         assertEquals("肢体无力", str(only("BingLi", "HZID"), "ZhuSu"));
     }
 
-    /** J43: a drug chosen under 降压药 is stored as JiangYa; reopened, the drug is selected again. */
+    /** A drug chosen under 降压药 is stored as JiangYa; reopened, the drug is selected again. */
     @Test
     public void antihypertensiveDrugIsStoredAndRestored() {
         MedicalHistoryActivity form = open(MedicalHistoryActivity.class, new Intent());
@@ -113,7 +113,7 @@ public class ClinicalFormJobsTest {
         assertFalse(((com.dormera.emr.lstd_public.view.TagView) drugs.getChildAt(0)).isChecked());
     }
 
-    /** J44: the weight typed in is stored as the patient's 体重 vital sign. */
+    /** The weight typed in is stored as the patient's 体重 vital sign. */
     @Test
     public void weightIsStored() {
         TiZhongActivity form = open(TiZhongActivity.class, new Intent());
@@ -124,7 +124,7 @@ public class ClinicalFormJobsTest {
         assertEquals("72", str(row, "TZZhi"));
     }
 
-    /** J45: a blood-pressure entry added through its dialog and the height are stored; reopened, the entry is listed. */
+    /** A blood-pressure entry added through its dialog and the height are stored; reopened, the entry is listed. */
     @Test
     public void physicalExaminationIsStored() {
         Intent fromTaskList = new Intent().putExtra("taskState", "未完成").putExtra("name", "体格检查");
@@ -145,7 +145,7 @@ public class ClinicalFormJobsTest {
         assertEquals("172", text(again, R.id.shengao));
     }
 
-    /** J45: reopened and saved again, the examination keeps one 身高 record, holding the new height. */
+    /** Reopened and saved again, the examination keeps one 身高 record, holding the new height. */
     @Test
     public void physicalExaminationSavedAgainKeepsOneHeight() {
         Intent fromTaskList = new Intent().putExtra("taskState", "未完成").putExtra("name", "体格检查");
@@ -162,7 +162,7 @@ public class ClinicalFormJobsTest {
         assertEquals("175", str(heights.get(0), "TZZhi"));
     }
 
-    /** J46: an abnormal ECG with findings picked from the list is stored as "异常/findings"; reopened it is shown and saving updates it. */
+    /** An abnormal ECG with findings picked from the list is stored as "异常/findings"; reopened it is shown and saving updates it. */
     @Test
     public void ecgResultIsStoredThenUpdated() {
         XDTActivity form = open(XDTActivity.class, new Intent());
@@ -188,7 +188,7 @@ public class ClinicalFormJobsTest {
         assertEquals("正常/", str(only("TiZheng", "HZID"), "TZZhi"));
     }
 
-    /** J47: the stroke lab form stores coagulation done and the INR; reopened, the value is shown. */
+    /** The stroke lab form stores coagulation done and the INR; reopened, the value is shown. */
     @Test
     public void labResultsAreStored() {
         ShiyanshiActivity form = open(ShiyanshiActivity.class, new Intent());
@@ -204,7 +204,7 @@ public class ClinicalFormJobsTest {
         assertTrue(((RadioButton) again.findViewById(R.id.rb_nx_yes)).isChecked());
     }
 
-    /** J48: the stroke imaging screen's CT page stores CT done and its conclusion with the CTA/CTP rows; reopened, it is shown. */
+    /** The stroke imaging screen's CT page stores CT done and its conclusion with the CTA/CTP rows; reopened, it is shown. */
     @Test
     public void imagingIsStored() {
         YingXiangActivity_NEW screen = open(YingXiangActivity_NEW.class, new Intent());
@@ -222,7 +222,7 @@ public class ClinicalFormJobsTest {
         assertEquals("右侧基底节区未见出血", text(again, R.id.ct_jielun));
     }
 
-    /** J48: on the 核磁 page, MRA answered no and then yes shows its fields again. */
+    /** On the 核磁 page, MRA answered no and then yes shows its fields again. */
     @Test
     public void mraFieldsShowAgainWhenAnsweredYes() {
         YingXiangActivity_NEW screen = open(YingXiangActivity_NEW.class, new Intent());
@@ -231,7 +231,7 @@ public class ClinicalFormJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_mra).getVisibility());
     }
 
-    /** J49: the chosen initial impression is stored; saving with nothing chosen is refused. */
+    /** The chosen initial impression is stored; saving with nothing chosen is refused. */
     @Test
     public void initialImpressionIsStoredAndRequired() {
         ChuBuYinXiangActivity form = open(ChuBuYinXiangActivity.class, new Intent());
@@ -246,7 +246,7 @@ public class ClinicalFormJobsTest {
         assertEquals("非脑卒中", str(only("ZaXiang", "YXYSZX_HZID"), "ChuBuYinXiang"));
     }
 
-    /** J50: a delay with its reasons is stored, and the screen shows them ticked when opened again. */
+    /** A delay with its reasons is stored, and the screen shows them ticked when opened again. */
     @Test
     public void delayReasonsAreStoredAndShownAgain() {
         HaoShiYuanYinActivity form = open(HaoShiYuanYinActivity.class, new Intent());
@@ -266,7 +266,7 @@ public class ClinicalFormJobsTest {
         assertFalse(((CheckBox) shown.getChildAt(0)).isChecked());
     }
 
-    /** J51: admission yes with its time, department and inpatient number is stored (the number on the patient). */
+    /** Admission yes with its time, department and inpatient number is stored (the number on the patient). */
     @Test
     public void admissionIsStored() {
         Intent tile = new Intent().putExtra("title", "办理入院").putExtra("type", "办理入院时间");
@@ -285,7 +285,7 @@ public class ClinicalFormJobsTest {
         assertEquals("ZY2024001", str(only("HuanZhe", "HZID"), "HZStr1"));
     }
 
-    /** J52: aspirin and ticagrelor doses given are stored; reopened, they are shown. */
+    /** Aspirin and ticagrelor doses given are stored; reopened, they are shown. */
     @Test
     public void acsDrugsAreStored() {
         ACSActivity form = open(ACSActivity.class, new Intent());
@@ -307,7 +307,7 @@ public class ClinicalFormJobsTest {
 
     // ------------------------------------------------------------------ rules
 
-    /** J44 rule: a weight outside 25–300 is refused (nothing is sent, the screen stays). */
+    /** Rule: a weight outside 25–300 is refused (nothing is sent, the screen stays). */
     @Test
     public void weightOutsideTheRangeIsRefused() {
         TiZhongActivity form = open(TiZhongActivity.class, new Intent());
@@ -319,7 +319,7 @@ public class ClinicalFormJobsTest {
         assertTrue(stored("TiZheng", "HZID").isEmpty());
     }
 
-    /** J52 rule: saving needs the given/not-given answer; "not given" after choosing drugs stores no drug. */
+    /** Rule: saving needs the given/not-given answer; "not given" after choosing drugs stores no drug. */
     @Test
     public void acsNotGivenClearsTheDrugs() {
         ACSActivity form = open(ACSActivity.class, new Intent());
@@ -338,7 +338,7 @@ public class ClinicalFormJobsTest {
         assertEquals("", str(row, "QiTaYaoWu"));
     }
 
-    /** J47/J48 paid branch: the lab and imaging result screens open the hospital's web pages for the patient with the session. */
+    /** Paid branch: the lab and imaging result screens open the hospital's web pages for the patient with the session. */
     @Test
     public void resultScreensOpenTheHospitalPages() {
         String lab = AppTestSupport.server().baseUrl()

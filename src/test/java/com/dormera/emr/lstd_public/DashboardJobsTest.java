@@ -58,7 +58,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** P05: the patient dashboards, their time points, the time line, the case record and the rejection reason. */
+/** The patient dashboards, their time points, the time line, the case record and the rejection reason. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 
@@ -68,7 +68,7 @@ public class DashboardJobsTest {
     }
 
     /**
-     * J37: a stroke doctor opening a stroke patient gets the tabbed state list; a tile opens its screen and shows what
+     * A stroke doctor opening a stroke patient gets the tabbed state list; a tile opens its screen and shows what
      * was saved there, also when the empty chest-pain list answered before the stroke list.
      */
     @Test
@@ -88,7 +88,7 @@ public class DashboardJobsTest {
         assertEquals("未评", stateOf(states, "首次NIHSS评分"));
     }
 
-    /** J38: a pre-hospital user creates a patient; the dashboard lists the role's tiles and a tile opens its screen. */
+    /** A pre-hospital user creates a patient; the dashboard lists the role's tiles and a tile opens its screen. */
     @Test
     public void prehospitalDashboardOpensTheTilesScreens() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -101,7 +101,7 @@ public class DashboardJobsTest {
         assertEquals("before", next.getStringExtra("type"));
     }
 
-    /** J38: the crew's dashboard offers 到院交接 and 病人去向; the outcome saved from its tile shows on the tile. */
+    /** The crew's dashboard offers 到院交接 and 病人去向; the outcome saved from its tile shows on the tile. */
     @Test
     public void prehospitalOutcomeTileShowsTheSavedOutcome() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -115,7 +115,7 @@ public class DashboardJobsTest {
         assertEquals("死亡", stateOf(tiles, "病人去向"));
     }
 
-    /** J59: the crew's 院前记录 tile opens the record; each row shows its time after its tap, 到达现场 starts the location reports; the tile then shows the record. */
+    /** The crew's 院前记录 tile opens the record; each row shows its time after its tap, 到达现场 starts the location reports; the tile then shows the record. */
     @Test
     public void prehospitalRecordArrivalStartsLocationReports() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -158,7 +158,7 @@ public class DashboardJobsTest {
         assertEquals("已完成", stateOf(tiles, "院前记录"));
     }
 
-    /** J37: on an emergency doctor's dashboard, 院内处置 opens the in-hospital treatment form; what it saves shows on the tile. */
+    /** On an emergency doctor's dashboard, 院内处置 opens the in-hospital treatment form; what it saves shows on the tile. */
     @Test
     public void inHospitalTreatmentIsSavedAndShown() {
         MainActivity home = homeWithPatient("13800000006", AppTestSupport.newPatient("13800000006", "胸痛"));
@@ -175,7 +175,7 @@ public class DashboardJobsTest {
         assertEquals("已完成", stateOf(tiles, "院内处置"));
     }
 
-    /** J38: the following doctor's dashboard offers 院前记录 and no 跟车医生 tile, which opens nothing. */
+    /** The following doctor's dashboard offers 院前记录 and no 跟车医生 tile, which opens nothing. */
     @Test
     public void followingDoctorsDashboardHasNoDeadTile() {
         LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000003", "卒中");
@@ -191,7 +191,7 @@ public class DashboardJobsTest {
         assertEquals(YuanQianJiLuActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J39: a time tile records its time point for the patient; the dashboard then shows it and passes it back on the next tap. */
+    /** A time tile records its time point for the patient; the dashboard then shows it and passes it back on the next tap. */
     @Test
     public void timePointIsRecordedAndShown() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -213,7 +213,7 @@ public class DashboardJobsTest {
         assertEquals("2024-05-01 08:40:00", shadowOf(home).getNextStartedActivity().getStringExtra("shijian"));
     }
 
-    /** J40: the 病案 tab's time line lists the patient's time points in order, with the intervals between them. */
+    /** The 病案 tab's time line lists the patient's time points in order, with the intervals between them. */
     @Test
     public void timeLineShowsTimePointsAndIntervals() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -234,7 +234,7 @@ public class DashboardJobsTest {
         assertEquals(Color.parseColor("#e51c23"), minutes.getCurrentTextColor());
     }
 
-    /** J41: 病案 opens the patient's case record page from the server, with the session cookie. */
+    /** 病案 opens the patient's case record page from the server, with the session cookie. */
     @Test
     public void caseRecordLoadsThePatientsPage() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -248,7 +248,7 @@ public class DashboardJobsTest {
         assertTrue(CookieManager.getInstance().getCookie(url).contains("SID="));
     }
 
-    /** J61: on the 120 dashboard, 转运记录 opens the transfer record. */
+    /** On the 120 dashboard, 转运记录 opens the transfer record. */
     @Test
     public void transferRecordOpensFromThe120Dashboard() {
         MainActivity home = homeWithNewPatient("13800000001");
@@ -256,7 +256,7 @@ public class DashboardJobsTest {
         assertEquals(TransferActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J42: 驳回原因 shows the reason the patient's case was sent back. */
+    /** 驳回原因 shows the reason the patient's case was sent back. */
     @Test
     public void rejectionReasonIsShown() {
         LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000007", "卒中");

@@ -70,7 +70,7 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** P09: beacons and the background monitor, beacon devices and local records, NFC cards, wristbands, QR scanning. */
+/** Beacons and the background monitor, beacon devices and local records, NFC cards, wristbands, QR scanning. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
     private static final String YQ01 = "13800000001";
@@ -235,7 +235,7 @@ public class DeviceJobsTest {
 
 
     /**
-     * J63: the paid ambulance doctor's phone, in range of the hospital-door beacon, records the patient's
+     * The paid ambulance doctor's phone, in range of the hospital-door beacon, records the patient's
      * arrival at hospital once the patient is chosen on the home screen.
      */
     @Test
@@ -264,7 +264,7 @@ public class DeviceJobsTest {
     }
 
     /**
-     * J63 rules: only the paid edition starts the background monitor; it ignores beacons outside the hospital's
+     * Rules: only the paid edition starts the background monitor; it ignores beacons outside the hospital's
      * range and points not meant for the user's role (the CT room for an ambulance doctor here).
      */
     @Test
@@ -294,7 +294,7 @@ public class DeviceJobsTest {
     }
 
     /**
-     * J63: for a paid stroke nurse the monitor records a stroke patient's arrival in the thrombolysis room once
+     * For a paid stroke nurse the monitor records a stroke patient's arrival in the thrombolysis room once
      * the phone has recorded the CT room.
      */
     @Test
@@ -321,7 +321,7 @@ public class DeviceJobsTest {
         AppTestSupport.waitFor(() -> hasNode(p.getHZID(), "305"));
     }
 
-    /** J64: the Bluetooth devices page lists the beacons in range; tapping one opens its configuration. */
+    /** The Bluetooth devices page lists the beacons in range; tapping one opens its configuration. */
     @Test
     public void beaconsInRangeAreListedForConfiguration() {
         AppTestSupport.loginAs(YQ01);
@@ -338,7 +338,7 @@ public class DeviceJobsTest {
         assertEquals(BeaconEditActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J64: beacon times kept on the phone while unreported are sent together and leave the list. */
+    /** Beacon times kept on the phone while unreported are sent together and leave the list. */
     @Test
     public void unreportedBeaconTimesAreSentTogether() {
         AppTestSupport.loginAs(YQ01);
@@ -358,7 +358,7 @@ public class DeviceJobsTest {
         assertTrue(hasNode(p.getHZID(), "103"));
     }
 
-    /** J65: a doctor writes their own details onto a blank RFID card and reads them back. */
+    /** A doctor writes their own details onto a blank RFID card and reads them back. */
     @Test
     public void doctorCardIsWrittenAndReadBack() {
         AppTestSupport.loginAs(JZ01);
@@ -380,7 +380,7 @@ public class DeviceJobsTest {
         assertEquals("jz01急诊医生    急诊甲", text(screen, R.id.tv_readResult));
     }
 
-    /** J65: an emergency doctor taps a stroke doctor's card while a patient is open: the stroke doctor's arrival is recorded. */
+    /** An emergency doctor taps a stroke doctor's card while a patient is open: the stroke doctor's arrival is recorded. */
     @Test
     public void tappingADoctorsCardRecordsTheirArrival() {
         AppTestSupport.loginAs(JZ01);
@@ -398,7 +398,7 @@ public class DeviceJobsTest {
         assertEquals(String.valueOf(p.getHZID()), card.text(4));
     }
 
-    /** J65 rules: a blank sign-in sticker signs the doctor in; tapping it again the same day, or another's sticker, does not. */
+    /** Rules: a blank sign-in sticker signs the doctor in; tapping it again the same day, or another's sticker, does not. */
     @Test
     public void signInStickerSignsInOncePerDayAndOnlyItsOwner() {
         AppTestSupport.loginAs(JZ01);
@@ -424,7 +424,7 @@ public class DeviceJobsTest {
         assertEquals("非本人签到贴片!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J66: a free wristband from the list is bound to the patient; tapping it again offers to release it. */
+    /** A free wristband from the list is bound to the patient; tapping it again offers to release it. */
     @Test
     public void freeWristbandIsBoundToThePatient() {
         AppTestSupport.loginAs(YQ01);
@@ -450,7 +450,7 @@ public class DeviceJobsTest {
         assertEquals("0", str(band(code), "HZID"));
     }
 
-    /** J67 (+J66): scanning a green card's QR code with the camera binds that card to the patient and records the time. */
+    /** Scanning a green card's QR code with the camera binds that card to the patient and records the time. */
     @Test
     public void scannedGreenCardIsBound() throws Exception {
         AppTestSupport.loginAs(YQ01);

@@ -60,7 +60,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 
-/** P01 jobs J02–J10: logging in, registering, recovering a password, the server setting, the policy pages, roles. */
+/** Logging in, registering, recovering a password, the server setting, the policy pages, roles. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -71,7 +71,7 @@ public class LoginJobsTest {
         CzjjMap_Application.getInstance().sdkInit();
     }
 
-    /** J02: hospital code + job number + password, after switching the screen to job-number mode. */
+    /** Hospital code + job number + password, after switching the screen to job-number mode. */
     @Test
     public void jobNumberLoginOpensSignIn() {
         String jobNumber = "u" + AppTestSupport.newUser("院前急救");
@@ -94,7 +94,7 @@ public class LoginJobsTest {
         assertEquals(jobNumber, text(again, R.id.et_name));
     }
 
-    /** J03: phone number + password (the screen's opening mode); the phone is offered again next time. */
+    /** Phone number + password (the screen's opening mode); the phone is offered again next time. */
     @Test
     public void phoneLoginOpensSignIn() {
         String phone = AppTestSupport.newUser("急诊医生");
@@ -107,7 +107,7 @@ public class LoginJobsTest {
         assertEquals(phone, text(again, R.id.et_mobile));
     }
 
-    /** J04: tapping a Mifare Classic card whose block 1 holds the account and block 9 the password. */
+    /** Tapping a Mifare Classic card whose block 1 holds the account and block 9 the password. */
     @Test
     public void rfidCardLogsIn() {
         String account = "u" + AppTestSupport.newUser("急救车医生");
@@ -120,7 +120,7 @@ public class LoginJobsTest {
         assertEquals("急救车医生", sign.getBundleExtra("bundle").getString("userType"));
     }
 
-    /** J05: national platform login; the first login of a phone asks for an SMS code. */
+    /** National platform login; the first login of a phone asks for an SMS code. */
     @Test
     public void nationalLoginWithSmsCode() {
         String phone = AppTestSupport.newUser("卒中医生");
@@ -146,7 +146,7 @@ public class LoginJobsTest {
         assertEquals("卒中医生", sign.getBundleExtra("bundle").getString("userType"));
     }
 
-    /** J06: the registration form (city, hospital, account, scan, SMS code) is stored and waits for review. */
+    /** The registration form (city, hospital, account, scan, SMS code) is stored and waits for review. */
     @Test
     public void registrationWaitsForReview() {
         ShenHeActivity review = submitRegistration("13911110001");
@@ -158,7 +158,7 @@ public class LoginJobsTest {
         assertEquals("1", application.get("USQState").getAsString());
     }
 
-    /** J06: a rejected application shows its reason from the login screen and reopens the filled-in form. */
+    /** A rejected application shows its reason from the login screen and reopens the filled-in form. */
     @Test
     public void rejectedApplicationReopensTheForm() {
         submitRegistration("13911110002");
@@ -178,7 +178,7 @@ public class LoginJobsTest {
         assertEquals("13911110002", text(form, R.id.et_sq_phone));
     }
 
-    /** J06: a unit's group application (申请) is sent; a malformed e-mail is refused first. */
+    /** A unit's group application (申请) is sent; a malformed e-mail is refused first. */
     @Test
     public void groupApplicationIsSent() {
         LoginActivity login = openLogin();
@@ -204,7 +204,7 @@ public class LoginJobsTest {
         assertEquals("1", form.get("StrokeCenters").getAsString());
     }
 
-    /** J07: forgotten password: picture code, SMS code, new password twice, then logging in with it. */
+    /** Forgotten password: picture code, SMS code, new password twice, then logging in with it. */
     @Test
     public void forgottenPasswordIsReplaced() {
         String phone = AppTestSupport.newUser("跟车医生");
@@ -227,7 +227,7 @@ public class LoginJobsTest {
         assertEquals(SignActivity.class.getName(), AppTestSupport.loginAs(phone, "abc789").getComponent().getClassName());
     }
 
-    /** J08: typing "admin" as hospital code offers the server dialog; the address is stored and used. */
+    /** Typing "admin" as hospital code offers the server dialog; the address is stored and used. */
     @Test
     public void adminChangesTheServerAddress() {
         LoginActivity login = openLogin();
@@ -252,7 +252,7 @@ public class LoginJobsTest {
         assertEquals("100001", text(login, R.id.et_hospital));
     }
 
-    /** J09: the policy links of the login screen open the agreement pages the server serves. */
+    /** The policy links of the login screen open the agreement pages the server serves. */
     @Test
     public void policyLinksOpenTheAgreementPages() throws Exception {
         LoginActivity login = openLogin();
@@ -269,7 +269,7 @@ public class LoginJobsTest {
         assertTrue(html.contains("不向任何第三方提供"));
     }
 
-    /** J10: a multi-role user picks a role; the server keeps it and sign-in follows. */
+    /** A multi-role user picks a role; the server keeps it and sign-in follows. */
     @Test
     public void multiRoleUserChoosesARole() {
         String phone = AppTestSupport.newUser("急诊分诊,卒中医生");

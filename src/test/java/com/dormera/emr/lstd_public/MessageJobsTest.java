@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
-/** P10 jobs J68–J72: push messages and their commands, the message inbox, transfer notices, contacts, education. */
+/** Push messages and their commands, the message inbox, transfer notices, contacts, education. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -78,7 +78,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * J68: a signed-in pre-hospital doctor's MQTT service subscribes to the hospital and personal topics; the card's
+     * A signed-in pre-hospital doctor's MQTT service subscribes to the hospital and personal topics; the card's
      * doctor call pushed by the server shows as a notification, and the same account logging in on another device
      * (A26) logs this one out.
      */
@@ -107,7 +107,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** J68/J70: the receiving hospital accepts a transfer; the sender's app gets A8 and opens the reception info. */
+    /** The receiving hospital accepts a transfer; the sender's app gets A8 and opens the reception info. */
     @Test
     public void acceptedTransferOpensTheReceptionInfo() {
         try (AppTestSupport.Broker broker = AppTestSupport.startBroker()) {
@@ -136,7 +136,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * J69: the 消息 tab lists a message sent to the user; tapping it marks it read on the server and opens the
+     * The 消息 tab lists a message sent to the user; tapping it marks it read on the server and opens the
      * reception notice, a long press deletes it.
      */
     @Test
@@ -162,7 +162,7 @@ public class MessageJobsTest {
         waitFor(() -> waitedFrame() && findText(main.getWindow().getDecorView(), "同意接收患者周八") == null);
     }
 
-    /** J69: a transfer request pushed to the hospital raises the new-message dialog; 查看 opens the ER reminder. */
+    /** A transfer request pushed to the hospital raises the new-message dialog; 查看 opens the ER reminder. */
     @Test
     public void pushedTransferRequestRaisesTheNewMessageDialog() {
         try (AppTestSupport.Broker broker = AppTestSupport.startBroker()) {
@@ -185,7 +185,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** J69: two pushed transfer requests stack two new-message dialogs; 查看 on the older one opens its own request. */
+    /** Two pushed transfer requests stack two new-message dialogs; 查看 on the older one opens its own request. */
     @Test
     public void viewOnTheOlderOfTwoMessageDialogsOpensItsOwnMessage() {
         try (AppTestSupport.Broker broker = AppTestSupport.startBroker()) {
@@ -207,7 +207,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** J70: the ER reminder shows the transfer and accepting it admits a copy of the patient and answers the sender. */
+    /** The ER reminder shows the transfer and accepting it admits a copy of the patient and answers the sender. */
     @Test
     public void acceptingATransferAdmitsThePatient() {
         String xxid = transferRequest(deviceOf("13800000011"), "郑十", "100001");
@@ -224,7 +224,7 @@ public class MessageJobsTest {
         assertTrue(published("name/fz02", "\"转运同意\""));
     }
 
-    /** J70 rule: a refusal needs a reason; "其他" with no text is sent as "其他" and the sender is told. */
+    /** Rule: a refusal needs a reason; "其他" with no text is sent as "其他" and the sender is told. */
     @Test
     public void refusingATransferNeedsAReason() {
         String xxid = transferRequest(deviceOf("13800000011"), "冯十一", "100001");
@@ -248,7 +248,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * J71: the contact list groups today's signed-in staff as 今日值班医生; calling one sends them a notice to come
+     * The contact list groups today's signed-in staff as 今日值班医生; calling one sends them a notice to come
      * to the chosen room, the department number opens the dialer, and the one-key call goes to everyone.
      */
     @Test
@@ -284,7 +284,7 @@ public class MessageJobsTest {
         assertEquals("呼叫团队成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J72: the 宣教 tab lists the education items, an article opens its page; the search finds by keyword. */
+    /** The 宣教 tab lists the education items, an article opens its page; the search finds by keyword. */
     @Test
     public void educationListOpensArticlesAndSearchFinds() {
         Intent home = signIn(loginAs("13800000001"));
@@ -307,7 +307,7 @@ public class MessageJobsTest {
         assertNull(findText(found, "什么是卒中"));
     }
 
-    /** J72 rule: leaving the home screen while the 视频 tab's watch counts are still loading doesn't crash the app. */
+    /** Rule: leaving the home screen while the 视频 tab's watch counts are still loading doesn't crash the app. */
     @Test
     public void leavingBeforeTheWatchCountsAnswerDoesNotCrash() {
         Intent home = signIn(loginAs("13800000001"));
@@ -324,7 +324,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * J68 rules: a non-card user handles no pushed message until signed in today, nor one of their own, and a
+     * Rules: a non-card user handles no pushed message until signed in today, nor one of their own, and a
      * disable command (A-1) addressed to the user logs the app out.
      */
     @Test

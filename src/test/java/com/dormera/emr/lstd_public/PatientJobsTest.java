@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P03: creating a patient and editing the patient's information, onset time and admin fields; the green-channel application. */
+/** Creating a patient and editing the patient's information, onset time and admin fields; the green-channel application. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobsTest {
     private static final String YQ01 = "13800000001";
@@ -59,7 +59,7 @@ public class PatientJobsTest {
         AppTestSupport.settle();
     }
 
-    /** J23: the triage nurse adds a self-arriving patient from the route list and chooses the chest-pain pathway. */
+    /** The triage nurse adds a self-arriving patient from the route list and chooses the chest-pain pathway. */
     @Test
     public void triageNurseCreatesChestPainPatient() {
         Intent home = AppTestSupport.home(FZ01);
@@ -88,7 +88,7 @@ public class PatientJobsTest {
         assertEquals(p.get("HZID").getAsInt(), ((LoginBean.HzListBean) main.getSerializableExtra(MainActivity.EXTRA_PATIENT_BEAN)).getHZID());
     }
 
-    /** J24: the patient's name, sex, age and phone are edited and stored on the server. */
+    /** The patient's name, sex, age and phone are edited and stored on the server. */
     @Test
     public void editPatientInformation() {
         LoginBean.HzListBean bean = patient(FZ01, "卒中");
@@ -106,7 +106,7 @@ public class PatientJobsTest {
         assertEquals("王五", SpUtil.getPatient().getXingMing());
     }
 
-    /** J25: the onset time of a (not wake-up) stroke is recorded. */
+    /** The onset time of a (not wake-up) stroke is recorded. */
     @Test
     public void recordOnsetTime() {
         LoginBean.HzListBean bean = patient(FZ01, "卒中");
@@ -121,7 +121,7 @@ public class PatientJobsTest {
         assertEquals("卒中", p.get("CuZhongLeiXing").getAsString());
     }
 
-    /** J25 from patient creation: the onset screen opened in create mode hands the chosen time back. */
+    /** From patient creation: the onset screen opened in create mode hands the chosen time back. */
     @Test
     public void onsetTimeInCreateModeIsReturned() {
         AppTestSupport.home(FZ01);
@@ -134,7 +134,7 @@ public class PatientJobsTest {
         assertEquals("2024-05-02 07:30", shadowOf(onset).getResultIntent().getStringExtra("info"));
     }
 
-    /** J26: visit number (with the 201 node it stamps), ambulance plate and admission route are saved. */
+    /** Visit number (with the 201 node it stamps), ambulance plate and admission route are saved. */
     @Test
     public void saveVisitNumberPlateAndAdmissionRoute() {
         LoginBean.HzListBean bean = patient(FZ01, "卒中");
@@ -162,7 +162,7 @@ public class PatientJobsTest {
         assertTrue(hasNode(bean.getHZID(), "201", null));
     }
 
-    /** J27: the green-channel application is filled in and sent; the open-channel entry leads to the pathway choice. */
+    /** The green-channel application is filled in and sent; the open-channel entry leads to the pathway choice. */
     @Test
     public void applyToOpenGreenChannel() {
         AppTestSupport.home(FZ01);

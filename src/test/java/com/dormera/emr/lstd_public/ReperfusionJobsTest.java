@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** P07: thrombolysis (J53), endovascular treatment (J54) and informed consent (J55) for the current stroke patient. */
+/** Thrombolysis, endovascular treatment and informed consent for the current stroke patient. */
 @RunWith(RobolectricTestRunner.class)
 public class ReperfusionJobsTest {
     private static final String JZ01 = "13800000006";
@@ -66,7 +66,7 @@ public class ReperfusionJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J53: IV thrombolysis with rt-PA, the weight, the dose density and the total dose is stored. */
+    /** IV thrombolysis with rt-PA, the weight, the dose density and the total dose is stored. */
     @Test
     public void thrombolysisIsStored() {
         RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
@@ -85,7 +85,7 @@ public class ReperfusionJobsTest {
         assertEquals("63", str(row, "GeiYaoJiLiang"));
     }
 
-    /** J53: the indication and contraindication boxes a person ticks are what the two checklists store. */
+    /** The indication and contraindication boxes a person ticks are what the two checklists store. */
     @Test
     public void tickedChecklistBoxesAreStored() {
         RongShuanShiYingZhengActivity indications = open(RongShuanShiYingZhengActivity.class, new Intent().putExtra("tag", 2));
@@ -102,7 +102,7 @@ public class ReperfusionJobsTest {
         assertEquals("0;7", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr2"));
     }
 
-    /** J53: saving the 再灌注治疗 page again keeps the indications stored with the record. */
+    /** Saving the 再灌注治疗 page again keeps the indications stored with the record. */
     @Test
     public void reloadedIndicationsAreKeptOnSave() {
         RongShuanShiYingZhengActivity indications = open(RongShuanShiYingZhengActivity.class, new Intent().putExtra("tag", 2));
@@ -118,7 +118,7 @@ public class ReperfusionJobsTest {
         assertEquals("rt-PA酶;2,0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr3"));
     }
 
-    /** J53: answering no thrombolysis on the 再灌注治疗 page drops the weight and dose stored before. */
+    /** Answering no thrombolysis on the 再灌注治疗 page drops the weight and dose stored before. */
     @Test
     public void noThrombolysisDropsTheStoredDose() {
         RongShuanZhiLiaoActivity first = open(RongShuanZhiLiaoActivity.class, new Intent());
@@ -140,7 +140,7 @@ public class ReperfusionJobsTest {
         assertEquals("", str(row, "GeiYaoJiLiang"));
     }
 
-    /** J54: endovascular treatment chosen; the procedure times start at the hospital arrival time passed in and are stored. */
+    /** Endovascular treatment chosen; the procedure times start at the hospital arrival time passed in and are stored. */
     @Test
     public void endovascularTreatmentIsStored() {
         Intent tile = new Intent().putExtra("hzdyTimeDefault", "2024-05-01 09:00:00");
@@ -154,7 +154,7 @@ public class ReperfusionJobsTest {
         assertEquals("2024-05-01 09:00:00", str(row, "ZaoYingPingGuShiJian"));
     }
 
-    /** J54: choosing no endovascular treatment is stored as such. */
+    /** Choosing no endovascular treatment is stored as such. */
     @Test
     public void noEndovascularTreatmentIsStored() {
         CZJieRuZhiLiaoActivity form = open(CZJieRuZhiLiaoActivity.class, new Intent());
@@ -163,7 +163,7 @@ public class ReperfusionJobsTest {
         assertEquals("0", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ShiFouJieRuZhiLiao"));
     }
 
-    /** J55: consent to thrombolysis is stored as soon as it is tapped, and the tools screen hands it back. */
+    /** Consent to thrombolysis is stored as soon as it is tapped, and the tools screen hands it back. */
     @Test
     public void thrombolysisConsentIsStoredAndReturned() {
         ZhiQingGongJuActivity tools = open(ZhiQingGongJuActivity.class, new Intent());
@@ -177,14 +177,14 @@ public class ReperfusionJobsTest {
         assertEquals(0, shadowOf(tools).getResultIntent().getIntExtra("isZhiQin", -1));
     }
 
-    /** J55: opening the consent tools for a patient without a record stores nothing until an answer is tapped. */
+    /** Opening the consent tools for a patient without a record stores nothing until an answer is tapped. */
     @Test
     public void openingConsentToolsStoresNothing() {
         open(ZhiQingGongJuActivity.class, new Intent());
         assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
     }
 
-    /** J53: a urokinase dose typed before thrombolysis is answered no is not stored with the no. */
+    /** A urokinase dose typed before thrombolysis is answered no is not stored with the no. */
     @Test
     public void urokinaseDoseIsDroppedWhenThrombolysisIsNo() {
         JMRSActivity form = open(JMRSActivity.class, new Intent());
@@ -198,7 +198,7 @@ public class ReperfusionJobsTest {
         assertEquals("", str(row, "ZGZZLStr1"));
     }
 
-    /** J54: adverse events picked and then answered no are not stored with the no. */
+    /** Adverse events picked and then answered no are not stored with the no. */
     @Test
     public void pickedAdverseEventsAreDroppedWhenTheAnswerIsNo() {
         JRBLSJActivity form = open(JRBLSJActivity.class, new Intent());
@@ -217,7 +217,7 @@ public class ReperfusionJobsTest {
 
     // ------------------------------------------------------------------ rules
 
-    /** J53 rule: the suggested rt-PA dose is weight × 0.6 or × 0.9 by density, rounded half-up to one decimal. */
+    /** Rule: the suggested rt-PA dose is weight × 0.6 or × 0.9 by density, rounded half-up to one decimal. */
     @Test
     public void suggestedRtPaDoseFollowsWeightAndDensity() {
         RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
@@ -234,7 +234,7 @@ public class ReperfusionJobsTest {
         assertEquals("", text(form, R.id.jianyi_jiliang));
     }
 
-    /** J53 rule: a urokinase dose outside 20–200 is refused and nothing is sent; 200 is accepted. */
+    /** Rule: a urokinase dose outside 20–200 is refused and nothing is sent; 200 is accepted. */
     @Test
     public void urokinaseDoseOutsideTheRangeIsRefused() {
         RongShuanZhiLiaoActivity form = open(RongShuanZhiLiaoActivity.class, new Intent());
@@ -254,7 +254,7 @@ public class ReperfusionJobsTest {
         assertEquals("200", str(row, "ZGZZLStr1"));
     }
 
-    /** J53/J54 rule: neither treatment screen saves until the yes/no question is answered. */
+    /** Rule: neither treatment screen saves until the yes/no question is answered. */
     @Test
     public void treatmentIsNotSavedWithoutTheYesNoAnswer() {
         RongShuanZhiLiaoActivity thrombolysis = open(RongShuanZhiLiaoActivity.class, new Intent());
@@ -271,7 +271,7 @@ public class ReperfusionJobsTest {
         assertTrue(stored("ZaiGuanZhu", "ZGZZL_HZID").isEmpty());
     }
 
-    /** J53 rule: a bleeding type picked after SAH-1型 is stored under the code the form reads back (SAH-2型 is 4). */
+    /** Rule: a bleeding type picked after SAH-1型 is stored under the code the form reads back (SAH-2型 is 4). */
     @Test
     public void bleedingTypeIsStoredUnderItsCode() {
         RSBLSJActivity form = open(RSBLSJActivity.class, new Intent());
@@ -288,7 +288,7 @@ public class ReperfusionJobsTest {
         assertEquals("SAH-2型", text(again, R.id.et_chuxue));
     }
 
-    /** J54 rule: a TICI answer given before switching to "no intervention" is not stored, on both treatment screens. */
+    /** Rule: a TICI answer given before switching to "no intervention" is not stored, on both treatment screens. */
     @Test
     public void noInterventionDropsTheTiciAnswer() {
         XTJieRuZhiLiaoActivity form = open(XTJieRuZhiLiaoActivity.class, new Intent());
@@ -309,7 +309,7 @@ public class ReperfusionJobsTest {
         assertEquals("", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZGZZLStr32"));
     }
 
-    /** J53 gate: after saving the adverse events, an unpaid hospital moves on to the 治疗 tab; a paid one only closes. */
+    /** After saving the adverse events, an unpaid hospital moves on to the 治疗 tab; a paid one only closes. */
     @Test
     public void adverseEventSaveMovesOnOnlyWhenUnpaid() {
         TabSwitches switches = new TabSwitches();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** P04: each scoring tool computes its total from the items chosen and saves it to the current patient. */
+/** Each scoring tool computes its total from the items chosen and saves it to the current patient. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreJobsTest {
     private LoginBean.HzListBean patient;
@@ -56,7 +56,7 @@ public class ScoreJobsTest {
         patient = AppTestSupport.newPatient("13800000001", "卒中");
     }
 
-    /** J28: the 首次NIHSS评分 tile; "UN" items count nothing; the total goes back to the dashboard and to the server. */
+    /** The 首次NIHSS评分 tile; "UN" items count nothing; the total goes back to the dashboard and to the server. */
     @Test
     public void nihssTotalIsSavedToThePatient() {
         NewPingFenActivity screen = open(NewPingFenActivity.class, scoreIntent("NIHSS", "before"));
@@ -75,7 +75,7 @@ public class ScoreJobsTest {
         assertEquals("before", answers.get("Str2").getAsString());
     }
 
-    /** J29: the FAST评分 tile counts the "yes" answers and saves a G-FAST score. */
+    /** The FAST评分 tile counts the "yes" answers and saves a G-FAST score. */
     @Test
     public void fastCountsTheYesAnswers() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastFixActivity.class).putExtra("tag", "1");
@@ -91,7 +91,7 @@ public class ScoreJobsTest {
         assertEquals("2分", saved.get("JieGuo").getAsString());
     }
 
-    /** J29: saving a stored FAST评分 again keeps its lower-limb and no-symptom answers. */
+    /** Saving a stored FAST评分 again keeps its lower-limb and no-symptom answers. */
     @Test
     public void fastUpdateKeepsTheStoredAnswers() {
         String stored = "{\"FaMT\":\"否\",\"FaSZWL\":\"否\",\"FaXZWL\":\"否\",\"FaYYKN\":\"否\",\"FaNS\":\"否\","
@@ -108,7 +108,7 @@ public class ScoreJobsTest {
         assertEquals("否", answers.has("FaXZWL") ? answers.get("FaXZWL").getAsString() : null);
     }
 
-    /** J29/J37: on the triage nurse's stroke dashboard the FAST评分 tile shows the score saved; the NIHSS header doesn't take it. */
+    /** On the triage nurse's stroke dashboard the FAST评分 tile shows the score saved; the NIHSS header doesn't take it. */
     @Test
     public void fastTileShowsTheScoreAndTheHeaderStaysNihss() {
         FenZhenHuShiActivity shell = AppTestSupport.open(FenZhenHuShiActivity.class, AppTestSupport.home("13800000005"));
@@ -131,7 +131,7 @@ public class ScoreJobsTest {
         assertEquals("未评", ((TextView) dashboard.findViewById(R.id.zuixinpf)).getText().toString());
     }
 
-    /** J30: the 首次GCS评分 tile (key 到院GCS评分) sums E, V and M. */
+    /** The 首次GCS评分 tile (key 到院GCS评分) sums E, V and M. */
     @Test
     public void gcsSumsEyeVerbalAndMotor() {
         NewPingFenActivity screen = open(NewPingFenActivity.class, scoreIntent("GCS", ""));
@@ -145,7 +145,7 @@ public class ScoreJobsTest {
         assertEquals("到院GCS评分", lastScore().get("PFMingCheng").getAsString());
     }
 
-    /** J31: the GRACE危险评分 tile adds the item points and names the risk band. */
+    /** The GRACE危险评分 tile adds the item points and names the risk band. */
     @Test
     public void graceNamesTheRiskBand() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GracePingFenActivity.class)
@@ -163,7 +163,7 @@ public class ScoreJobsTest {
         assertEquals("GRACE危险评分", lastScore().get("PFMingCheng").getAsString());
     }
 
-    /** J32: the 发病前mRS评分 tile; the level's position is the score. */
+    /** The 发病前mRS评分 tile; the level's position is the score. */
     @Test
     public void mrsLevelIsTheScore() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MrsPfActivity.class)
@@ -175,7 +175,7 @@ public class ScoreJobsTest {
         assertEquals("3分", lastScore().get("JieGuo").getAsString());
     }
 
-    /** J33: 溶栓前ASPECTS评分 → CT → anterior circulation: 10 minus the regions ticked. */
+    /** 溶栓前ASPECTS评分 → CT → anterior circulation: 10 minus the regions ticked. */
     @Test
     public void aspectsSubtractsTheTickedRegions() {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), AspectsActivityNew.class)
@@ -198,7 +198,7 @@ public class ScoreJobsTest {
         assertEquals("溶栓前CtAspectsFront评分", saved.get("PFMingCheng").getAsString());
     }
 
-    /** J33: choosing 已评 before ticking a region saves only the regions ticked. */
+    /** Choosing 已评 before ticking a region saves only the regions ticked. */
     @Test
     public void aspectsScoredChoiceSavesOnlyTheTickedRegions() {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), AspectsActivityNew.class)
@@ -217,7 +217,7 @@ public class ScoreJobsTest {
         assertEquals("尾状核（C）;", answers.get("aspects").getAsString());
     }
 
-    /** J33: leaving the ASPECTS screen before its saved scores have loaded closes it without a crash. */
+    /** Leaving the ASPECTS screen before its saved scores have loaded closes it without a crash. */
     @Test
     public void aspectsClosesBeforeItsScoresLoad() {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), AspectsActivityNew.class)
@@ -239,7 +239,7 @@ public class ScoreJobsTest {
         AppTestSupport.settle();
     }
 
-    /** J34: the HEART评分 tile (as the stroke dashboard sends it) adds the four items and names the strategy. */
+    /** The HEART评分 tile (as the stroke dashboard sends it) adds the four items and names the strategy. */
     @Test
     public void heartAddsTheFourItems() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeartGradeActivity.class)
@@ -259,7 +259,7 @@ public class ScoreJobsTest {
         assertEquals("留院观察", saved.get("JieGuoTiShi").getAsString());
     }
 
-    /** J35: 术后即刻TICI分级 is stored in the patient's reperfusion record. */
+    /** 术后即刻TICI分级 is stored in the patient's reperfusion record. */
     @Test
     public void ticiGradeGoesToTheReperfusionRecord() {
         TICIFenjiActivity screen = open(TICIFenjiActivity.class, new Intent(RuntimeEnvironment.getApplication(), TICIFenjiActivity.class));
@@ -271,7 +271,7 @@ public class ScoreJobsTest {
         assertEquals("0,2b级", rows.get(rows.size() - 1).get("ZGZZLStr9").getAsString());
     }
 
-    /** J36: 病情分级 saves the chosen grade as a BQFJ score. */
+    /** 病情分级 saves the chosen grade as a BQFJ score. */
     @Test
     public void conditionGradeIsSaved() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BingQingFenJiActivity.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P12: the fever/NCP screening screens and the fever-clinic hospital choice (paid edition, set per test user). */
+/** The fever/NCP screening screens and the fever-clinic hospital choice (paid edition, set per test user). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreeningJobsTest {
 
@@ -53,7 +53,7 @@ public class ScreeningJobsTest {
     }
 
     /**
-     * J77: from the patient's "新冠排查" tab an emergency doctor adds a screening with history, symptom and temperature;
+     * From the patient's "新冠排查" tab an emergency doctor adds a screening with history, symptom and temperature;
      * the tab then lists it with the time it was stored.
      */
     @Test
@@ -88,7 +88,7 @@ public class ScreeningJobsTest {
         assertEquals(R.id.tv_time, waitForText(list, time).getId());
     }
 
-    /** J77: each screening the app saves is kept, and the tab lists them all, the latest last. */
+    /** Each screening the app saves is kept, and the tab lists them all, the latest last. */
     @Test
     public void everyScreeningIsKeptAndListed() {
         Intent home = AppTestSupport.home(paidUser("急诊医生"));
@@ -107,7 +107,7 @@ public class ScreeningJobsTest {
         assertEquals("38.9", screen.getScreenAdapter().getData().get(1).getTiWen());
     }
 
-    /** J78: the fever hospital is chosen from the hospitals near the located city, then the arrival is confirmed. */
+    /** The fever hospital is chosen from the hospitals near the located city, then the arrival is confirmed. */
     @Test
     public void feverPatientIsSentToFeverClinic() {
         String phone = paidUser("院前急救");

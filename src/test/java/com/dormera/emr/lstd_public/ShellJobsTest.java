@@ -60,7 +60,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P02: the home shells (MainActivity, triage home, stroke-nurse view, inpatient home) and the patient drawer. */
+/** The home shells (MainActivity, triage home, stroke-nurse view, inpatient home) and the patient drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private static final String YQ01 = "13800000001";
@@ -81,7 +81,7 @@ public class ShellJobsTest {
         AppTestSupport.settle();
     }
 
-    /** J18: a pre-hospital doctor signs in and lands on the home with bottom tabs, drawer tabs and menu. */
+    /** A pre-hospital doctor signs in and lands on the home with bottom tabs, drawer tabs and menu. */
     @Test
     public void preHospitalHomeShowsTabsDrawerAndMenu() {
         Intent home = AppTestSupport.home(YQ01);
@@ -106,7 +106,7 @@ public class ShellJobsTest {
         assertTrue(main.findViewById(R.id.fl_content).isShown());
     }
 
-    /** J19: the triage nurse opens "新建患者", picks an arrival route and opens a patient of that route. */
+    /** The triage nurse opens "新建患者", picks an arrival route and opens a patient of that route. */
     @Test
     public void triageNursePicksArrivalRouteAndPatient() {
         Intent home = AppTestSupport.home(FZ01);
@@ -132,7 +132,7 @@ public class ShellJobsTest {
         assertEquals(bean.getHZID(), SpUtil.getPatient().getHZID());
     }
 
-    /** J20: the drawer lists the hospital's patients per disease tab; tapping one makes it the current patient. */
+    /** The drawer lists the hospital's patients per disease tab; tapping one makes it the current patient. */
     @Test
     public void drawerPatientTapBecomesCurrentPatient() {
         Intent home = AppTestSupport.home(YQ01);
@@ -150,7 +150,7 @@ public class ShellJobsTest {
         assertEquals("胸痛", text(main, R.id.tv_paitent_type));
     }
 
-    /** J20: a tab whose patients fill whole pages keeps them all when paging on meets the empty page after them. */
+    /** A tab whose patients fill whole pages keeps them all when paging on meets the empty page after them. */
     @Test
     public void drawerKeepsItsPatientsWhenTheNextPageIsEmpty() {
         Intent home = AppTestSupport.home(YQ01);
@@ -171,7 +171,7 @@ public class ShellJobsTest {
         assertEquals(total, adapter.getData().size());
     }
 
-    /** J20: a hospital with the 120 module lists on that tab the patient a crew sent it, to accept (接诊). */
+    /** A hospital with the 120 module lists on that tab the patient a crew sent it, to accept (接诊). */
     @Test
     public void sentPatientIsAcceptedFromThe120Tab() {
         FenZhenHuShiActivity nurse = open(FenZhenHuShiActivity.class, AppTestSupport.home(FZ02));
@@ -182,7 +182,7 @@ public class ShellJobsTest {
                 .anyMatch(p -> "孙八".equals(p.get("XingMing").getAsString()) && "1".equals(p.get("AnKangJieZhen").getAsString())));
     }
 
-    /** J21: the task view a push notification opens for a stroke nurse shows the patient and opens a task screen. */
+    /** The task view a push notification opens for a stroke nurse shows the patient and opens a task screen. */
     @Test
     public void strokeNurseTaskViewOpensTaskScreen() {
         AppTestSupport.home(AppTestSupport.newUser("卒中护士"));
@@ -209,7 +209,7 @@ public class ShellJobsTest {
         assertEquals(OnsetTimeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J22: the inpatient doctor's home shows the patient's assessment and saves a CT examination. */
+    /** The inpatient doctor's home shows the patient's assessment and saves a CT examination. */
     @Test
     public void inpatientDoctorSavesCtExamination() {
         Intent home = AppTestSupport.home(ZY01);
@@ -237,7 +237,7 @@ public class ShellJobsTest {
         assertTrue(stored);
     }
 
-    /** J22: once the inpatient state arrives, the inpatient doctor's home shows the patient's onset date and time. */
+    /** Once the inpatient state arrives, the inpatient doctor's home shows the patient's onset date and time. */
     @Test
     public void inpatientHomeShowsOnsetDateAndTime() {
         Intent home = AppTestSupport.home(ZY01);
@@ -258,7 +258,7 @@ public class ShellJobsTest {
         assertTrue(main.findViewById(R.id.tv_time_fb).isShown());
     }
 
-    /** J15: 退出登录 on the 我的 tab keeps the privacy consent, 演练模式 and 语音播报; the launcher then opens the login screen without asking again. */
+    /** 退出登录 on the 我的 tab keeps the privacy consent, 演练模式 and 语音播报; the launcher then opens the login screen without asking again. */
     @Test
     public void logoutKeepsConsentAndSwitches() {
         MainActivity main = AppTestSupport.openMineTab(YQ01).get();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** J01: the launcher fades in, asks for privacy consent, then opens the login screen or closes. */
+/** The launcher fades in, asks for privacy consent, then opens the login screen or closes. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** P08: pre-hospital treatment, choosing and sending to a hospital, navigation, location, handover, transfer record, outcome. */
+/** Pre-hospital treatment, choosing and sending to a hospital, navigation, location, handover, transfer record, outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
     private static final String YQ01 = "13800000001";
@@ -132,7 +132,7 @@ public class TransferJobsTest {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
-    /** J56: the crew records blood pressure, glucose, IV access and oxygen; the record is stored and shown again. */
+    /** The crew records blood pressure, glucose, IV access and oxygen; the record is stored and shown again. */
     @Test
     public void preHospitalTreatmentIsSavedAndShownAgain() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"胸痛\"");
@@ -156,7 +156,7 @@ public class TransferJobsTest {
         assertEquals("90", text(again, R.id.et_shuzhangya));
     }
 
-    /** J56 rules: values out of range are refused without a request; unmeasured ones are saved as not measured. */
+    /** Rules: values out of range are refused without a request; unmeasured ones are saved as not measured. */
     @Test
     public void preHospitalValuesOutOfRangeAreRefused() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"胸痛\"");
@@ -182,7 +182,7 @@ public class TransferJobsTest {
         assertEquals("", str(saved, "ShouSuoYa"));
     }
 
-    /** J57: the nearest hospital of the region heads the list; sending the patient there notifies that hospital. */
+    /** The nearest hospital of the region heads the list; sending the patient there notifies that hospital. */
     @Test
     public void sendingToTheNearestHospitalNotifiesIt() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
@@ -208,7 +208,7 @@ public class TransferJobsTest {
         assertTrue(sentTo, sentTo.startsWith("100002,") && sentTo.endsWith(",示例第二医院"));
     }
 
-    /** J57 rule: passing the nearest hospital by needs a reason, which is stored with the patient. */
+    /** Rule: passing the nearest hospital by needs a reason, which is stored with the patient. */
     @Test
     public void bypassingTheNearestHospitalNeedsAReason() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
@@ -231,7 +231,7 @@ public class TransferJobsTest {
                 && "医院无床位;".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "HZStr25")));
     }
 
-    /** J57 rule: for a FAST-ED of 2 or more the crew is offered the higher-grade hospitals within 30 km. */
+    /** Rule: for a FAST-ED of 2 or more the crew is offered the higher-grade hospitals within 30 km. */
     @Test
     public void highFastEdOffersTheHigherGradeHospitals() {
         patient(",\"HZStr13\":\"卒中\"");
@@ -240,7 +240,7 @@ public class TransferJobsTest {
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }
 
-    /** J57: the following doctor's 送往医院 opens the referral of a new patient; the hospital chosen finds it in its messages. */
+    /** The following doctor's 送往医院 opens the referral of a new patient; the hospital chosen finds it in its messages. */
     @Test
     public void followingDoctorRefersANewPatient() {
         Intent home = AppTestSupport.home("13800000003");
@@ -275,7 +275,7 @@ public class TransferJobsTest {
         assertEquals("国家高级卒中中心", ((TextView) list.getChildAt(1).findViewById(R.id.type)).getText().toString());
     }
 
-    /** J58: a patient on the way to the preset hospital gets turn-by-turn navigation to it. */
+    /** A patient on the way to the preset hospital gets turn-by-turn navigation to it. */
     @Test
     public void navigationLeadsToThePresetHospital() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\",\"SongWangYiYuan\":\"100002\",\"ZhuanYunZhuangTai\":\"1\"");
@@ -294,7 +294,7 @@ public class TransferJobsTest {
         assertNotNull(guidance.findViewById(R.id.navi_view));
     }
 
-    /** J58: a following doctor who referred the patient taps 开始导航 on the referral screen; navigation starts at the GPS fix. */
+    /** A following doctor who referred the patient taps 开始导航 on the referral screen; navigation starts at the GPS fix. */
     @Test
     public void referralNavigationStartsAtTheGpsFix() {
         Intent home = AppTestSupport.home("13800000003");
@@ -319,7 +319,7 @@ public class TransferJobsTest {
         assertEquals(116.35, start.getLongitude(), 1e-6);
     }
 
-    /** J59: while the patient is carried to the chosen hospital, the first fix is reported; arrival stops the service. */
+    /** While the patient is carried to the chosen hospital, the first fix is reported; arrival stops the service. */
     @Test
     public void locationIsReportedUntilArrivalStopsTheService() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
@@ -349,7 +349,7 @@ public class TransferJobsTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    /** J60: confirming arrival tells the receiving hospital and opens the handover card with the patient's QR code. */
+    /** Confirming arrival tells the receiving hospital and opens the handover card with the patient's QR code. */
     @Test
     public void arrivalOpensTheHandoverCard() throws Exception {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
@@ -373,7 +373,7 @@ public class TransferJobsTest {
         assertEquals("JJHZID:" + p.getHZID() + ";yq01,100001", payload);
     }
 
-    /** J60: the receiving doctor's 扫码交接 of a code that has no part after ';' leaves the dashboard as it was, without a crash. */
+    /** The receiving doctor's 扫码交接 of a code that has no part after ';' leaves the dashboard as it was, without a crash. */
     @Test
     public void handoverScanOfACodeWithoutTheCrewPartIsIgnored() {
         AppTestSupport.loginAs(YQ01);
@@ -392,7 +392,7 @@ public class TransferJobsTest {
         assertTrue(handover.isShown());
     }
 
-    /** J61: the transfer record of a 120 patient shows the dispatch details in its own tab. */
+    /** The transfer record of a 120 patient shows the dispatch details in its own tab. */
     @Test
     public void transferRecordShowsTheDispatch() {
         patient(",\"HZStr13\":\"卒中\",\"HZChePaiHao\":\"京A12345\"");
@@ -402,7 +402,7 @@ public class TransferJobsTest {
                 && text(screen, R.id.tv_chuche).contains("车牌号:京A12345"));
     }
 
-    /** J61: leaving the transfer record right after opening its 院前处置 tab, before the treatment has come back. */
+    /** Leaving the transfer record right after opening its 院前处置 tab, before the treatment has come back. */
     @Test
     public void leavingTheTransferRecordWhileItsTreatmentLoads() {
         patient(",\"HZStr13\":\"卒中\"");
@@ -420,7 +420,7 @@ public class TransferJobsTest {
         AppTestSupport.settle();
     }
 
-    /** J62: the crew records where the patient went, with the reason, and sees it again on reopening. */
+    /** The crew records where the patient went, with the reason, and sees it again on reopening. */
     @Test
     public void outcomeIsRecordedWithItsReason() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
@@ -438,7 +438,7 @@ public class TransferJobsTest {
         AppTestSupport.waitFor(() -> text(again, R.id.fangqi_content).equals("家属拒绝转运"));
     }
 
-    /** J62 rules: the crew only sees pre-hospital outcomes, must choose one, and a second save updates the record. */
+    /** Rules: the crew only sees pre-hospital outcomes, must choose one, and a second save updates the record. */
     @Test
     public void outcomeChoicesDependOnTheRoleAndSavingTwiceUpdates() {
         LoginBean.HzListBean p = patient(",\"HZStr13\":\"卒中\"");
@@ -471,7 +471,7 @@ public class TransferJobsTest {
         assertEquals("入院", str(last("ZhuanGui", p.getHZID(), "HZID"), "ZhuanGuiLeiXing"));
     }
 
-    /** J78: a regional crew (isquyu) has the 转运 button; its 送往医院 → 发热定点医院 sends the patient to the fever clinic picked. */
+    /** A regional crew (isquyu) has the 转运 button; its 送往医院 → 发热定点医院 sends the patient to the fever clinic picked. */
     @Test
     public void regionalCrewSendsAPatientToAFeverClinic() {
         AppTestSupport.server().setPaid(YQ01, true);
