@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -60,11 +61,11 @@ public class AcuteLungContraller {
                             message=new Message();
                             if (err==0){
                                 LogUtil.d(TAG,"评分添加成功");
-                                message.what=72;
+                                message.what=HandlerCode.PINGFEN_ADD_SUCCESS;
                                 message.obj="评分添加成功";
                                 mHandler.sendMessage(message);
                             }else{
-                                message.what=73;
+                                message.what=HandlerCode.PINGFEN_ADD_FAILED;
                                 message.obj=jsonObject.getString("Msg");
                                 mHandler.sendMessage(message);
                             }
@@ -101,11 +102,11 @@ public class AcuteLungContraller {
                             message=new Message();
                             if (err==0){
                                 LogUtil.d(TAG,"评分修改成功");
-                                message.what=74;
+                                message.what=HandlerCode.PINGFEN_UPDATE_SUCCESS;
                                 message.obj="评分修改成功";
                                 mHandler.sendMessage(message);
                             }else{
-                                message.what=75;
+                                message.what=HandlerCode.PINGFEN_UPDATE_FAILED;
                                 message.obj=jsonObject.getString("Msg");
                                 mHandler.sendMessage(message);
                             }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.dormera.emr.lstd_public.bean.AspectStateBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -70,11 +71,11 @@ public class AspectsFrontGradeContraller {
                             message = new Message();
                             if (err == 0) {
                                 LogUtil.d(TAG, "评分添加成功");
-                                message.what = 72;
+                                message.what = HandlerCode.PINGFEN_ADD_SUCCESS;
                                 message.obj = "评分添加成功";
                                 mHandler.sendMessage(message);
                             } else {
-                                message.what = 73;
+                                message.what = HandlerCode.PINGFEN_ADD_FAILED;
                                 message.obj = mJSONObject.getString("Msg");
                                 mHandler.sendMessage(message);
                             }
@@ -113,11 +114,11 @@ public class AspectsFrontGradeContraller {
                             message = new Message();
                             if (err == 0) {
                                 LogUtil.d(TAG, "评分修改成功");
-                                message.what = 74;
+                                message.what = HandlerCode.PINGFEN_UPDATE_SUCCESS;
                                 message.obj = "评分修改成功";
                                 mHandler.sendMessage(message);
                             } else {
-                                message.what = 75;
+                                message.what = HandlerCode.PINGFEN_UPDATE_FAILED;
                                 message.obj = mJSONObject.getString("Msg");
                                 mHandler.sendMessage(message);
                             }

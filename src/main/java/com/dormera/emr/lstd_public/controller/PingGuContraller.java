@@ -7,6 +7,7 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.dormera.emr.lstd_public.bean.PingGuQueryBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -54,11 +55,11 @@ public class PingGuContraller {
                     // line, so the handler then receives nothing.
                     message = new Message();
                     if (err == 0) {
-                        message.what = 166;
+                        message.what = HandlerCode.ADD_PINGGU_SUCCESS;
                         message.obj = "添加成功";
                         mHandler.sendMessage(message);
                     } else {
-                        message.what = 165;
+                        message.what = HandlerCode.ADD_PINGGU_FAILED;
                         message.obj = jsonObject.getString("Msg");
                         mHandler.sendMessage(message);
                     }
@@ -91,11 +92,11 @@ public class PingGuContraller {
                     int err = jsonObject.getInt("Err");
                     message = new Message();
                     if (err == 0) {
-                        message.what = 168;
+                        message.what = HandlerCode.UP_PINGGU_SUCCESS;
                         message.obj = "修改成功";
                         mHandler.sendMessage(message);
                     } else {
-                        message.what = 167;
+                        message.what = HandlerCode.UP_PINGGU_FAILED;
                         message.obj = jsonObject.getString("Msg");
                         mHandler.sendMessage(message);
                     }
@@ -139,13 +140,13 @@ public class PingGuContraller {
 
                     message = new Message();
                     if (err == 0) {
-                        message.what = 170;
+                        message.what = HandlerCode.QUERY_PINGGU_SUCCESS;
                         // The receiver gets a PingGuQueryBean.ZgzpgBean with 170 and a String with
                         // 169, so it must check what before casting obj.
                         message.obj = zgzpgBean;
                         mHandler.sendMessage(message);
                     } else {
-                        message.what = 169;
+                        message.what = HandlerCode.QUERY_PINGGU_FAILED;
                         message.obj = jsonObject.getString("Msg");
                         mHandler.sendMessage(message);
                     }

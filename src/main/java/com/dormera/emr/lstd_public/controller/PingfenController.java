@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.dormera.emr.lstd_public.bean.pingfen.Fast;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -55,10 +56,10 @@ public class PingfenController {
                     if (err == 0) {
                         LogUtil.d("dbg", "评分添加成功");
                         // The receiver only learns that the add worked; no saved data comes back.
-                        message.what = 72;
+                        message.what = HandlerCode.PINGFEN_ADD_SUCCESS;
                         mHandler.sendMessage(message);
                     } else {
-                        message.what = 73;
+                        message.what = HandlerCode.PINGFEN_ADD_FAILED;
                         message.obj = jsonObject.getString("Msg");
                         mHandler.sendMessage(message);
                     }
@@ -92,10 +93,10 @@ public class PingfenController {
                     message = new Message();
                     if (err == 0) {
                         LogUtil.d("dbg", "评分修改成功");
-                        message.what = 74;
+                        message.what = HandlerCode.PINGFEN_UPDATE_SUCCESS;
                         mHandler.sendMessage(message);
                     } else {
-                        message.what = 75;
+                        message.what = HandlerCode.PINGFEN_UPDATE_FAILED;
                         message.obj = jsonObject.getString("Msg");
                         mHandler.sendMessage(message);
                     }
@@ -130,7 +131,7 @@ public class PingfenController {
                     message = new Message();
                     if (err == 0) {
                         LogUtil.d("dbg", "评分查询成功" + response.body());
-                        message.what = 76;
+                        message.what = HandlerCode.PingFengCodeList_SUCCESS;
 
                         JSONObject listdic = jsonObject.getJSONObject("listdic");
 
@@ -143,7 +144,7 @@ public class PingfenController {
                         }
                         mHandler.sendMessage(message);
                     } else {
-                        message.what = 77;
+                        message.what = HandlerCode.PingFengCodeList_FAILED;
                         message.obj = jsonObject.getString("Msg");
                         mHandler.sendMessage(message);
                     }
@@ -175,7 +176,7 @@ public class PingfenController {
                     message = new Message();
                     if (err == 0) {
                         LogUtil.d(TAG, "评分同步成功");
-                        message.what = 161;
+                        message.what = HandlerCode.PFSYC_SUCCESS;
                         String pingfen = jsonObject.getString("PingFen");
                         // An empty PingFen sends nothing at all, neither 161 nor 162. The receiver
                         // gets 161 only with a non-empty string.
@@ -185,7 +186,7 @@ public class PingfenController {
                             mHandler.sendMessage(message);
                         }
                     } else {
-                        message.what = 162;
+                        message.what = HandlerCode.PFSYC_FAILED;
                         message.obj = jsonObject.getString("Msg");
                         mHandler.sendMessage(message);
                     }

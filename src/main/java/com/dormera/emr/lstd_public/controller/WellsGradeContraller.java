@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -53,11 +54,11 @@ public class WellsGradeContraller {
                                 // Codes 72 and 74 carry a fixed success text as obj, while 73 and
                                 // 75 carry the server's Msg. Either way the handler can show obj
                                 // directly.
-                                message.what = 72;
+                                message.what = HandlerCode.PINGFEN_ADD_SUCCESS;
                                 message.obj = "评分添加成功";
                                 mHandler.sendMessage(message);
                             } else {
-                                message.what = 73;
+                                message.what = HandlerCode.PINGFEN_ADD_FAILED;
                                 // If Msg is absent, getString throws and the message built above
                                 // is never sent.
                                 message.obj = jsonObject.getString("Msg");
@@ -95,11 +96,11 @@ public class WellsGradeContraller {
                             message = new Message();
                             if (Err == 0) {
                                 LogUtil.d(TAG, "评分修改成功");
-                                message.what = 74;
+                                message.what = HandlerCode.PINGFEN_UPDATE_SUCCESS;
                                 message.obj = "评分修改成功";
                                 mHandler.sendMessage(message);
                             } else {
-                                message.what = 75;
+                                message.what = HandlerCode.PINGFEN_UPDATE_FAILED;
                                 message.obj = jsonObject.getString("Msg");
                                 mHandler.sendMessage(message);
                             }
