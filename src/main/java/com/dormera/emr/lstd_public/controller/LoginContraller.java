@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.bean.SignBean;
 import com.dormera.emr.lstd_public.bean.USQInfo;
 import com.dormera.emr.lstd_public.bean.pingfen.PingFenMoBan;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
 import com.dormera.emr.lstd_public.db.PingFenMoBanDao;
@@ -146,7 +147,7 @@ public class LoginContraller {
                             // ahead of the send.
                             message = new Message ();
                             message.obj = loginBean;
-                            message.what = 1;
+                            message.what = HandlerCode.LOGIN_SUCCESS;
                             mHandler.sendMessage ( message );
                         } else {
                             // A non-zero Err only shows the server message. The handler gets no
@@ -222,7 +223,7 @@ public class LoginContraller {
                             }
                             message = new Message ();
                             message.obj = loginBean;
-                            message.what = 1;
+                            message.what = HandlerCode.LOGIN_SUCCESS;
                             mHandler.sendMessage ( message );
                         } else {
                             Toast.makeText ( CzjjMap_Application.getInstance (), loginBean.getMsg (), Toast.LENGTH_SHORT ).show ();
@@ -274,9 +275,9 @@ public class LoginContraller {
                                 // code sends nothing. A missing "code" or "msg" key throws before
                                 // any send.
                                 if (code.equals ( "3103" )) {
-                                    message.what = 115;
+                                    message.what = HandlerCode.TJLOGIN_SUCCESS;
                                 } else {
-                                    message.what = 116;
+                                    message.what = HandlerCode.TJLOGIN_FAILED;
                                     message.obj = msg;
                                 }
                                 mHandler.sendMessage ( message );
@@ -307,7 +308,7 @@ public class LoginContraller {
                         // what = 117 carries the Bitmap. onError sends 118 with no new Bitmap set.
                         message = new Message ();
                         message.obj = response.body ();
-                        message.what = 117;
+                        message.what = HandlerCode.TJLOGIN_CODE_SUCCESS;
                         mHandler.sendMessage ( message );
                     }
 
@@ -315,7 +316,7 @@ public class LoginContraller {
                     public void onError(Response<Bitmap> response) {
                         super.onError ( response );
                         message = new Message ();
-                        message.what = 118;
+                        message.what = HandlerCode.TJLOGIN_CODE_FAILED;
                         mHandler.sendMessage ( message );
                     }
                 } );
@@ -381,7 +382,7 @@ public class LoginContraller {
                             }
                         }
                         // Sent on every successful reply, whatever the body says.
-                        mHandler.sendEmptyMessage ( 94 );
+                        mHandler.sendEmptyMessage ( HandlerCode.SIGN_SUCCESS );
                     }
 
                     @Override
@@ -402,7 +403,7 @@ public class LoginContraller {
                         try {
                             JSONObject jsonObject = new JSONObject ( response.body () );
                             if (jsonObject.getInt ( "Err" ) == 0) {
-                                mHandler.sendEmptyMessage ( 321 );
+                                mHandler.sendEmptyMessage ( HandlerCode.XIUBAN_SUCCESS );
                             } else {
                                 ToastUtil.show ( activity, jsonObject.getString ( "Msg" ), 3 );
                             }
@@ -508,7 +509,7 @@ public class LoginContraller {
                             String msg = jsonObject.getString ( "Msg" );
                             message = new Message ();
                             if (err == 0) {// 成功
-                                message.what = 100;
+                                message.what = HandlerCode.GET_VERIFYCODE_SUCCESS;
                                 mHandler.sendMessage ( message );
                             } else {
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
@@ -545,13 +546,13 @@ public class LoginContraller {
                                 // what = 373 carries a CodeImgBean parsed a second time from the
                                 // same body. Err != 0 and network errors both send 374, so the
                                 // caller gets one of the two unless the body is not valid JSON.
-                                message.what = 373;
+                                message.what = HandlerCode.WJMMYanzhengma_SUCCESS;
                                 Gson gson = new Gson ();
                                 CodeImgBean codeImgBean = gson.fromJson ( response.body (), CodeImgBean.class );
                                 message.obj = codeImgBean;
                                 mHandler.sendMessage ( message );
                             } else {
-                                message.what = 374;
+                                message.what = HandlerCode.WJMMYanzhengma_FAILED;
                                 mHandler.sendMessage ( message );
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
                             }
@@ -564,7 +565,7 @@ public class LoginContraller {
                     public void onError(Response<String> response) {
                         super.onError ( response );
                         message = new Message ();
-                        message.what = 374;
+                        message.what = HandlerCode.WJMMYanzhengma_FAILED;
                         mHandler.sendMessage ( message );
                     }
                 } );
@@ -588,7 +589,7 @@ public class LoginContraller {
                             String msg = jsonObject.getString ( "Msg" );
                             message = new Message ();
                             if (err == 0) {// 成功
-                                message.what = 100;
+                                message.what = HandlerCode.GET_VERIFYCODE_SUCCESS;
                                 mHandler.sendMessage ( message );
                             } else {
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
@@ -625,7 +626,7 @@ public class LoginContraller {
                             message = new Message ();
                             if (err == 0) {// 成功
                                 // Success is reported as what = 102. Failures only show a toast.
-                                message.what = 102;
+                                message.what = HandlerCode.CHECK_VERIFYCODE_SUCCESS;
                                 mHandler.sendMessage ( message );
                             } else {
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
@@ -661,7 +662,7 @@ public class LoginContraller {
                             String msg = jsonObject.getString ( "Msg" );
                             message = new Message ();
                             if (err == 0) {// 成功
-                                message.what = 104;
+                                message.what = HandlerCode.EDIT_PASSWORD_SUCCESS;
                                 mHandler.sendMessage ( message );
                             } else {
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
@@ -698,7 +699,7 @@ public class LoginContraller {
                             String msg = jsonObject.getString ( "Msg" );
                             message = new Message ();
                             if (err == 0) {// 成功
-                                message.what = 104;
+                                message.what = HandlerCode.EDIT_PASSWORD_SUCCESS;
                                 mHandler.sendMessage ( message );
                             } else {
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
@@ -734,7 +735,7 @@ public class LoginContraller {
                             if (err == 0) {// 成功
                                 // Success is reported as what = 187. A non-zero Err only shows
                                 // Msg.
-                                message.what = 187;
+                                message.what = HandlerCode.GET_VERIFYCODE_PHONE_SUCCESS;
                                 mHandler.sendMessage ( message );
                             } else {
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
@@ -779,7 +780,7 @@ public class LoginContraller {
                                 // Success sends what = 189 with no obj. The longer overload sends
                                 // the same code with the new "id" in obj, so the handler must
                                 // allow for a null obj.
-                                message.what = 189;
+                                message.what = HandlerCode.CHECK_VERIFYCODE_PHONE_SUCCESS;
                                 mHandler.sendMessage ( message );
                             } else {
                                 Toast.makeText ( CzjjMap_Application.getInstance (), msg, Toast.LENGTH_SHORT ).show ();
@@ -833,7 +834,7 @@ public class LoginContraller {
                                 SPUtils.getInstance ( "name" ).put ( "LEIXING", ULeiXing );
                                 SPUtils.getInstance ( "name" ).put ( "GONGHAO", UCode );
                                 SPUtils.getInstance ( "name" ).put ( "GUANLI2", USQStr1 );
-                                message.what = 189;
+                                message.what = HandlerCode.CHECK_VERIFYCODE_PHONE_SUCCESS;
                                 message.obj = jsonObject.getString ( "id" );
                                 mHandler.sendMessage ( message );
                             } else {
@@ -894,7 +895,7 @@ public class LoginContraller {
                                 SPUtils.getInstance ( "name" ).put ( "LEIXING", uleixing );
                                 SPUtils.getInstance ( "name" ).put ( "GONGHAO", ucode );
                                 SPUtils.getInstance ( "name" ).put ( "GUANLI2", usqStr1 );
-                                message.what = 189;
+                                message.what = HandlerCode.CHECK_VERIFYCODE_PHONE_SUCCESS;
                                 message.obj = jsonObject.getString ( "id" );
                                 mHandler.sendMessage ( message );
                             } else {
@@ -929,7 +930,7 @@ public class LoginContraller {
                             if (err == 0) {// 成功
                                 // what = 195 is sent only on Err == 0, with both strings in a
                                 // Bundle.
-                                message.what = 195;
+                                message.what = HandlerCode.GET_SHENHEZHUANGTAI_SUCCESS;
                                 String zhangtai = jsonObject.getString ( "zhangtai" );
                                 // "zhangtai" is required: getString throws and nothing is sent
                                 // when it is absent. "BoHuiYuanYin" is optional: optString gives
@@ -975,17 +976,17 @@ public class LoginContraller {
                             // 329 carries the SignBean. A non-zero Err and a network error both
                             // send 230 with no obj, so the handler always hears back. The request
                             // runs without a dialog.
-                            message.what = 329;
+                            message.what = HandlerCode.GET_TXQIANDAO_SUCCESS;
                             mHandler.sendMessage ( message );
                         } else {
                             ToastUtil.showShort ( signBean.getMsg () );
-                            mHandler.sendEmptyMessage ( 230 );
+                            mHandler.sendEmptyMessage ( HandlerCode.GET_TXQIANDAO_FAILED );
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
-                        mHandler.sendEmptyMessage ( 230 );
+                        mHandler.sendEmptyMessage ( HandlerCode.GET_TXQIANDAO_FAILED );
                     }
                 } );
 
@@ -1010,7 +1011,7 @@ public class LoginContraller {
                                 // checkCity also uses what = 233, with a BaseResponseBean in obj.
                                 // A handler that receives both can tell them apart only by obj,
                                 // which here is a String.
-                                message.what = 233;
+                                message.what = HandlerCode.GET_USER_LOGINSET_SUCCESS;
                                 message.obj = zhuangTai;
                                 mHandler.sendMessage ( message );
                             }
@@ -1041,7 +1042,7 @@ public class LoginContraller {
                             JSONObject jsonObject = new JSONObject ( body );
                             message = new Message ();
                             if (baseResponseBean.getErr () == 0) {
-                                message.what = 231;
+                                message.what = HandlerCode.GET_USQ_INFO_SUCCESS;
                                 message.obj = baseResponseBean;
                                 mHandler.sendMessage ( message );
                             }
@@ -1071,7 +1072,7 @@ public class LoginContraller {
                             // Err 0 and Err 1 both go to the handler, which must look at the bean
                             // to tell them apart. Any other Err only shows Msg.
                             if (baseResponseBean.getErr () == 0 || baseResponseBean.getErr () == 1) {// 0和1都交给handler处理
-                                message.what = 233;
+                                message.what = HandlerCode.CHECK_CITY_SUCCESS;
                                 message.obj = baseResponseBean;
                                 mHandler.sendMessage ( message );
                             } else {
@@ -1105,7 +1106,7 @@ public class LoginContraller {
                             // Err 0 and Err 1 are both forwarded with what = 235. Any other Err
                             // only shows Msg.
                             if (baseResponseBean.getErr () == 0 || baseResponseBean.getErr () == 1) {// 0和1都交给handler处理
-                                message.what = 235;
+                                message.what = HandlerCode.GET_HOSPITAL_ADMIN_SUCCESS;
                                 message.obj = baseResponseBean;
                                 mHandler.sendMessage ( message );
                             } else {
@@ -1148,7 +1149,7 @@ public class LoginContraller {
                             // YanZhengMa is exactly "1".
                             if (!TextUtils.isEmpty(yanZhengMa) && yanZhengMa.equals("1") ){
                                 message = new Message ();
-                                message.what = 237;
+                                message.what = HandlerCode.GET_SMS_CODE;
                                 mHandler.sendMessage ( message );
                             }
 
