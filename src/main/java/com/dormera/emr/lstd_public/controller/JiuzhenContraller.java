@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.dormera.emr.lstd_public.CzjjMap_Application;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -52,7 +53,7 @@ public class JiuzhenContraller {
                             // updated patient.
                             PatientBean patientBean=new Gson().fromJson(s,PatientBean.class);
                             SpUtil.savePatient(patientBean.getHZ());
-                            handler.sendEmptyMessage(13);
+                            handler.sendEmptyMessage(HandlerCode.ONSET_TIME_UPDATE_SUCCESS);
                             Toast.makeText(CzjjMap_Application.getInstance(),"保存成功",Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -60,7 +61,7 @@ public class JiuzhenContraller {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         ToastUtil.show(activity,"上传失败",Toast.LENGTH_SHORT);
-                        handler.sendEmptyMessage(14);
+                        handler.sendEmptyMessage(HandlerCode.ONSET_TIME_UPDATE_FAILED);
                     }
                 });
     }

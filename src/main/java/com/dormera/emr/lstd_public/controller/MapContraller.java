@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -50,7 +51,7 @@ public class MapContraller {
                                  // message 27. Otherwise a toast is shown and the message stays
                                  // blank.
                                  if (bean.getEx()!=null && bean.getEx().size() != 0) {
-                                     m.what = 27;
+                                     m.what = HandlerCode.GET_QUYU_SUCCESS;
                                      m.obj = bean.getEx();
                                  } else {
                                      ToastUtils.showShort("暂无医院");
@@ -98,7 +99,7 @@ public class MapContraller {
                                  Message m = new Message();
                                  // Unlike getQuYu, what 27 is sent even when the list is null or
                                  // empty. The handler must accept a null or empty obj here.
-                                 m.what = 27;
+                                 m.what = HandlerCode.GET_QUYU_SUCCESS;
                                  m.obj = bean.getEx();
                                  handler.sendMessage(m);
                              }
@@ -130,7 +131,7 @@ public class MapContraller {
                                  Gson gson = new Gson();
                                  HospitalListBean bean = gson.fromJson(response.body(), HospitalListBean.class);
                                  Message m = new Message();
-                                 m.what = 27;
+                                 m.what = HandlerCode.GET_QUYU_SUCCESS;
                                  m.obj = bean.getEx();
                                  handler.sendMessage(m);
                              }

@@ -15,6 +15,7 @@ import com.dormera.emr.lstd_public.bean.PhoneListBean;
 import com.dormera.emr.lstd_public.bean.TongXunLuBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -68,10 +69,10 @@ public class MessageController {
                             // value goes to 31. Any handler that listens for new messages must
                             // handle both codes.
                             if (xiaoXi.getLeiXing().equals("\u62d2\u7edd\u8f6c\u9662")) {
-                                message.what = 80;
+                                message.what = HandlerCode.REFUSED_JIESHOU;
 
                             }else {
-                                message.what = 31;
+                                message.what = HandlerCode.MESSAGE_ADD_SUCCESS;
                             }
 
 
@@ -187,10 +188,10 @@ public class MessageController {
                             message = new Message();
                             XiaoXi xiaoXi = JSON.parseObject(json, XiaoXi.class);
                             if (xiaoXi.getLeiXing().equals("\u62d2\u7edd\u8f6c\u9662")) {
-                                message.what = 80;
+                                message.what = HandlerCode.REFUSED_JIESHOU;
 
                             }else {
-                                message.what = 31;
+                                message.what = HandlerCode.MESSAGE_ADD_SUCCESS;
                             }
 
 
@@ -221,7 +222,7 @@ public class MessageController {
                         if (Err == 0) {
                             message = new Message();
                             // Only success is reported (code 63). A non-zero Err sends nothing.
-                            message.what = 63;
+                            message.what = HandlerCode.UPDATE_MSG_SUCCESS;
                             handler.sendMessage(message);
                         }
                     }
@@ -245,7 +246,7 @@ public class MessageController {
                             message = new Message();
                             // Code 57 is sent only when Err is 0, so a caller waiting to mark a
                             // message read gets nothing on failure.
-                            message.what = 57;
+                            message.what = HandlerCode.SET_MESSAGE_READ;
                             handler.sendMessage(message);
                         }
                     }
@@ -267,7 +268,7 @@ public class MessageController {
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         if (jsonObject.getIntValue("Err") == 0) {
                             message = new Message();
-                            message.what = 59;
+                            message.what = HandlerCode.GET_ZY_INFO;
                             // Info is passed on as a raw string under code 59. The handler is left
                             // to parse it.
                             message.obj = jsonObject.getString("Info");
@@ -306,7 +307,7 @@ public class MessageController {
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         if (jsonObject.getIntValue("Err") == 0) {
                             message = new Message();
-                            message.what = 60;
+                            message.what = HandlerCode.ADD_ZZ_SUCCESS;
                             // hzid is read as a String, even though AddZhuanZhen takes huanzheid
                             // as an int.
                             message.obj = jsonObject.getString("hzid");
@@ -344,7 +345,7 @@ public class MessageController {
                         LoginBean.HzListBean hzListBean = new Gson().fromJson(xinhuanzhe, LoginBean.HzListBean.class);
                         if (Err == 0) {
                             message = new Message();
-                            message.what = 114;
+                            message.what = HandlerCode.ADD_ZZ_SUCCESS_NEW;
                             message.obj = hzListBean;
                             handler.sendMessage(message);
                         }
@@ -371,7 +372,7 @@ public class MessageController {
                             message = new Message();
                             // Code 61 signals that the referral state was accepted. A non-zero Err
                             // sends nothing.
-                            message.what = 61;
+                            message.what = HandlerCode.UPZZSTATE_SUCCESS;
                             handler.sendMessage(message);
                         }
                     }
@@ -392,7 +393,7 @@ public class MessageController {
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         if (jsonObject.getIntValue("Err") == 0) {
                             message = new Message();
-                            message.what = 62;
+                            message.what = HandlerCode.GET_ZYY_INFO;
                             String info = jsonObject.getString("Info");
                             // When Info is missing or empty, no message is sent at all, even
                             // though Err is 0. The handler gets no signal in that case.
@@ -422,7 +423,7 @@ public class MessageController {
                         int Err = jsonObject.getIntValue("Err");
                         if (Err == 0) {
                             message = new Message();
-                            message.what = 58;
+                            message.what = HandlerCode.DELETE_MESSAGE_SUCCESS;
                             // obj is the same XiaoXi instance the caller passed in, so the handler
                             // can remove that exact object from its list.
                             message.obj = ids;
@@ -464,7 +465,7 @@ public class MessageController {
                             // objects. This gives the handler a typed List under code 54.
                             List<XiaoXi> xiaoXiList = JSON.parseArray(jsonArray.toString(), XiaoXi.class);
                             message.obj = xiaoXiList;
-                            message.what = 54;
+                            message.what = HandlerCode.GET_MESSAGESUCCESS;
                             handler.sendMessage(message);
                         }
                         // This log runs whether or not Err is 0. The flag is written into the log
@@ -491,7 +492,7 @@ public class MessageController {
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         if (jsonObject.getIntValue("Err") == 0) {
                             message = new Message();
-                            message.what = 81;
+                            message.what = HandlerCode.GET_JIEZHENINFO;
                             // As in GetHuanZheZhuanYunTongZhi, code 81 is sent only when Info is
                             // non-empty. Otherwise the handler hears nothing.
                             if (jsonObject.getString("Info") != null && !TextUtils.isEmpty(jsonObject.getString("Info"))) {
@@ -533,7 +534,7 @@ public class MessageController {
                             // This Message is a local variable that shadows the field, so this
                             // callback leaves the shared message field untouched.
                             Message message = new Message();
-                            message.what = 86;
+                            message.what = HandlerCode.GET_MAIL_LIST_SECCESS;
                             message.obj = phoneListBean;
                             handler.sendMessage(message);
                         }
@@ -563,7 +564,7 @@ public class MessageController {
                         if (Err == 0) {
                             PhoneListBean phoneListBean = new Gson().fromJson(body, PhoneListBean.class);
                             Message message = new Message();
-                            message.what = 86;
+                            message.what = HandlerCode.GET_MAIL_LIST_SECCESS;
                             message.obj = phoneListBean;
                             handler.sendMessage(message);
                         }
@@ -595,7 +596,7 @@ public class MessageController {
                         if (Err == 0) {
                             TongXunLuBean phoneListBean = new Gson().fromJson(body, TongXunLuBean.class);
                             Message message = new Message();
-                            message.what = 86;
+                            message.what = HandlerCode.GET_MAIL_LIST_SECCESS;
                             // Code 86 carries the uList here. getMailList and getTongXunLuList
                             // send a whole PhoneListBean under the same code, so a handler shared
                             // by these calls must check the type of obj before casting.
@@ -633,7 +634,7 @@ public class MessageController {
                         if (Err == 0) {
                             // An empty message with code 123 is enough here, because the caller
                             // needs no data back.
-                            handler.sendEmptyMessage(123);
+                            handler.sendEmptyMessage(HandlerCode.YIJIAN_FANKUI_SUCCESS);
                         } else {
                             // On a non-zero Err the server's Msg is shown as a toast and the
                             // handler is not notified.
@@ -671,7 +672,7 @@ public class MessageController {
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         int Err = jsonObject.getIntValue("Err");
                         if (Err == 0) {
-                            handler.sendEmptyMessage(163);
+                            handler.sendEmptyMessage(HandlerCode.ADD_RAOXINGJIZHEN_SUCCESS);
                         } else {
                             ToastUtil.show(activity, jsonObject.getString("Msg"), Toast.LENGTH_SHORT);
                         }

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.dormera.emr.lstd_public.bean.SearchHospitalBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -50,12 +51,12 @@ public class SearchRecyclerController {
                     message = new Message();
                     if (bean.getErr() == 0) {
                         LogUtil.d(TAG, "医院列表获取成功");
-                        message.what = 193;
+                        message.what = HandlerCode.GetHospitalListPage_SUCCESS;
                         message.obj = bean;
                     } else {
                         // The 194 message carries no obj, so the receiver gets no server text for
                         // this failure.
-                        message.what = 194;
+                        message.what = HandlerCode.GetHospitalListPage_FAILED;
                     }
                     mHandler.sendMessage(message);
                 } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -43,10 +44,10 @@ public class StrapsController {
                     JSONObject jsonObject = new JSONObject(body);
                     message = Message.obtain();
                     if (jsonObject.getInt("Err") == 0) {
-                        message.what = 213;
+                        message.what = HandlerCode.AddWanDai_SUCCESS;
                         message.obj = "成功";
                     } else {
-                        message.what = 214;
+                        message.what = HandlerCode.AddWanDai_FAILED;
                         // Bind error text is read from the key msg. If that key is absent,
                         // getString throws and no message is sent.
                         message.obj = jsonObject.getString("msg");
@@ -79,10 +80,10 @@ public class StrapsController {
                     JSONObject jsonObject = new JSONObject(body);
                     message = Message.obtain();
                     if (jsonObject.getInt("Err") == 0) {
-                        message.what = 215;
+                        message.what = HandlerCode.JieBangWanDai_SUCCESS;
                         message.obj = "解绑成功";
                     } else {
-                        message.what = 216;
+                        message.what = HandlerCode.JieBangWanDai_FAILED;
                         // An unbind failure sends fixed text, not the server's reply.
                         message.obj = "解绑失败";
                     }
@@ -112,12 +113,12 @@ public class StrapsController {
                     JSONObject jsonObject = new JSONObject(body);
                     message = Message.obtain();
                     if (jsonObject.getInt("Err") == 0) {
-                        message.what = 217;
+                        message.what = HandlerCode.GetWanDaiZhuangTai_SUCCESS;
                         // On success obj is the wandaiNum value as a String. A missing key throws,
                         // and then no message is sent.
                         message.obj = jsonObject.getString("wandaiNum");
                     } else {
-                        message.what = 218;
+                        message.what = HandlerCode.GetWanDaiZhuangTai_FAILED;
                         message.obj = "状态失败";
                     }
                     mHandler.sendMessage(message);

@@ -14,6 +14,7 @@ import com.dormera.emr.lstd_public.bean.DoctorBean;
 import com.dormera.emr.lstd_public.bean.HaoshiBean;
 import com.dormera.emr.lstd_public.bean.WandaiBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -59,13 +60,13 @@ public class VisitController {
                         // even for error replies.
                         WandaiBean wandaiBean = gson.fromJson(body, WandaiBean.class);
                         if(jsonObject.getIntValue("Err") ==0){
-                            message.what = 82;
+                            message.what = HandlerCode.GETWD_SUCCESS;
                             List<WandaiBean.SbwdListBean> list = wandaiBean.getSbwdList();
                             // obj carries the list straight from the bean. It is null when the
                             // reply holds no wristband list.
                             message.obj = list;
                             mHandler.sendMessage(message);
-                        }else{message.what=83;
+                        }else{message.what=HandlerCode.GETWD_FAILED;
                             mHandler.sendMessage(message);
                      }
                     }
@@ -128,7 +129,7 @@ public class VisitController {
                         if (jsonObject.getIntValue("Err") == 0) {
                             Gson gson = new Gson();
                             message =new Message();
-                            message.what = 106;
+                            message.what = HandlerCode.JIEBANG_SUCCESS;
                             mHandler.sendMessage(message);
                             Toast.makeText(CzjjMap_Application.getInstance(), "解绑成功", Toast.LENGTH_SHORT).show();
 
@@ -157,11 +158,11 @@ public class VisitController {
                         // Same rule as VisitList. Success sends 92 with the doctor list, which may
                         // be null. Anything else sends 93 plus a toast.
                         if (jsonObject.getIntValue("Err") == 0) {
-                            message.what = 92;
+                            message.what = HandlerCode.DOCTOR_SUCCESS;
                             List<DoctorBean.UserListBean> list = doctorBean.getUserList();
                             message.obj = list;
                             mHandler.sendMessage(message);
-                        }else{message.what=93;
+                        }else{message.what=HandlerCode.DOCTOR_FAILED;
                             mHandler.sendMessage(message);
                             Toast.makeText(CzjjMap_Application.getInstance(), "获取失败", Toast.LENGTH_SHORT).show();
 
@@ -193,7 +194,7 @@ public class VisitController {
                         // 153 is sent only when the server's Err is 0; any other Err shows a toast.
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         if (jsonObject.getIntValue("Err") == 0) {
-                            mHandler.sendEmptyMessage(153);
+                            mHandler.sendEmptyMessage(HandlerCode.ADD_HAOSHI_SUCCESS);
                         } else {
                             ToastUtil.show(activity,"服务器错误",Toast.LENGTH_SHORT);
                         }
@@ -226,7 +227,7 @@ public class VisitController {
                                 HaoshiBean haoshiBean = gson.fromJson(response.body(), HaoshiBean.class);
                                 // A local Message is used here instead of the shared field.
                                 Message message =new Message();
-                                message.what = 155;
+                                message.what = HandlerCode.GET_HAOSHI_SUCCESS;
                                 message.obj = haoshiBean;
                                 mHandler.sendMessage(message);
                                 }else{
