@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.bean.YiXianYingXiangBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -79,7 +80,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 33;
+                            message.what = HandlerCode.GETSYSJC_SUCCESS;
                             if (finalJson.getString("sysjc") == null
                                     || TextUtils.isEmpty(finalJson.getString("sysjc"))) {
                             } else {
@@ -89,7 +90,7 @@ public class OperationController {
                             }
 
                         } else {
-                            message.what = 34;
+                            message.what = HandlerCode.GETSYSJC_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -117,7 +118,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 179;
+                            message.what = HandlerCode.GetShiYanShiJianCha4_SUCCESS;
                             // Besides null and empty, the literal text "null" also counts as no
                             // data.
                             if (finalJson.getString("sysjc") == null
@@ -128,7 +129,7 @@ public class OperationController {
                             }
                             mHandler.sendMessage(message);
                         } else {
-                            message.what = 180;
+                            message.what = HandlerCode.GetShiYanShiJianCha4_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -139,7 +140,7 @@ public class OperationController {
                         // A network failure sends the same 180 as a nonzero Err, so the handler
                         // cannot tell the two apart.
                         message = new Message();
-                        message.what = 180;
+                        message.what = HandlerCode.GetShiYanShiJianCha4_FAILED;
                         mHandler.sendMessage(message);
                     }
                 });
@@ -163,7 +164,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 39;
+                            message.what = HandlerCode.ADDSYSJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -191,10 +192,10 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 181;
+                            message.what = HandlerCode.AddShiYanShiJianCha4_SUCCESS;
                             mHandler.sendMessage(message);
                         } else {
-                            message.what=182;
+                            message.what=HandlerCode.AddShiYanShiJianCha4_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -221,10 +222,10 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 183;
+                            message.what = HandlerCode.UpShiYanShiJianCha4_SUCCESS;
                             mHandler.sendMessage(message);
                         } else {
-                            message.what=184;
+                            message.what=HandlerCode.UpShiYanShiJianCha4_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -254,7 +255,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 35;
+                            message.what = HandlerCode.UPSYSJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -285,7 +286,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 41;
+                            message.what = HandlerCode.GETYXJC_SUCCESS;
                             if (finalJson.getString("yxjg") == null
                                     || TextUtils.isEmpty(finalJson.getString("yxjg"))) {
                             } else {
@@ -321,7 +322,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 42;
+                            message.what = HandlerCode.ADDYXJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -351,7 +352,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 43;
+                            message.what = HandlerCode.UPYXJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -381,7 +382,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 44;
+                            message.what = HandlerCode.ADDUP_CHUBU_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -414,7 +415,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0 && finalJson.getJSONObject("yxyszx") != null) {
-                            message.what = 45;
+                            message.what = HandlerCode.GET_CHUBU_SUCCESS;
                             ChubuBean chubuBean = JSON.parseObject(finalJson.getJSONObject("yxyszx").toString(), ChubuBean.class);
                             message.obj = chubuBean;
                             mHandler.sendMessage(message);
@@ -448,7 +449,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 46;
+                            message.what = HandlerCode.GETZGZZL_SUCCESS;
                             // A missing zgzzl still posts 46, with a null obj, so the handler must
                             // handle null for this code.
                             if (finalJson.getJSONObject("zgzzl") == null) {
@@ -486,7 +487,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 46;
+                            message.what = HandlerCode.GETZGZZL_SUCCESS;
                             message.obj = finalJson;
                             mHandler.sendMessage(message);
                         }
@@ -518,7 +519,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 47;
+                            message.what = HandlerCode.ADDZGZZL_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -549,7 +550,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 48;
+                            message.what = HandlerCode.UPZGZZL_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -581,7 +582,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 47;
+                            message.what = HandlerCode.ADDZGZZL_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -613,7 +614,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 48;
+                            message.what = HandlerCode.UPZGZZL_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -644,7 +645,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 51;
+                            message.what = HandlerCode.GETTGJC_SUCCESS;
                             String tzs = finalJson.getJSONArray("tzList").toString();
                             message.obj = tzs;
                             mHandler.sendMessage(message);
@@ -676,7 +677,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 51;
+                            message.what = HandlerCode.GETTGJC_SUCCESS;
                             String tzs = finalJson.getJSONArray("tzList").toString();
 
                             message.obj = tzs;
@@ -719,7 +720,7 @@ public class OperationController {
                             message.obj = tigeBeen;
                         }
                         if (err == 0) {
-                            message.what = 52;
+                            message.what = HandlerCode.ADDTGJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -755,7 +756,7 @@ public class OperationController {
                         message = new Message();
                         if (ERR == 0) {
                             message.obj = tigeBeen;
-                            message.what = 53;
+                            message.what = HandlerCode.UPTGJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -781,7 +782,7 @@ public class OperationController {
                         LogUtil.d("xyq", "删除体格检查成功" + response.body());
                         // 172 is posted for any successful HTTP response; the body is only logged
                         // and its Err is not read. No obj is attached.
-                        mHandler.sendEmptyMessage(172);
+                        mHandler.sendEmptyMessage(HandlerCode.DELETE_TGJC_SUCCESS);
                     }
 
                     @Override
@@ -808,7 +809,7 @@ public class OperationController {
                             VersionBean versionBean = JSON.parseObject(string, VersionBean.class);
                             // A local Message is used here, not the field.
                             Message message = new Message();
-                            message.what = 97;
+                            message.what = HandlerCode.GET_VERSIONINFO_SUCCESS;
                             message.obj = versionBean;
                             mHandler.sendMessage(message);
                         }
@@ -843,10 +844,10 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 157;
+                            message.what = HandlerCode.ADD_ACSGeiYao_SUCCESS;
                             mHandler.sendMessage(message);
                         } else {
-                            message.what = 158;
+                            message.what = HandlerCode.ADD_ACSGeiYao_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -856,7 +857,7 @@ public class OperationController {
                         super.onError(response);
                         LogUtil.d("xyq", "添加acs给药失败" + response.body());
                         message = new Message();
-                        message.what = 158;
+                        message.what = HandlerCode.ADD_ACSGeiYao_FAILED;
                         mHandler.sendMessage(message);
                     }
                 });
@@ -889,10 +890,10 @@ public class OperationController {
                                 ACSBean acsBean = JSON.parseObject(finalJson.getJSONObject("geiyao").toString(), ACSBean.class);
                                 message.obj = acsBean;
                             }
-                            message.what = 159;
+                            message.what = HandlerCode.GET_ACSGeiYao_SUCCESS;
                             mHandler.sendMessage(message);
                         } else {
-                            message.what = 160;
+                            message.what = HandlerCode.GET_ACSGeiYao_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -902,7 +903,7 @@ public class OperationController {
                         super.onError(response);
                         LogUtil.d("xyq", "获取acs给药失败" + response.body());
                         message = new Message();
-                        message.what = 160;
+                        message.what = HandlerCode.GET_ACSGeiYao_FAILED;
                         mHandler.sendMessage(message);
                     }
                 });
@@ -927,7 +928,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 41;
+                            message.what = HandlerCode.GETYXJC_SUCCESS;
                             // The presence test reads yxjc as text, but the value itself is taken
                             // as a JSON array.
                             if (finalJson.getString("yxjc") == null
@@ -967,7 +968,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 42;
+                            message.what = HandlerCode.ADDYXJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -998,7 +999,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 43;
+                            message.what = HandlerCode.UPYXJC_SUCCESS;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -1031,7 +1032,7 @@ public class OperationController {
                             String msg = jsonObject.getString("Msg");
                             message = new Message();
                             if (err == 0) {
-                                message.what = 219;
+                                message.what = HandlerCode.GET_TOKEN_SUCCESS;
                                 // The whole response object is converted to TokenBean by passing
                                 // its text back through fastjson.
                                 TokenBean tokenBean = JSON.parseObject(jsonObject.toString(), TokenBean.class);
@@ -1068,11 +1069,11 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 191;
+                            message.what = HandlerCode.UpDateUGCode_SUCCESS;
                             message.obj = ugcode;
                             mHandler.sendMessage(message);
                         }else {
-                            message.what = 192;
+                            message.what = HandlerCode.UpDateUGCode_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -1104,7 +1105,7 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 197;
+                            message.what = HandlerCode.GET_WYZY_SUCCESS;
                             if (finalJson.getString("WYZY") == null
                                     || TextUtils.isEmpty(finalJson.getString("WYZY")) || finalJson.getString("WYZY").equals("null")) {
                             } else {
@@ -1113,7 +1114,7 @@ public class OperationController {
                             }
                             mHandler.sendMessage(message);
                         } else {
-                            message.what = 198;
+                            message.what = HandlerCode.GET_WYZY_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -1122,7 +1123,7 @@ public class OperationController {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         message = new Message();
-                        message.what = 198;
+                        message.what = HandlerCode.GET_WYZY_FAILED;
                         mHandler.sendMessage(message);
                     }
                 });
@@ -1147,10 +1148,10 @@ public class OperationController {
                         int ERR = finalJson.getIntValue("Err");
                         message = new Message();
                         if (ERR == 0) {
-                            message.what = 199;
+                            message.what = HandlerCode.ADD_WYZY_SUCCESS;
                             mHandler.sendMessage(message);
                         } else {
-                            message.what = 200;
+                            message.what = HandlerCode.ADD_WYZY_FAILED;
                             mHandler.sendMessage(message);
                         }
                     }
@@ -1184,7 +1185,7 @@ public class OperationController {
                             message = new Message();
                             if (err == 0 ) {
                                 int hjysId = jsonObject.getInt("HJYSID");
-                                message.what = 221;
+                                message.what = HandlerCode.AddHuJiaoYiSheng_SUCCESS;
                                 // The int is autoboxed, so the handler receives an Integer in obj.
                                 message.obj = hjysId;
                                 mHandler.sendMessage(message);
@@ -1223,7 +1224,7 @@ public class OperationController {
                             String msg = jsonObject.getString("Msg");
                             message = new Message();
                             if (err == 0 ) {
-                                message.what = 223;
+                                message.what = HandlerCode.YingDaHuJiao_SUCCESS;
                                 mHandler.sendMessage(message);
                             } else {
                                 Toast.makeText(CzjjMap_Application.getInstance(), msg, Toast.LENGTH_SHORT).show();
@@ -1259,7 +1260,7 @@ public class OperationController {
                             String msg = jsonObject.getString("Msg");
                             message = new Message();
                             if (err == 0 ) {
-                                message.what = 225;
+                                message.what = HandlerCode.AddCuZhongTuanDui_SUCCESS;
                                 mHandler.sendMessage(message);
                             } else {
                                 Toast.makeText(CzjjMap_Application.getInstance(), msg, Toast.LENGTH_SHORT).show();
@@ -1293,7 +1294,7 @@ public class OperationController {
                             String msg = jsonObject.getString("Msg");
                             message = new Message();
                             if (err == 0) {
-                                message.what = 219;
+                                message.what = HandlerCode.GET_TOKEN_SUCCESS;
                                 TokenBean tokenBean = JSON.parseObject(jsonObject.toString(), TokenBean.class);
                                 message.obj = tokenBean;
                                 mHandler.sendMessage(message);
