@@ -33,6 +33,7 @@ import com.dormera.emr.lstd_public.bean.YuanQianChuZhiBean;
 import com.dormera.emr.lstd_public.bean.YuanQianInfoBean;
 import com.dormera.emr.lstd_public.bean.ZhuYuanYiSheBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.event.RefreshHomeHzStateEvent;
 import com.dormera.emr.lstd_public.event.RefreshTimeEvent;
@@ -151,7 +152,7 @@ public class PatientContraller {
                             // Message 323 is sent on Err 0; any other Err toasts Msg and sends
                             // nothing to the handler.
                             if (err == 0) {
-                                message.what = 323;
+                                message.what = HandlerCode.UpDateHuanZheZhuanYunZHuangTai_SUCCESS;
                                 handler.sendMessage(message);
 
 
@@ -189,14 +190,14 @@ public class PatientContraller {
                         LogUtil.d("hwz", "提交归档成功" + response.body());
                         // Message 311 is sent for any HTTP success without reading Err; 312 only
                         // marks transport errors.
-                        handler.sendEmptyMessage(311);
+                        handler.sendEmptyMessage(HandlerCode.XTHuanZheShenHeZhuangTai_SUCCESS);
                     }
 
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        handler.sendEmptyMessage(312);
+                        handler.sendEmptyMessage(HandlerCode.XTHuanZheShenHeZhuangTai_FAILED);
                         LogUtil.d("hwz", "提交归档失败" + response.message());
                     }
                 });
@@ -281,7 +282,7 @@ public class PatientContraller {
                                 SpUtil.savePatient(patientBean);
                                 if (patientBean != null) {
                                     message.obj = patientBean;
-                                    message.what = 3;
+                                    message.what = HandlerCode.CREAT_PATIENT_SUCCESS;
                                     handler.sendMessage(message);
                                 }
                             } else {
@@ -333,7 +334,7 @@ public class PatientContraller {
                                 if (patientBean != null) {
                                     CzjjMap_Application.HZID = patientBean.getHZID();
                                     message.obj = patientBean;
-                                    message.what = 3;
+                                    message.what = HandlerCode.CREAT_PATIENT_SUCCESS;
                                     handler.sendMessage(message);
                                 }
                             } else {
@@ -393,7 +394,7 @@ public class PatientContraller {
                                 if (patientBean != null) {
                                     CzjjMap_Application.HZID = patientBean.getHZID();
                                     message.obj = patientBean;
-                                    message.what = 3;
+                                    message.what = HandlerCode.CREAT_PATIENT_SUCCESS;
                                     handler.sendMessage(message);
                                 }
                             } else {
@@ -432,7 +433,7 @@ public class PatientContraller {
                         if (patientListBean.getHzList() == null || patientListBean.getHzList().size() == 0) {
                             patientListBean.setHzList(new ArrayList<>());
                         }
-                        message.what = 7;
+                        message.what = HandlerCode.GET_PATIENTLIST_SUCCESS;
                         message.obj = patientListBean;
                         handler.sendMessage(message);
 
@@ -496,7 +497,7 @@ public class PatientContraller {
                             // home state for that Type only.
                             EventBus.getDefault().post(new RefreshHomeHzStateEvent(0, true, Type));
                         }
-                        message.what = 7;
+                        message.what = HandlerCode.GET_PATIENTLIST_SUCCESS;
                         // arg1 tells the handler which list this page belongs to. "" and "卒中" give
                         // 1, "胸痛" gives 2 and "发热" gives 4. Any other Type, "接警" included, gives
                         // 3.
@@ -519,7 +520,7 @@ public class PatientContraller {
                         // Failure sends only what=8 with arg1 left at 0, so the handler cannot
                         // tell which Type failed.
                         Message message = Message.obtain();
-                        message.what = 8;
+                        message.what = HandlerCode.GET_PATIENTLIST_FAILED;
                         handler.sendMessage(message);
                     }
                 });
@@ -547,7 +548,7 @@ public class PatientContraller {
                         }
                         SpUtil.savePatient(patientBean.getHZ());
                         Message message = new Message();
-                        message.what = 11;
+                        message.what = HandlerCode.GET_PATIENT_BYQRCOD_SUCCESS;
                         message.obj = patientBean;
                         handler.sendMessage(message);
 
@@ -582,7 +583,7 @@ public class PatientContraller {
                             PatientBean patientBean = new Gson().fromJson(response.body(), PatientBean.class);
                             if (patientBean != null && patientBean.getHZ() != null){
                                 Message message = new Message();
-                                message.what = 89;
+                                message.what = HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS;
                                 // The card number in the result is replaced with the jiuzhenhao
                                 // the caller passed in, whatever the server returned.
                                 patientBean.getHZ().setJiuZhenKa(jiuzhenhao);
@@ -629,11 +630,11 @@ public class PatientContraller {
                         if (patientBean != null) {
                             if (patientBean.getErr() == 0) {
                                 Message message = new Message();
-                                message.what = 306;
+                                message.what = HandlerCode.GET_ZHUYUANHAO_INFO_SUCCESS;
                                 message.obj = patientBean;
                                 handler.sendMessage(message);
                             } else {
-                                handler.sendEmptyMessage(307);
+                                handler.sendEmptyMessage(HandlerCode.GET_ZHUYUANHAO_INFO_FAILED);
                                 String msg = patientBean.getMsg();
                                 LogUtil.d("hwz", msg);
                                 if (!TextUtils.isEmpty(msg))
@@ -675,13 +676,13 @@ public class PatientContraller {
                             // The returned HZ is saved without looking at Err.
                             SpUtil.savePatient(patientBean.getHZ());
                             Message message = new Message();
-                            message.what = 13;
+                            message.what = HandlerCode.ONSET_TIME_UPDATE_SUCCESS;
                             message.obj = patientBean.getHZ();
                             // what=13 is sent twice: first with the updated HZ as obj, then again
                             // with a null obj. A receiver of 13 must accept both and will run
                             // twice per update.
                             handler.sendMessage(message);
-                            handler.sendEmptyMessage(13);
+                            handler.sendEmptyMessage(HandlerCode.ONSET_TIME_UPDATE_SUCCESS);
                         }
 
                     }
@@ -715,7 +716,7 @@ public class PatientContraller {
                             // Message 231 carries no obj; receivers read the updated patient from
                             // local storage.
                             SpUtil.savePatient(patientBean.getHZ());
-                            handler.sendEmptyMessage(231);
+                            handler.sendEmptyMessage(HandlerCode.UPDATE_DAOYUANTYPE_SUCCESS);
                         }
 
                     }
@@ -763,7 +764,7 @@ public class PatientContraller {
                                 if (needSave) {
                                     SpUtil.savePatient(patientBean);
                                 }
-                                handler.sendEmptyMessage(133);
+                                handler.sendEmptyMessage(HandlerCode.UPDATE_PATIENT_INFO_SUCCESS);
                             } else {
                                 ToastUtil.show(CzjjMap_Application.getInstance(), response.message(), Toast.LENGTH_SHORT);
                             }
@@ -819,7 +820,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "添加病例成功" + response.body());
                         // Message 19 is sent on any HTTP success, without reading the body.
-                        handler.sendEmptyMessage(19);
+                        handler.sendEmptyMessage(HandlerCode.MEDICAL_HISTORY_ADD_SUCCESS);
 
 
                     }
@@ -861,7 +862,7 @@ public class PatientContraller {
                                 data.putSerializable("hz", patientBean.getHZ());
                             data.putString("YDQBianMa", YDQBianMa);
                             message.setData(data);
-                            message.what = 84;
+                            message.what = HandlerCode.WDJLSJ_SUCCESS;
                             message.obj = patientBean;
                             handler.sendMessage(message);
                             // RefreshTimeEvent is posted only on Err 0, after the handler message
@@ -871,7 +872,7 @@ public class PatientContraller {
                             // A non-zero Err also uses what=240 but with a null obj, while a
                             // transport error sends a LocalBeaconTime. A receiver of 240 has to
                             // check obj before casting.
-                            handler.sendEmptyMessage(240);
+                            handler.sendEmptyMessage(HandlerCode.WDJLSJ_FAILED);
                         }
                     }
 
@@ -889,7 +890,7 @@ public class PatientContraller {
                         localBeaconTime.setHzid(hzid);
                         localBeaconTime.setState(0);
                         message.obj = localBeaconTime;
-                        message.what = 240;
+                        message.what = HandlerCode.WDJLSJ_FAILED;
                         handler.sendMessage(message);
                     }
                 });
@@ -905,7 +906,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "修改病例成功" + response.body());
                         // Message 17 is sent on any HTTP success.
-                        handler.sendEmptyMessage(17);
+                        handler.sendEmptyMessage(HandlerCode.MEDICAL_HISTORY_UPDATE_SUCCESS);
 
 
                     }
@@ -932,7 +933,7 @@ public class PatientContraller {
                         MedicalHistoryBean medicalHistoryBean = new Gson().fromJson(response.body(), MedicalHistoryBean.class);
 
                         Message message = new Message();
-                        message.what = 15;
+                        message.what = HandlerCode.MEDICAL_HISTORY_QUERY_SUCCESS;
                         // Only the BL part is passed on, as what=15.
                         message.obj = medicalHistoryBean.getBL();
                         handler.sendMessage(message);
@@ -961,7 +962,7 @@ public class PatientContraller {
                         LogUtil.d("hwz", "查询转归成功" + response.body());
                         OutComeBean outComeBean = new Gson().fromJson(response.body(), OutComeBean.class);
                         Message message = new Message();
-                        message.what = 21;
+                        message.what = HandlerCode.OUTCOME_QUERY_SUCCESS;
                         // Only the ZG part is passed on, as what=21.
                         message.obj = outComeBean.getZG();
                         handler.sendMessage(message);
@@ -992,13 +993,13 @@ public class PatientContraller {
                             int err = object.getInt("Err");
                             Message message = new Message();
                             if (err == 0) {
-                                message.what = 185;
+                                message.what = HandlerCode.GetLvDaoZhuanGui4_SUCCESS;
                                 // The obj for 185 is the "ldzg" array as JSON text, left for the
                                 // receiver to parse; 186 carries no obj.
                                 message.obj = object.getJSONArray("ldzg").toString();
                                 handler.sendMessage(message);
                             } else {
-                                message.what = 186;
+                                message.what = HandlerCode.GetLvDaoZhuanGui4_FAILED;
                                 handler.sendMessage(message);
                             }
                         } catch (JSONException e) {
@@ -1025,7 +1026,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "修改转归成功" + response.body());
                         // Message 23 is sent on any HTTP success.
-                        handler.sendEmptyMessage(23);
+                        handler.sendEmptyMessage(HandlerCode.OUTCOME_UPDATE_SUCCESS);
 
 
                     }
@@ -1059,11 +1060,11 @@ public class PatientContraller {
                         // its obj is Boolean.TRUE. Receivers tell the two apart by obj, since what
                         // is the same.
                         if (!isGuiDang)
-                            handler.sendEmptyMessage(25);
+                            handler.sendEmptyMessage(HandlerCode.OUTCOME_ADD_SUCCESS);
                         else {
                             Message message = Message.obtain();
                             message.obj = isGuiDang;
-                            message.what = 25;
+                            message.what = HandlerCode.OUTCOME_ADD_SUCCESS;
                             handler.sendMessage(message);
                         }
 
@@ -1132,14 +1133,14 @@ public class PatientContraller {
 
                                     if (jieDian1 != null) {
                                         if (jieDian1.getJDLeiXing() == null || TextUtils.isEmpty(jieDian1.getJDLeiXing())) {
-                                            message.what = 29;
+                                            message.what = HandlerCode.JIEDIAN_ADD_SUCCESS;
                                             handler.sendMessage(message);
                                         } else if (jieDian1.getJDLeiXing().contains("离开")) {
-                                            message.what = 29;
+                                            message.what = HandlerCode.JIEDIAN_ADD_SUCCESS;
                                             message.obj = jieDian1;
                                             handler.sendMessage(message);
                                         } else {
-                                            message.what = 29;
+                                            message.what = HandlerCode.JIEDIAN_ADD_SUCCESS;
                                             handler.sendMessage(message);
                                         }
                                     }
@@ -1162,7 +1163,7 @@ public class PatientContraller {
                             super.onError(response);
                             // Transport failures report what=30 with no obj in both branches.
                             Message message = Message.obtain();
-                            message.what = 30;
+                            message.what = HandlerCode.JIEDIAN_ADD_FAILED;
                             handler.sendMessage(message);
                             LogUtil.d("hwz", "添加节点失败" + response.message());
 
@@ -1206,15 +1207,15 @@ public class PatientContraller {
                                     // whatever JDLeiXing holds.
                                     if (jieDian1 != null) {
                                         if (jieDian1.getJDLeiXing() == null || TextUtils.isEmpty(jieDian1.getJDLeiXing())) {
-                                            message.what = 29;
+                                            message.what = HandlerCode.JIEDIAN_ADD_SUCCESS;
                                             message.obj = jieDian1;
                                             handler.sendMessage(message);
                                         } else if (jieDian1.getJDLeiXing().contains("离开")) {
-                                            message.what = 29;
+                                            message.what = HandlerCode.JIEDIAN_ADD_SUCCESS;
                                             message.obj = jieDian1;
                                             handler.sendMessage(message);
                                         } else {
-                                            message.what = 29;
+                                            message.what = HandlerCode.JIEDIAN_ADD_SUCCESS;
                                             message.obj = jieDian1;
                                             handler.sendMessage(message);
                                         }
@@ -1235,7 +1236,7 @@ public class PatientContraller {
                         public void onError(Response<String> response) {
                             super.onError(response);
                             Message message = Message.obtain();
-                            message.what = 30;
+                            message.what = HandlerCode.JIEDIAN_ADD_FAILED;
                             handler.sendMessage(message);
                             LogUtil.d("hwz", "添加节点失败" + response.message());
 
@@ -1259,7 +1260,7 @@ public class PatientContraller {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "删除节点成功" + response.body());
-                        handler.sendEmptyMessage(151);
+                        handler.sendEmptyMessage(HandlerCode.DELETE_JD_SUCCESS);
                     }
 
 
@@ -1286,7 +1287,7 @@ public class PatientContraller {
                         // the handler.
                         if (yuanQianChuZhiBean.getYqcz() != null) {
                             Message message = new Message();
-                            message.what = 55;
+                            message.what = HandlerCode.GET_YUANQIANCHUZHI_SUCCESS;
                             message.obj = yuanQianChuZhiBean.getYqcz();
                             handler.sendMessage(message);
                         }
@@ -1322,7 +1323,7 @@ public class PatientContraller {
                                 // what=64.
                                 String Info = object.get("Info").toString();
                                 Message message = new Message();
-                                message.what = 64;
+                                message.what = HandlerCode.GET_CHUCHE_QINGKUANG_SUCCESS;
                                 message.obj = Info;
                                 handler.sendMessage(message);
                             } else {
@@ -1373,7 +1374,7 @@ public class PatientContraller {
                                     list.add(jsonObject);
                                 }
                                 Message message = new Message();
-                                message.what = 66;
+                                message.what = HandlerCode.GET_SHIJIANZHOU_SUCCESS;
                                 message.obj = list;
                                 handler.sendMessage(message);
                             } else {
@@ -1421,7 +1422,7 @@ public class PatientContraller {
                                 List<JieDianNew> list = JSON.parseArray(Info, JieDianNew.class);
 
                                 Message message = new Message();
-                                message.what = 119;
+                                message.what = HandlerCode.GET_LTKSHIJIANZHOU_SUCCESS;
                                 message.obj = list;
                                 handler.sendMessage(message);
                             } else {
@@ -1456,7 +1457,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "添加院前处置成功" + response.body());
                         // Message 68 is sent on any HTTP success.
-                        handler.sendEmptyMessage(68);
+                        handler.sendEmptyMessage(HandlerCode.ADD_YUANQIANCHUZHI_SUCCESS);
 
                     }
 
@@ -1480,7 +1481,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "修改院前处置成功" + response.body());
                         // Message 70 is sent on any HTTP success.
-                        handler.sendEmptyMessage(70);
+                        handler.sendEmptyMessage(HandlerCode.UPDATE_YUANQIANCHUZHI_SUCCESS);
 
                     }
 
@@ -1535,7 +1536,7 @@ public class PatientContraller {
                             if (stateBean.getHztbzt() != null) {
                                 SpUtil.savePatientState(stateBean.getHztbzt());
                             }
-                            message.what = 9;
+                            message.what = HandlerCode.GET_STATE_SUCCESS;
                             handler.sendMessage(message);
                         }
                         LogUtil.dd("hwz", "获取状态成功" + response.body());
@@ -1549,7 +1550,7 @@ public class PatientContraller {
                         // Any transport failure is reported as what=10 with no obj.
                         super.onError(response);
                         Message message = Message.obtain();
-                        message.what = 10;
+                        message.what = HandlerCode.GET_STATE_FAILED;
                         handler.sendMessage(message);
 
                     }
@@ -1579,7 +1580,7 @@ public class PatientContraller {
                             if (stateBean.getHztbzt() != null) {
                                 SpUtil.savePatientState(stateBean.getHztbzt());
                             }
-                            message.what = 9;
+                            message.what = HandlerCode.GET_STATE_SUCCESS;
                             handler.sendMessage(message);
                         }
                         LogUtil.d("hwz", "获取状态成功" + response.body());
@@ -1592,7 +1593,7 @@ public class PatientContraller {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Message message = Message.obtain();
-                        message.what = 10;
+                        message.what = HandlerCode.GET_STATE_FAILED;
                         handler.sendMessage(message);
 
                     }
@@ -1628,7 +1629,7 @@ public class PatientContraller {
                             message.obj = stateBean;
                             if (stateBean.getHztbzt() != null)
                                 SpUtil.savePatientState(stateBean.getHztbzt());
-                            message.what = 9;
+                            message.what = HandlerCode.GET_STATE_SUCCESS;
                             handler.sendMessage(message);
                         }
                         LogUtil.dd("hwz", "获取状态成功" + response.body());
@@ -1641,7 +1642,7 @@ public class PatientContraller {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Message message = Message.obtain();
-                        message.what = 10;
+                        message.what = HandlerCode.GET_STATE_FAILED;
                         handler.sendMessage(message);
 
                     }
@@ -1675,7 +1676,7 @@ public class PatientContraller {
                                 CzjjMap_Application.hzListBean = stateBean.getHZ();
                             }
 
-                            message.what = 9;
+                            message.what = HandlerCode.GET_STATE_SUCCESS;
                             handler.sendMessage(message);
                         }
                         LogUtil.d("hwz", "获取状态成功" + response.body());
@@ -1686,7 +1687,7 @@ public class PatientContraller {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Message message = Message.obtain();
-                        message.what = 10;
+                        message.what = HandlerCode.GET_STATE_FAILED;
                         handler.sendMessage(message);
 
                     }
@@ -1709,7 +1710,7 @@ public class PatientContraller {
                             if (Err == 0) {
                                 Message message = new Message();
                                 // Message 90 is sent on Err 0; any other Err toasts Msg.
-                                message.what = 90;
+                                message.what = HandlerCode.SETJIEZHEN_SUCCESS;
                                 handler.sendMessage(message);
                             } else {
                                 String Msg = object.getString("Msg");
@@ -1753,7 +1754,7 @@ public class PatientContraller {
 
 
                                 Message message = new Message();
-                                message.what = 121;
+                                message.what = HandlerCode.GET_HUANZHE_SUCCESS;
                                 message.obj = patientBean;
                                 handler.sendMessage(message);
                             } else {
@@ -1793,7 +1794,7 @@ public class PatientContraller {
                             // Message 125 is sent only on Err 0. Other Err values and transport
                             // errors leave the handler uninformed.
                             if (Err == 0) {
-                                handler.sendEmptyMessage(125);
+                                handler.sendEmptyMessage(HandlerCode.BANGDING_WANDAI_SUCCESS);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1847,7 +1848,7 @@ public class PatientContraller {
                             int Err = object.getInt("Err");
                             // Message 127 is sent only on Err 0, as with binding.
                             if (Err == 0) {
-                                handler.sendEmptyMessage(127);
+                                handler.sendEmptyMessage(HandlerCode.JIECHU_WANDAI_SUCCESS);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1881,7 +1882,7 @@ public class PatientContraller {
                                 WandaiBean bean = gson.fromJson(string, WandaiBean.class);
                                 Message message = new Message();
                                 message.obj = bean.getSbwdList();
-                                message.what = 129;
+                                message.what = HandlerCode.GET_WANDAI_LIST_SUCCESS;
                                 handler.sendMessage(message);
                             }
                         } catch (JSONException e) {
@@ -1919,7 +1920,7 @@ public class PatientContraller {
                                 SpUtil.savePatient(stateBean.getHZ());
                                 CzjjMap_Application.hzListBean = stateBean.getHZ();
                                 Message message = new Message();
-                                message.what = 137;
+                                message.what = HandlerCode.GET_PATIENT_ZHUYUAN_SUCCESS;
                                 message.obj = stateBean;
                                 handler.sendMessage(message);
                             } else {
@@ -1956,7 +1957,7 @@ public class PatientContraller {
                         PatientListBean patientListBean = new Gson().fromJson(response.body(), PatientListBean.class);
 
                         Message message = new Message();
-                        message.what = 135;
+                        message.what = HandlerCode.GET_PATIENTLIST_ZHUYUAN_SUCCESS;
 
                         message.obj = patientListBean;
                         LogUtil.d("hwz", "住院患者列表" + patientListBean.getHzList().size());
@@ -1998,7 +1999,7 @@ public class PatientContraller {
                                 Gson gson = new Gson();
                                 TimeLineBeanNew tlbn = gson.fromJson(response.body(), TimeLineBeanNew.class);
                                 Message message = new Message();
-                                message.what = 139;
+                                message.what = HandlerCode.GET_TIMELINE_SUCCESS;
                                 message.obj = tlbn;
                                 handler.sendMessage(message);
                             }
@@ -2013,7 +2014,7 @@ public class PatientContraller {
                     @Override
                     public void onError(Response<String> response) {
                         Message message = Message.obtain();
-                        message.what = 140;
+                        message.what = HandlerCode.GET_TIMELINE_FAILED;
                         handler.sendMessage(message);
                         LogUtil.d("hwz", "获取时间轴失败" + response.message());
 
@@ -2041,10 +2042,10 @@ public class PatientContraller {
                         // Err 0 gives 141 with a TimeCjBean list from "dicList"; otherwise 142
                         // carries the server's Msg as obj.
                         if (object.getIntValue("Err") == 0) {
-                            message.what = 141;
+                            message.what = HandlerCode.GetJieDianList_SUCCESS;
                             message.obj = JSON.parseArray(object.getJSONArray("dicList").toJSONString(), TimeCjBean.class);
                         } else {
-                            message.what = 142;
+                            message.what = HandlerCode.GetJieDianList_FAILED;
                             message.obj = object.getString("Msg");
                         }
                         handler.sendMessage(message);
@@ -2056,7 +2057,7 @@ public class PatientContraller {
                         // Transport errors also send 142, but with a null obj, unlike the Err case
                         // above.
                         Message message = Message.obtain();
-                        message.what = 142;
+                        message.what = HandlerCode.GetJieDianList_FAILED;
                         handler.sendMessage(message);
                         LogUtil.d("hwz", "时间点采集获取列表失败" + response.message());
 
@@ -2085,7 +2086,7 @@ public class PatientContraller {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "更新时间节点成功" + response.body());
-                        handler.sendEmptyMessage(143);
+                        handler.sendEmptyMessage(HandlerCode.UPDATE_JD_SUCCESS);
 
 
                     }
@@ -2115,7 +2116,7 @@ public class PatientContraller {
                                 // what=145.
                                 String dt = dateBean.getDt();
                                 Message message = new Message();
-                                message.what = 145;
+                                message.what = HandlerCode.GET_SERVERTIME_SUCCESS;
                                 message.obj = dt;
                                 handler.sendMessage(message);
                             } else {
@@ -2149,7 +2150,7 @@ public class PatientContraller {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "上传当前位置成功" + response.body());
-                        handler.sendEmptyMessage(147);
+                        handler.sendEmptyMessage(HandlerCode.UPDATE_LOCATION_SUCCESS);
 
 
                     }
@@ -2175,7 +2176,7 @@ public class PatientContraller {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "删除时间节点成功" + response.body());
-                        handler.sendEmptyMessage(151);
+                        handler.sendEmptyMessage(HandlerCode.DELETE_JD_SUCCESS);
                     }
 
 
@@ -2205,7 +2206,7 @@ public class PatientContraller {
                                 StateBean stateBean = gson.fromJson(response.body(), StateBean.class);
 
                                 Message message = new Message();
-                                message.what = 149;
+                                message.what = HandlerCode.GET_YUANQIANDATA_SUCCESS;
                                 message.obj = stateBean;
                                 handler.sendMessage(message);
                             } else {
@@ -2243,7 +2244,7 @@ public class PatientContraller {
                             JSONObject object = new JSONObject(response.body());
                             Message message = new Message();
                             message.obj = object;
-                            message.what = 176;
+                            message.what = HandlerCode.GET_HOSPITAL_LATANDLNG_SUCCESS;
                             handler.sendMessage(message);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -2274,7 +2275,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "上传患者位置及信息成功" + response.body());
                         // Message 174 is sent on any HTTP success.
-                        handler.sendEmptyMessage(174);
+                        handler.sendEmptyMessage(HandlerCode.REPORT_PATIENT_LOCATION_SUCCESS);
                     }
 
                     @Override
@@ -2298,7 +2299,7 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "上传患者发病位置经纬度成功" + response.body());
                         // Message 178 is sent on any HTTP success.
-                        handler.sendEmptyMessage(178);
+                        handler.sendEmptyMessage(HandlerCode.REPORT_PATIENTFBWZ_SUCCESS);
                     }
 
                     @Override
@@ -2331,7 +2332,7 @@ public class PatientContraller {
                                 HzJdBean hzJdBean = gson.fromJson(response.body(), HzJdBean.class);
 
                                 Message message = new Message();
-                                message.what = 201;
+                                message.what = HandlerCode.GET_HZJD_SUCCESS;
                                 // Only jdList is sent, as what=201.
                                 message.obj = hzJdBean.getJdList();
                                 handler.sendMessage(message);
@@ -2366,7 +2367,7 @@ public class PatientContraller {
                         Gson gson = new Gson();
                         HzRequiredBean bean = gson.fromJson(response.body(), HzRequiredBean.class);
                         Message message = Message.obtain();
-                        message.what = 304;
+                        message.what = HandlerCode.GET_HZ_REQUIRED_SUCCESS;
                         message.obj = bean;
                         handler.sendMessage(message);
                     }
@@ -2397,7 +2398,7 @@ public class PatientContraller {
                                 DoctorBean doctorBean = gson.fromJson(response.body(), DoctorBean.class);
 
                                 Message message = new Message();
-                                message.what = 203;
+                                message.what = HandlerCode.GET_JDYS_SUCCESS;
                                 // Only userList is sent, as what=203.
                                 message.obj = doctorBean.getUserList();
                                 handler.sendMessage(message);
@@ -2436,7 +2437,7 @@ public class PatientContraller {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtil.d("hwz", "添加/更新院前信息成功" + response.body());
-                        handler.sendEmptyMessage(235);
+                        handler.sendEmptyMessage(HandlerCode.ADD_YUANQIAN_INFO_SUCCESS);
                     }
 
 
@@ -2468,7 +2469,7 @@ public class PatientContraller {
                                 YuanQianInfoBean yuanQianInfoBean = gson.fromJson(response.body(), YuanQianInfoBean.class);
                                 YuanQianInfoBean.YQinfoBean yqxx = yuanQianInfoBean.getYQXX();
                                 Message message = new Message();
-                                message.what = 237;
+                                message.what = HandlerCode.GET_YUANQIAN_INFO_SUCCESS;
                                 // Only the YQXX part is sent as 237; it is null when the reply has
                                 // no such field.
                                 message.obj = yqxx;
@@ -2510,7 +2511,7 @@ public class PatientContraller {
                             Message message = Message.obtain();
                             if (Err == 0) {
                                 // Message 376 is sent on Err 0; any other Err toasts Msg.
-                                message.what = 376;
+                                message.what = HandlerCode.AddYuanYQHZID_SUCCESS;
                                 handler.sendMessage(message);
                             } else {
                                 String Msg = object.getString("Msg");
