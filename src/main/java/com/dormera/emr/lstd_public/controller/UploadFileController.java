@@ -14,6 +14,7 @@ import com.dormera.emr.lstd_public.bean.RegisterLvDao;
 import com.dormera.emr.lstd_public.bean.VideoInfo;
 import com.dormera.emr.lstd_public.bean.XuanJiaoListBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.PathUtils;
@@ -104,7 +105,7 @@ public class UploadFileController {
                             // Code 78 means the upload succeeded. Receivers must accept a null
                             // obj, because obj is only set when the server lists at least one
                             // attachment.
-                            message.what = 78;
+                            message.what = HandlerCode.ADDFUJIAN_SUCCESS;
                             JSONArray jsonArray = object.getJSONArray("fjList");
                             if (jsonArray.size() > 0) {
                                 // The local directory from PathUtils.getPath() is only cleared
@@ -119,7 +120,7 @@ public class UploadFileController {
                         } else {
                             // Code 79 is only sent for a server-reported Err. A transport failure
                             // goes to onError, which just logs.
-                            message.what = 79;
+                            message.what = HandlerCode.ADDFUJIAN_FAILED;
 
                             mHandler.sendMessage(message);
                         }
@@ -159,7 +160,7 @@ public class UploadFileController {
                         JSONObject object = JSON.parseObject(response.body());
                         int Err = object.getIntValue("Err");
                         if (Err == 0) {
-                            message.what = 78;
+                            message.what = HandlerCode.ADDFUJIAN_SUCCESS;
                             JSONArray jsonArray = object.getJSONArray("fjList");
                             if (jsonArray.size() > 0) {
                                 PathUtils.deleteDir(PathUtils.getPath());
@@ -169,7 +170,7 @@ public class UploadFileController {
                             mHandler.sendMessage(message);
 
                         } else {
-                            message.what = 79;
+                            message.what = HandlerCode.ADDFUJIAN_FAILED;
 
                             mHandler.sendMessage(message);
                         }
@@ -219,7 +220,7 @@ public class UploadFileController {
                         if (Err == 0) {
                             // Code 37 always carries a non-null List<FuJian> when Err is 0. It is
                             // an empty list when the server returns no attachments.
-                            message.what = 37;
+                            message.what = HandlerCode.SELECTFJ_SUCCESS;
                             JSONArray jsonArray = object.getJSONArray("fjList");
                             if (jsonArray.size() > 0) {
                                 List<FuJian> list = JSON.parseArray(jsonArray.toString(), FuJian.class);
@@ -269,7 +270,7 @@ public class UploadFileController {
                         if (Err == 0) {
                             // Code 38 echoes the Guids string that was sent, so the receiver can
                             // drop those entries from its own list without another query.
-                            message.what = 38;
+                            message.what = HandlerCode.DELETEFJ_SUCCESS;
                             message.obj = Guids;
 
                             mHandler.sendMessage(message);
@@ -304,7 +305,7 @@ public class UploadFileController {
 
                             // Code 88 is only sent when at least one VideoInfo was parsed. An
                             // empty result produces no message at all.
-                            message.what = 88;
+                            message.what = HandlerCode.GET_VIDEO_SUCCESS;
                             // Videos come under "files", not "fjList". A missing array is
                             // tolerated.
                             JSONArray jsonArray = object.getJSONArray("files");
@@ -353,13 +354,13 @@ public class UploadFileController {
                             message = new Message();
                             // Code 112 carries the whole XuanJiaoListBean, including its paging
                             // data. Code 113 signals failure with no payload.
-                            message.what = 112;
+                            message.what = HandlerCode.GET_XUANJIAOLIST_SUCCESS;
                             message.obj = bean;
 
                             mHandler.sendMessage(message);
                         } else {
                             LogUtil.d("hwz", "获取宣教资源列表失败");
-                            mHandler.sendEmptyMessage(113);
+                            mHandler.sendEmptyMessage(HandlerCode.GET_XUANJIAOLIST_FAILED);
                         }
 
                     }
@@ -370,7 +371,7 @@ public class UploadFileController {
                         LogUtil.d("hwz", "获取宣教资源列表失败" + response.message());
                         // A network failure also reports 113, so the receiver has a single failure
                         // path whether the server refused the request or it never arrived.
-                        mHandler.sendEmptyMessage(113);
+                        mHandler.sendEmptyMessage(HandlerCode.GET_XUANJIAOLIST_FAILED);
                     }
                 });
     }
@@ -401,13 +402,13 @@ public class UploadFileController {
 
                             XuanJiaoListBean bean = new Gson().fromJson(response.body(), XuanJiaoListBean.class);
                             message = new Message();
-                            message.what = 112;
+                            message.what = HandlerCode.GET_XUANJIAOLIST_SUCCESS;
                             message.obj = bean;
 
                             mHandler.sendMessage(message);
                         } else {
                             LogUtil.d("hwz", "获取宣教资源列表失败");
-                            mHandler.sendEmptyMessage(113);
+                            mHandler.sendEmptyMessage(HandlerCode.GET_XUANJIAOLIST_FAILED);
                         }
 
                     }
@@ -416,7 +417,7 @@ public class UploadFileController {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d("hwz", "获取宣教资源列表失败" + response.message());
-                        mHandler.sendEmptyMessage(113);
+                        mHandler.sendEmptyMessage(HandlerCode.GET_XUANJIAOLIST_FAILED);
                     }
                 });
     }
@@ -442,20 +443,20 @@ public class UploadFileController {
                             message = new Message();
                             // Code 131 carries no payload. Code 132 covers both a server-reported
                             // Err and a network failure.
-                            message.what = 131;
+                            message.what = HandlerCode.SHENQING_LVDAO_SUCCESS;
                             mHandler.sendMessage(message);
                         }else {
                             // Msg is only logged. It is not passed on to the handler.
                             LogUtil.d("pwm", msg);
 
-                            mHandler.sendEmptyMessage(132);
+                            mHandler.sendEmptyMessage(HandlerCode.SHENQING_LVDAO_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        mHandler.sendEmptyMessage(132);
+                        mHandler.sendEmptyMessage(HandlerCode.SHENQING_LVDAO_FAILED);
                         LogUtil.d("pwm", response.message());
                     }
                 });
@@ -477,11 +478,11 @@ public class UploadFileController {
                         if(Err==0){
                             Gson gson = new Gson();
                             message = new Message();
-                            message.what = 227;
+                            message.what = HandlerCode.AddUpdXuanJiaoJiLu_SUCCESS;
                             mHandler.sendMessage(message);
                         }else {
                             LogUtil.d("pwm", msg);
-                            mHandler.sendEmptyMessage(228);
+                            mHandler.sendEmptyMessage(HandlerCode.AddUpdXuanJiaoJiLu_FAILED);
                         }
                     }
 
@@ -515,18 +516,18 @@ public class UploadFileController {
                             map.put("RSSPCount",RSSPCount);
                             map.put("JRSPCount",JRSPCount);
                             message = new Message();
-                            message.what = 229;
+                            message.what = HandlerCode.GetXuanJiaoJiLu_SUCCESS;
                             message.obj=map;
                             mHandler.sendMessage(message);
                         }else {
-                            mHandler.sendEmptyMessage(230);
+                            mHandler.sendEmptyMessage(HandlerCode.GetXuanJiaoJiLu_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        mHandler.sendEmptyMessage(230);
+                        mHandler.sendEmptyMessage(HandlerCode.GetXuanJiaoJiLu_FAILED);
                         LogUtil.d("pwm", response.message());
                     }
                 });
