@@ -377,7 +377,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
         public void handleMessage(final Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 84:{
+                case HandlerCode.WDJLSJ_SUCCESS:{
                     if(msg.getData()!=null){
                         Bundle bundle = msg.getData();
                         LoginBean.HzListBean beanResour = (LoginBean.HzListBean) bundle.getSerializable("hz");
@@ -400,7 +400,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
                     }
                     break;
                 }
-                case 13:
+                case HandlerCode.ONSET_TIME_UPDATE_SUCCESS:
 
                     if (msg!=null){
                         this.activity.patient = (LoginBean.HzListBean) msg.obj;
@@ -458,7 +458,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
 
                 //插入本地坐标点(定位点)
                 case 14:
-                case 240:
+                case HandlerCode.WDJLSJ_FAILED:
                     if (msg.obj != null) {
                         LocalBeaconTime localBeaconTime = (LocalBeaconTime) msg.obj;
                         LocalBeaconTime localBeaconTime1 = GreenDaoManager.getInstance().getDaoSession().getLocalBeaconTimeDao().queryBuilder()

@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.PatientLocationBean;
 import com.dormera.emr.lstd_public.bean.ReportLocationResponse;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -79,7 +80,7 @@ public class LocationService extends Service implements AMap.OnMyLocationChangeL
                 case 11:
                     patientContraller.reportPatientLocation(gson.toJson(patientLocationBean));
                     break;
-                case 174:
+                case HandlerCode.REPORT_PATIENT_LOCATION_SUCCESS:
                     if (msg.obj != null) {
                         //用返回的行程记录更新本地数据
                         ReportLocationResponse response = (ReportLocationResponse) msg.obj;
@@ -92,7 +93,7 @@ public class LocationService extends Service implements AMap.OnMyLocationChangeL
                         }
                     }
                     break;
-                case 178:
+                case HandlerCode.REPORT_PATIENTFBWZ_SUCCESS:
                     // Ends the first-report phase: later fixes skip the extra report, and route
                     // results start filling in coordinates, distance and time.
                     isFirst = false;

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 
 /**
@@ -73,7 +74,7 @@ public class HujiaoUtil {
 
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 31) {
+            if (msg.what == HandlerCode.MESSAGE_ADD_SUCCESS) {
                 util.onSent();
             }
         }

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.databinding.DialogJjzyglBinding;
 import com.lzy.okgo.OkGo;
@@ -79,15 +80,15 @@ public class JJZYGLDialog {
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.getInt("Err") == 0) {
                         hos.put(KEYS[position], value);
-                        message.what = 49;
+                        message.what = HandlerCode.UPDATEZYGL_SUCCESS;
                         message.arg1 = position;
                         message.obj = value;
                     } else {
-                        message.what = 50;
+                        message.what = HandlerCode.UPDATEZYGL_FAILED;
                         message.obj = jsonObject.optString("Msg", "修改失败");
                     }
                 } catch (JSONException e) {
-                    message.what = 50;
+                    message.what = HandlerCode.UPDATEZYGL_FAILED;
                     message.obj = "修改失败";
                 }
                 handler.sendMessage(message);
@@ -97,7 +98,7 @@ public class JJZYGLDialog {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Message message = Message.obtain();
-                message.what = 50;
+                message.what = HandlerCode.UPDATEZYGL_FAILED;
                 message.obj = "修改失败";
                 handler.sendMessage(message);
             }
