@@ -1838,7 +1838,7 @@ public abstract class BeaconBaseActivity extends AppCompatActivity {
     class MyReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context arg0, Intent arg1) {
-            String name = (String) arg1.getExtras().getString("data");
+            String name = arg1.getExtras().getString("data");
             if (!StringUtil.isEmpty(locationChangeListener)) {
                 locationChangeListener.onLocationChanged(name);
             }
