@@ -420,13 +420,13 @@ public class Connection{
 	 */
 	public void messageArrived(String topic, MqttMessage mqttMessage) {
         LogUtil.d("hwz",  "messageArrived:" +mqttMessage.toString());
-		String name="";
+		String senderDeviceId="";
 		String xiaoxiTime="";
-        String name1="";
+        String senderName="";
 		try {
 			JSONObject jsonObject = new JSONObject(mqttMessage.toString());
-             name1 = jsonObject.getString("FaSongRen");
-              name = jsonObject.getString("XXStr15");
+             senderName = jsonObject.getString("FaSongRen");
+              senderDeviceId = jsonObject.getString("XXStr15");
 			xiaoxiTime = jsonObject.getString("FaSongShiJian");
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -622,7 +622,7 @@ public class Connection{
 									}
 									break;
 								case "A30":
-									if(!SpUtil.getUserInfo().getUNickName().equals(name1)){
+									if(!SpUtil.getUserInfo().getUNickName().equals(senderName)){
 										Intent intent1 = new Intent();
 										intent1.setAction("REFRESH_PAITENT");
 										intent1.setPackage(context.getPackageName());
@@ -633,11 +633,11 @@ public class Connection{
 									LogUtil.d("hwz", "登录时间：" + SpUtil.getLoginInfo().getFWQDate());
 									if (SpUtil.getUserInfo() != null && SpUtil.getLoginInfo() != null) {
 										if (xiaoxiTime != null && TimeFormatUtils.compareTime(xiaoxiTime, SpUtil.getLoginInfo().getFWQDate())) {
-										    if (SpUtil.getUserInfo().getUNickName().equals(name1) && !Utilss.getDeviceID().equals(name)) {
-                                                Intent aaa = new Intent();
-                                                aaa.setAction("LOGOUT");
-                                                aaa.setPackage(context.getPackageName());
-                                                context.sendBroadcast(aaa);
+										    if (SpUtil.getUserInfo().getUNickName().equals(senderName) && !Utilss.getDeviceID().equals(senderDeviceId)) {
+                                                Intent logoutIntent = new Intent();
+                                                logoutIntent.setAction("LOGOUT");
+                                                logoutIntent.setPackage(context.getPackageName());
+                                                context.sendBroadcast(logoutIntent);
                                             }
 										}
 									}
