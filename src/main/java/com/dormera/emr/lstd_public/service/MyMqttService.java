@@ -485,9 +485,9 @@ public class MyMqttService extends Service {
                             if (SpUtil.getUserInfo() != null && SpUtil.getLoginInfo() != null) {
                                 if (faSongSJ != null && TimeFormatUtils.compareTime(faSongSJ, SpUtil.getLoginInfo().getFWQDate())) {
                                     if (SpUtil.getUserInfo().getUNickName().equals(faSongRen) && !Utilss.getDeviceID().equals(xxStr15)) {
-                                        Intent intent0 = new Intent();
-                                        intent0.setAction("LOGOUT");
-                                        context.sendBroadcast(intent0);
+                                        Intent logoutIntent = new Intent();
+                                        logoutIntent.setAction("LOGOUT");
+                                        context.sendBroadcast(logoutIntent);
                                     }
                                 }
                             }

@@ -55,7 +55,7 @@ public class LocationPickerUtils {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String province = "";
                 String city = "";
-                String culeade = "";
+                String district = "";
                 //返回的分别是三个级别的选中位置
                 if (mLocationUtils.getOptions1Items().size() > 0) {
                     province = mLocationUtils.getOptions1Items().get(options1).getPickerViewText();
@@ -63,19 +63,19 @@ public class LocationPickerUtils {
                 if (mLocationUtils.getOptions2Items().size() > 0 && mLocationUtils.getOptions2Items().get(options1).size() > 0) {
                     city = mLocationUtils.getOptions2Items().get(options1).get(options2);
                 }
-                // If the chosen city has no district list, culeade stays empty and the address
+                // If the chosen city has no district list, district stays empty and the address
                 // ends at the city.
                 if (mLocationUtils.getOptions2Items().size() > 0 && mLocationUtils.getOptions3Items().get(options1).size() > 0 && mLocationUtils.getOptions3Items().get(options1).get(options2).size() > 0) {
                     //如果是无地址数据的城市,则赋值空
-                    culeade = mLocationUtils.getOptions3Items().get(options1).get(options2).get(options3);
+                    district = mLocationUtils.getOptions3Items().get(options1).get(options2).get(options3);
                 }
                 String address = "";
                 // If the province and city names match, the name appears once. For example,
                 // "A","A","X" gives "AX" and "A","B","X" gives "ABX".
                 if (province.equals(city)) {
-                    address += (city + culeade);
+                    address += (city + district);
                 } else {
-                    address += (province + city + culeade);
+                    address += (province + city + district);
                 }
                 address = address.replace(" ", "");
                 // This picker never supplies a city code, so cityCode is always "".

@@ -107,7 +107,7 @@ public class MqttUtils {
         return id.startsWith(prefix) && id.length() == prefix.length() + "yyyy-MM-dd HH:mm:ss ".length();
     }
 
-    private static void saveConnection(String uucode, String unickname, String userpass2, String token) {
+    private static void saveConnection(String uucode, String unickname, String userPass, String token) {
 
         // newConnection is never reassigned in this class, so this body always runs.
         if (newConnection) {
@@ -131,7 +131,7 @@ public class MqttUtils {
             if (hostAndPort.get(1) != null && !hostAndPort.get(1).equals("")) {
                 formModel.setServerPort(Integer.parseInt(hostAndPort.get(1)));
             }
-            formModel.setPassword(userpass2);
+            formModel.setPassword(userPass);
 
             String lwtTopic = "/danwei.aa";
 
@@ -257,16 +257,16 @@ public class MqttUtils {
         // and name "alice", the topics are "dw/U1/all" and "name/alice", both at QoS 1.
         subscriptions = connection.getSubscriptions();
         Subscription subscription = new Subscription("dw/" + UUCode + "/all", 1, connection.handle(), true);
-        Subscription sFake = new Subscription("name/" + uNickName, 1, connection.handle(), true);
+        Subscription nameSubscription = new Subscription("name/" + uNickName, 1, connection.handle(), true);
         subscriptions.add(subscription);
-        subscriptions.add(sFake);
+        subscriptions.add(nameSubscription);
         try {
             connection.addNewSubscription(subscription);
-            connection.addNewSubscription(sFake);
+            connection.addNewSubscription(nameSubscription);
             int size = connection.getSubscriptions().size();
             if (size <= 2) {
                 connection.addNewSubscription(subscription);
-                connection.addNewSubscription(sFake);
+                connection.addNewSubscription(nameSubscription);
             }
             // The handle is also saved under the same key in the "120" preferences.
             SharedPreferences sharedPreferences1 = CzjjMap_Application.getInstance().getSharedPreferences("120", 0);
