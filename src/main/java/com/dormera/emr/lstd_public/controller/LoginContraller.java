@@ -71,16 +71,16 @@ public class LoginContraller {
 
     }
 
-    public void Login(String UCode, String UPass, String MD5, String TOKEN, String GameID, String YanLian) {
+    public void Login(String UCode, String UPass, String MD5, String TOKEN, String uuCode, String YanLian) {
         // Same as the full overload with the progress dialog shown.
-        Login ( UCode, UPass, MD5, TOKEN, GameID, YanLian, true );
+        Login ( UCode, UPass, MD5, TOKEN, uuCode, YanLian, true );
     }
 
     /**
      * showDialog only controls whether StringDialogCallback shows its dialog. The request and the
      * result handling are the same either way.
      */
-    public void Login(final String UCode, String UPass, String MD5, String TOKEN, String GameID, String YanLian, boolean showDialog) {
+    public void Login(final String UCode, String UPass, String MD5, String TOKEN, String uuCode, String YanLian, boolean showDialog) {
         LogUtil.d ( "hwz", "登录" );
         //区分online和stroke
         String packageName = CzjjMap_Application.getInstance().getPackageName();
@@ -100,7 +100,7 @@ public class LoginContraller {
                 .params ( "uPass", UPass )
                 .params ( "md5", MD5 )
                 .params ( "Token", TOKEN )
-                .params ( "uucode", GameID )
+                .params ( "uucode", uuCode )
                 .params ( "YanLian", YanLian )
                 .execute ( new StringDialogCallback ( activity, showDialog ) {
                     @Override
@@ -168,7 +168,7 @@ public class LoginContraller {
     }
 
 
-    public void LoginPhone(String UCode, String UPass, String MD5, String TOKEN, String GameID, String YanLian) {
+    public void LoginPhone(String UCode, String UPass, String MD5, String TOKEN, String uuCode, String YanLian) {
         LogUtil.d ( "hwz", "手机号登录" );
         //区分online和stroke
         String packageName = CzjjMap_Application.getInstance().getPackageName();
@@ -187,7 +187,7 @@ public class LoginContraller {
                 .params ( "uPass", UPass )
                 .params ( "md5", MD5 )
                 .params ( "Token", TOKEN )
-                .params ( "uucode", GameID )
+                .params ( "uucode", uuCode )
                 .params ( "YanLian", YanLian )
                 .execute ( new StringDialogCallback ( activity, true ) {
                     @Override

@@ -709,11 +709,11 @@ public class OperationController {
                         int err = finalJson.getIntValue("Err");
                         // The key is upper-case "TZ" here, while updateTGJC reads lower-case "tz".
                         // JSONObject lookups are case-sensitive.
-                        String ss = finalJson.getString("TZ");
+                        String tzText = finalJson.getString("TZ");
                         // obj is set only when the TZ text contains 快速血糖. Otherwise 52 arrives
                         // with a null obj.
-                        if (ss != null && ss.contains("快速血糖")) {
-                            List<TigeBeen> listTG = new DataZhuanhuan().getTigeBeenList(ss);
+                        if (tzText != null && tzText.contains("快速血糖")) {
+                            List<TigeBeen> listTG = new DataZhuanhuan().getTigeBeenList(tzText);
                             // Only the first parsed entry is kept. An empty list makes get(0)
                             // throw IndexOutOfBoundsException.
                             TigeBeen tigeBeen = listTG.get(0);

@@ -38,13 +38,13 @@ public class PingfenController {
     }
 
     //评分添加
-    public void pingfenAdd(String modJsonArray, String type, int hcnum) {
-        // modJsonArray is sent as a single string under modelJson. hcnum is sent as the int form
+    public void pingfenAdd(String modJsonArray, String type, int hzid) {
+        // modJsonArray is sent as a single string under modelJson. hzid is sent as the int form
         // field Hzid.
         PostRequest postRequest = OkGo.post(UrlConfig.PINGFEN_ADD).tag("pingfenAdd")
                 .params("modelJson", modJsonArray)
                 .params("type", type)
-                .params("Hzid", hcnum);
+                .params("Hzid", hzid);
         postRequest.execute(new StringDialogCallback(activity, true) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -115,11 +115,11 @@ public class PingfenController {
     }
 
     //评分查询
-    public void PingFengCodeList(int hcnmu, String type) {
+    public void PingFengCodeList(int hzid, String type) {
         // Hzid keeps its capital H here, while GetGRACEPingfen sends lowercase hzid. Each
         // endpoint's key is kept in the case written.
         PostRequest postRequest = OkGo.post(UrlConfig.PingFengCodeList).tag("PingFengCodeList")
-                .params("Hzid", hcnmu)
+                .params("Hzid", hzid)
                 .params("type", type);
         postRequest.execute(new StringDialogCallback(activity, true) {
             @Override
@@ -163,9 +163,9 @@ public class PingfenController {
     }
 
     //评分同步
-    public void GetGRACEPingfen(int hcnum) {
+    public void GetGRACEPingfen(int hzid) {
         PostRequest postRequest = OkGo.post(UrlConfig.PFSYC).tag("GetGRACEPingfen")
-                .params("hzid", hcnum);
+                .params("hzid", hzid);
         postRequest.execute(new StringDialogCallback(activity, true) {
             @Override
             public void onSuccess(Response<String> response) {
