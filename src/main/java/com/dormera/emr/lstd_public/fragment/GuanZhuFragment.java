@@ -40,6 +40,7 @@ import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1483,7 +1484,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
             List<FuJian> objetList;
             JSONObject jsonObject;
             switch (msg.what) {
-                case 46://溶栓数据及NIHSS评分
+                case HandlerCode.GETZGZZL_SUCCESS://溶栓数据及NIHSS评分
                     jsonObject = (JSONObject) msg.obj;
                     JSONObject zgzzl = jsonObject.getJSONObject("zgzzl");
 
@@ -1527,7 +1528,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
                     }
 
                     break;
-                case 37://附件列表
+                case HandlerCode.SELECTFJ_SUCCESS://附件列表
                     // All four lists are cleared and refilled by FJStr5, whose values match the
                     // type constants, and attachments with other tags are dropped. Adapters are
                     // refreshed only for lists that end up non-empty.
@@ -1568,7 +1569,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
                         }
                     }
                     break;
-                case 78://图片上传完成
+                case HandlerCode.ADDFUJIAN_SUCCESS://图片上传完成
                     objetList = (List<FuJian>) msg.obj;
                     // Routed by fragment.type, the gallery last opened, not by anything in the
                     // reply. The first upload into a gallery with an empty time field stamps that
@@ -1616,7 +1617,7 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
                             break;
                     }
                     break;
-                case 38://删除附件
+                case HandlerCode.DELETEFJ_SUCCESS://删除附件
                     if (msg.obj != null) {
                         // Removes the first attachment in the current gallery whose FJStr1 equals
                         // the returned GUID. Emptying the gallery also clears its time field.
@@ -1679,9 +1680,9 @@ public class GuanZhuFragment extends LazyFragment implements View.OnClickListene
                         }
                     }
                     break;
-                case 47://保存成功
+                case HandlerCode.ADDZGZZL_SUCCESS://保存成功
                 // Add and update replies share one toast.
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT);
                     break;
             }

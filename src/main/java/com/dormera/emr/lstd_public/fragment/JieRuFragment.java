@@ -35,6 +35,7 @@ import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1258,7 +1259,7 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
             JieRuFragment fragment = wkFragment.get();
             if (fragment == null || fragment.getView() == null) return;
             switch (msg.what) {
-                case 46://获取再关注数据
+                case HandlerCode.GETZGZZL_SUCCESS://获取再关注数据
                     // Code 46 carries a fastjson object whose "zgzzl" holds the record and "JRQPF"
                     // holds the pre-intervention score.
                     JSONObject obj = (JSONObject) msg.obj;
@@ -1305,12 +1306,12 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
                     break;
                 // Codes 47 and 48 both end in the same toast. judgeAddorUpdate is not changed
                 // here.
-                case 47:
-                case 48://保存成功
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS://保存成功
                     ToastUtil.show(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT);
                     break;
 
-                case 38://删除附件
+                case HandlerCode.DELETEFJ_SUCCESS://删除附件
                     if (msg.obj != null) {
                         String id = (String) msg.obj;
                         // The list is chosen by the current type, not by the reply. A tap in
@@ -1441,7 +1442,7 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
                         }
                     }
                     break;
-                case 78://上传附件成功
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传附件成功
                     {
                         // msg.obj must be the list of uploaded FuJian items.
                         List<FuJian> fuJians = (List<FuJian>) msg.obj;
@@ -1548,7 +1549,7 @@ public class JieRuFragment extends LazyFragment implements View.OnClickListener 
                     }
                     break;
 
-                case 37://获取所有附件
+                case HandlerCode.SELECTFJ_SUCCESS://获取所有附件
                     // All lists are emptied before the reply is read, so an empty or null reply
                     // leaves every section with no images.
                     fragment.ksth_list.clear();

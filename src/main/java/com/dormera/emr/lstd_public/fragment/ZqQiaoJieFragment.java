@@ -17,6 +17,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -61,7 +62,7 @@ public class ZqQiaoJieFragment extends LazyFragment {
         public void handleMessage(Message msg) {
             JSONObject jObject;
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     jObject = (JSONObject) msg.obj;
                     // Without a "zgzzl" object the previous bean is kept. A null parse result
                     // falls to the else branch, which restores an empty bean, so submitData never
@@ -85,8 +86,8 @@ public class ZqQiaoJieFragment extends LazyFragment {
                         fragment.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT);
                     fragment.operationController.GET_ZGZZLNIHSS(fragment.patient.getHZID());
                     break;

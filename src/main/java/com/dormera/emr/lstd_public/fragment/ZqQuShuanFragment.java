@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -187,7 +188,7 @@ public class ZqQuShuanFragment extends LazyFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 46://获得数据成功
+                case HandlerCode.GETZGZZL_SUCCESS://获得数据成功
                     // The flag is cleared before clearCheck so clearing the radios does not save.
                     // The bean is reset so a previous record is not kept when "zgzzl" is absent.
                     fragment.isShouDong = false;
@@ -219,10 +220,10 @@ public class ZqQuShuanFragment extends LazyFragment {
                         fragment.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47://添加成功
+                case HandlerCode.ADDZGZZL_SUCCESS://添加成功
                     // The added record's ID is loaded, so later updates carry it.
                     fragment.refresh();
-                case 48://更新成功
+                case HandlerCode.UPZGZZL_SUCCESS://更新成功
                     // After the first add succeeds, later saves update instead of adding again.
                     fragment.judgeAddorUpdate = 1;
                     break;

@@ -16,6 +16,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -187,7 +188,7 @@ public class ZqRongShuanFragment extends LazyFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 46://获得数据成功
+                case HandlerCode.GETZGZZL_SUCCESS://获得数据成功
                     // Clearing the flag first keeps clearCheck from saving. The fresh bean keeps
                     // the last patient's record out when "zgzzl" is missing.
                     fragment.isShouDong = false;
@@ -220,13 +221,13 @@ public class ZqRongShuanFragment extends LazyFragment {
                         fragment.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47://添加成功
+                case HandlerCode.ADDZGZZL_SUCCESS://添加成功
                     fragment.judgeAddorUpdate = 1;
                     if (SpUtil.getPatient() != null) {
                         fragment.operationController.GET_ZGZZLNIHSS(SpUtil.getPatient().getHZID());
                     }
                     break;
-                case 48://更新成功
+                case HandlerCode.UPZGZZL_SUCCESS://更新成功
                     // Once a save succeeds, later saves update the same record.
                     fragment.judgeAddorUpdate = 1;
                     break;
