@@ -40,6 +40,7 @@ import com.dormera.emr.lstd_public.bean.DataZhuanhuan;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -168,12 +169,12 @@ public class CTJianChaFragment extends LazyFragment {
             if (fragment == null || !fragment.isAdded()) return;
             switch (msg.what) {
                 // Both codes show the same save-success toast.
-                case 42:
-                case 43: {
+                case HandlerCode.ADDYXJC_SUCCESS:
+                case HandlerCode.UPYXJC_SUCCESS: {
                     ToastUtil.show(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT);
                     break;
                 }
-                case 78: {
+                case HandlerCode.ADDFUJIAN_SUCCESS: {
                     // 上传图片 返回成功
                     List<FuJian> fujians = (List<FuJian>) msg.obj;
                     String time = DateUtil.getMillon(System.currentTimeMillis());
@@ -211,7 +212,7 @@ public class CTJianChaFragment extends LazyFragment {
                     }
                     break;
                 }
-                case 41: {
+                case HandlerCode.GETYXJC_SUCCESS: {
                     //查询CT检查 返回成功
                     String jianchas = (String) msg.obj;
                     if (!jianchas.equals("[]")) {
@@ -247,7 +248,7 @@ public class CTJianChaFragment extends LazyFragment {
 
                     break;
                 }
-                case 37: {
+                case HandlerCode.SELECTFJ_SUCCESS: {
                     // 查询图片 返回成功
                     List<FuJian> fujians = (List<FuJian>) msg.obj;
                     // All three lists are cleared before refilling, so after this message they
@@ -297,7 +298,7 @@ public class CTJianChaFragment extends LazyFragment {
 
                     break;
                 }
-                case 38: {
+                case HandlerCode.DELETEFJ_SUCCESS: {
                     // A reply without a name is ignored.
                     if (msg.obj == null) return;
                     // 删除图片 返回成功

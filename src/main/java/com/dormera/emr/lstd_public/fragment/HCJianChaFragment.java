@@ -40,6 +40,7 @@ import com.dormera.emr.lstd_public.bean.DataZhuanhuan;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1405,7 +1406,7 @@ public class HCJianChaFragment extends LazyFragment {
             }
             switch (msg.what) {
                 // 查询影像检查成功
-                case 41:
+                case HandlerCode.GETYXJC_SUCCESS:
                     String jcBeanString = (String) msg.obj;
                     // "[]" means the patient has no imaging records, so no attachment query is
                     // made either.
@@ -1439,12 +1440,12 @@ public class HCJianChaFragment extends LazyFragment {
                     }
                     break;
                 // 保存成功
-                case 42:
-                case 43:
+                case HandlerCode.ADDYXJC_SUCCESS:
+                case HandlerCode.UPYXJC_SUCCESS:
                     ToastUtil.show(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT);
                     break;
                 //查询患者附件list
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     List<FuJian> fujianlist = (List<FuJian>) msg.obj;
                     fragment.mri_list.clear();
                     fragment.mra_list.clear();
@@ -1481,7 +1482,7 @@ public class HCJianChaFragment extends LazyFragment {
                     }
                     break;
                 // 文件上传成功
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> fuJianslist = (List<FuJian>) msg.obj;
                     String time = DateUtil.getMillon(System.currentTimeMillis());
                     // Uploaded files go into the section named by type, which was set when the add
@@ -1521,7 +1522,7 @@ public class HCJianChaFragment extends LazyFragment {
 
                     break;
                 // 删除图片
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     // A null payload means there is nothing to remove. Otherwise only the first
                     // attachment whose FJStr1 equals the returned id is removed. FJStr1 is the
                     // same id deleteFujian sent.
