@@ -26,6 +26,7 @@ import com.dormera.emr.lstd_public.adapter.AspectsQueenGradeAdapter;
 import com.dormera.emr.lstd_public.bean.AspectsBean;
 import com.dormera.emr.lstd_public.bean.MyMultipleItem;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.AspectsFrontGradeContraller;
 import com.dormera.emr.lstd_public.utils.JsonParseString;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -206,7 +207,7 @@ public class FrontCirculationFragment extends Fragment implements View.OnClickLi
                 case 500:
                     activity.setAdapter();
                     break;
-                case 72:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
                     if (activity.type.equals("rsct")) {
                         activity.aspectsGradeContraller.pingfenInfoRsCtFront(activity.hzid);
                     } else if (activity.type.equals("rsmri")) {
@@ -219,14 +220,14 @@ public class FrontCirculationFragment extends Fragment implements View.OnClickLi
                     Log.i("ASPECTS", "评分添加成功");
                     ToastUtil.show(activity.getActivity(), "评分保存成功", Toast.LENGTH_SHORT);
                     break;
-                case 74:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     Log.i("ASPECTS", "评分修改成功");
                     ToastUtil.show(activity.getActivity(), "评分保存成功", Toast.LENGTH_SHORT);
                     break;
-                case 73:
+                case HandlerCode.PINGFEN_ADD_FAILED:
                     Log.i("ASPECTS", "评分添加失败");
                     break;
-                case 75:
+                case HandlerCode.PINGFEN_UPDATE_FAILED:
                     Log.i("ASPECTS", "评分修改失败");
                     break;
             }

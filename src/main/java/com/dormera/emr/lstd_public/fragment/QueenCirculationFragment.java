@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.adapter.AspectsQueenGradeAdapter;
 import com.dormera.emr.lstd_public.bean.AspectsBean;
 import com.dormera.emr.lstd_public.bean.MyMultipleItem;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.AspectsQueenGradeContraller;
 import com.dormera.emr.lstd_public.utils.JsonParseString;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -114,7 +115,7 @@ public class QueenCirculationFragment extends Fragment implements View.OnClickLi
 
                 // After an add succeeds, the saved scores for the current type are requested
                 // again.
-                case 72:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
                     if (activity.type.equals("rsct")) {
                         activity.aspectsGradeContraller.pingfenInfoRsCtQueen(activity.hzid);
                     } else if (activity.type.equals("rsmri")) {
@@ -127,14 +128,14 @@ public class QueenCirculationFragment extends Fragment implements View.OnClickLi
                     Log.i("WELLS", "评分添加成功");
                     ToastUtil.show(activity.getActivity(),"评分保存成功",Toast.LENGTH_SHORT);
                     break;
-                case 73:
+                case HandlerCode.PINGFEN_ADD_FAILED:
                     Log.i("WELLS", "评分添加失败");
                     break;
-                case 74:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     Log.i("WELLS", "评分修改成功");
                     ToastUtil.show(activity.getActivity(),"评分保存成功",Toast.LENGTH_SHORT);
                     break;
-                case 75:
+                case HandlerCode.PINGFEN_UPDATE_FAILED:
                     Log.i("WELLS", "评分修改失败");
                     break;
 
