@@ -51,6 +51,7 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ProgressBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -882,14 +883,14 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
 
             // 9 carries the state reply for getLTKStates. 92 carries the sign-in doctor list.
             switch (msg.what) {
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         LTKTaskBean ltkTaskBean = (LTKTaskBean) msg.obj;
                         activity.noPatientLayout.setVisibility(View.GONE);
                         activity.refreshState(ltkTaskBean);
                     }
                     break;
-                case 92:
+                case HandlerCode.DOCTOR_SUCCESS:
                     activity.userList = (List<DoctorBean.UserListBean>) msg.obj;
                     activity.msgList = new ArrayList<>();
                     activity.headerUrlList = new ArrayList<>();

@@ -98,6 +98,7 @@ import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.FAST_ED;
 import com.dormera.emr.lstd_public.bean.pingfen.Fast;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -227,13 +228,13 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
             switch (msg.what) {
                 // Reloading after a node is added makes the list show the state the new node
                 // produced.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     LogUtil.d("kvx","扫码JIEDIAN_ADD_SUCCESS");
                     Log.w("Orbit","扫码JIEDIAN_ADD_SUCCESS"+"----"+fragment.hzListBean.getXingMing());
                     fragment.getZLStatesController.getZLStates(fragment.hzListBean.getHZID());
                     LogUtil.d("kvx", "获取状态成功MESSAGE_ADD_SUCCESS");
                     break;
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if(msg.obj != null){
                         LogUtil.d("Lumen","加载列表");
                         LTKTaskBean mBean = (LTKTaskBean) msg.obj;
@@ -246,7 +247,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                         CzjjMap_Application.pointName = "";
                     }
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     // result holds the last scanned code, stored by onActivityResult. It is split
                     // on ';', and the first ','-token of the second part becomes the receiver. For
                     // example "X;abc,def" sends to "abc;". The result is cleared once sent.
@@ -267,7 +268,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                         fragment.messageController.AddMessage(JSON.toJSONString(xiaoXi));
                     }
                     break;
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     JieDian jieDian = new JieDian();
                     jieDian.setHZID(fragment.hzListBean.getHZID());
                     jieDian.setJDCode("005");
@@ -277,7 +278,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                     jieDian.setJDZhi(TimeFormatUtils.getTimeStr());
                     fragment.getZLStatesController.addJieDian(JSON.toJSONString(jieDian));
                     break;
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     // msg.obj must be a fastjson JSONObject. Each of zgzzl, RSQPF and RSHPF is
                     // optional, and a missing one keeps the value already held.
                     JSONObject jsonObject = (JSONObject) msg.obj;

@@ -45,6 +45,7 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ProgressBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.service.RefreshDoctorEvent;
@@ -575,7 +576,7 @@ public class LTKMainFragment extends Fragment implements View.OnClickListener {
                 return;
             }
             // 9：getLTKStates 返回的患者状态
-            if (msg.what == 9 && msg.obj != null) {
+            if (msg.what == HandlerCode.GET_STATE_SUCCESS && msg.obj != null) {
                 fragment.noPatientLayoutMain.setVisibility(View.GONE);
                 fragment.refreshState((LTKTaskBean) msg.obj);
             }

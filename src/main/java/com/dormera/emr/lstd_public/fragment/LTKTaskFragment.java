@@ -108,6 +108,7 @@ import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.FAST_ED;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeMRS;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.VisitController;
@@ -1891,7 +1892,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
             switch (msg.what) {
 
                 // The task states for the current patient.
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     // task states loaded
                     if (msg.obj != null) {
                         LTKTaskBean bean = (LTKTaskBean) msg.obj;
@@ -1902,7 +1903,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 // Carries a ChubuBean, and null is replaced by an empty one. The record is marked
                 // 是 with the current time, a JieDian with code 212 is added, and the record is
                 // then sent through ADD_CHUBU.
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     activity.chubuBean = (ChubuBean) msg.obj;
                     if (activity.chubuBean == null) {
                         activity.chubuBean = new ChubuBean();
@@ -1920,7 +1921,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                     break;
                 // Carries the existing ZaiGuanZhuBean. No record, or an id of 0, means the next
                 // save must add. A real id means it must update.
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (activity.zaiGuanZhuBean == null) {
                         activity.zaiGuanZhuBean = new ZaiGuanZhuBean();
@@ -1937,7 +1938,7 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                 // Carries the physical exam list as a JSON string, and "[]" leaves dataList as it
                 // was. Finding a 采血时间 code sets chouxueShijian to 1, and nothing shown sets it
                 // back to 0.
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     if (msg.obj != null) {
                         String str = (String) msg.obj;
                         if (!str.equals("[]")) {
@@ -1956,18 +1957,18 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
                     break;
                 // After these results the task states are requested again so the list reflects the
                 // change.
-                case 44:
-                case 52:
-                case 53:
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     activity.patientContraller.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     activity.patientContraller.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
                 // After this result later saves of zaiGuanZhuBean go through UPDATE_ZGZZL.
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                     activity.judgeAddorUpdate = 1;
                     activity.patientContraller.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
                     activity.taskListsAdapter.notifyDataSetChanged();

@@ -51,6 +51,7 @@ import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
@@ -155,7 +156,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             if(fragment ==null)
                 return;
             switch (msg.what) {
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     if (fragment.result != null) {
                         //扫码交接后给对方发送指令消息
                         String[] split = fragment.result.split(";")[1].split(",");
@@ -176,14 +177,14 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         fragment.patientContraller.getState(fragment.hzListBean.getHZID());
                     }
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     LogUtil.d("dev1", "扫码JIEDIAN_ADD_SUCCESS");
                     Log.w("dev3", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
                     //扫码接点成功刷新患者状态
                     fragment.patientContraller.getState(fragment.hzListBean.getHZID());
                     LogUtil.d("dev1", "获取状态成功MESSAGE_ADD_SUCCESS");
                     break;
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     JieDian jieDian = new JieDian();
                     jieDian.setHZID(fragment.hzListBean.getHZID());
                     jieDian.setUUCode(fragment.hzListBean.getUUCode());
@@ -192,7 +193,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                     jieDian.setJDZhi(TimeFormatUtils.getTimeStr());
                     fragment.patientContraller.addJieDian(JSON.toJSONString(jieDian));
                     break;
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         if (fragment.refreshLayout.getState().isOpening)
                             fragment.refreshLayout.finishRefresh();
@@ -209,7 +210,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         fragment.setdata(fragment.stateBean);
                     }
                     break;
-                case 10:
+                case HandlerCode.GET_STATE_FAILED:
                     if (fragment.refreshLayout.getState().isOpening)
                         fragment.refreshLayout.finishRefresh(false);
                     break;

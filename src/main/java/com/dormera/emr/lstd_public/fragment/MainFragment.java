@@ -57,6 +57,7 @@ import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
@@ -180,7 +181,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                 return;
             }
             switch (msg.what) {
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     // 消息或节点添加成功
                     if (fragment.result != null) {
                         // A non-null result is the text of the last scanned code, and any such
@@ -215,7 +216,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     }
                     break;
 
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // 扫码后的消息添加成功
                     LogUtil.d("hwz", "扫码" + "JIEDIAN_ADD_SUCCESS");
                     Log.w("Chen", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
@@ -223,7 +224,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     LogUtil.d("hwz", "获取状态成功" + "MESSAGE_ADD_SUCCESS");
                     break;
 
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     // 获取患者状态成功
                     if (msg.obj != null) {
                         // Close the pull-to-refresh spinner only if it is open, so a state fetch
@@ -261,14 +262,14 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                         fragment.setdata(fragment.stateBean);
                     }
                     break;
-                case 10:
+                case HandlerCode.GET_STATE_FAILED:
                     // 刷新结束
                     if (fragment.refreshLayout.getState().isOpening) {
                         // finishRefresh(false) ends the spinner and marks the refresh as failed.
                         fragment.refreshLayout.finishRefresh(false);
                     }
                     break;
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     // Adds node "005" for the current patient. It carries the user's group and the
                     // current time.
                     JieDian jieDian = new JieDian();

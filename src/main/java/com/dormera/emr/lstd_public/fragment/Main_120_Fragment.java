@@ -35,6 +35,7 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ReferHosInfo;
 import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -5208,7 +5209,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                 return;
             }
             switch (msg.what) {
-                case 21:
+                case HandlerCode.OUTCOME_QUERY_SUCCESS:
                     List<OutComeBean.OutCome> aim = (List<OutComeBean.OutCome>) msg.obj;
                     // Uses the first outcome. With none, a blank one tied to the current HZID is
                     // made so later dialogs always have an object.
@@ -5224,7 +5225,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     //申请的检查项目
                     fragment.getStateController.getHzRequiredItem(fragment.hzListBean.getHZID());
                     break;
-                case 10:
+                case HandlerCode.GET_STATE_FAILED:
                     // finishRefresh is only called while the header is open, so a failure with no
                     // refresh running leaves the layout untouched.
                     if (fragment.refreshLayout.getState().isOpening) {
@@ -5232,7 +5233,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     }
                     break;
 
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         //刷新成功
                         if (fragment.refreshLayout.getState().isOpening) {
@@ -5254,7 +5255,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
 
                     break;
 
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     if (fragment.result != null) {
                         // result needs at least one ';', and the part after it is split on ','.
                         // For "a;b,c" the receiver becomes "b;".
@@ -5286,14 +5287,14 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     break;
 
                 //扫码加点的通知
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     //重新获取状态
                     LogUtil.d("hwz", "扫码JIEDIAN_ADD_SUCCESS");
                     Log.w("Chen", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
                     fragment.getStateController.getState(fragment.hzListBean.getHZID());
                     LogUtil.d("hwz", "获取状态成功MESSAGE_ADD_SUCCESS");
                     break;
-                case 176:
+                case HandlerCode.GET_HOSPITAL_LATANDLNG_SUCCESS:
                     HospitalListBean.HospitalBean hospitalBean = new HospitalListBean.HospitalBean();
                     JSONObject jsonObject = (JSONObject) msg.obj;
                     try {
@@ -5315,7 +5316,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     break;
                 //根据当前用户权限进行转运或加点
 
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     // The "院前急救" group opens the transfer screen. Every other group records node
                     // "005" instead.
                     if (fragment.userBean.getUGCode().equals("院前急救")) {
@@ -5372,7 +5373,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     }
                     break;
 
-                case 25:
+                case HandlerCode.OUTCOME_ADD_SUCCESS:
                     LoginBean.HzListBean hzPatient = SpUtil.getPatient();
                     String hzState = hzPatient.getHZState();
                     // HZState "0" allows the stop time to refresh and any other non-empty value
@@ -5386,7 +5387,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     }
                     break;
 
-                case 304:
+                case HandlerCode.GET_HZ_REQUIRED_SUCCESS:
                     fragment.setZGDialog(fragment.outComeBean);
                     break;
 

@@ -34,6 +34,7 @@ import com.dormera.emr.lstd_public.bean.TimeLineBeanNew;
 import com.dormera.emr.lstd_public.bean.TimeLineSjcBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.callback.StateIntentListener;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.FSearchTool;
@@ -4493,7 +4494,7 @@ public class StateListFragment extends Fragment {
             }
 
             switch (msg.what) {
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     LogUtil.d("hwz", "扫码JIEDIAN_ADD_SUCCESS");
                     //扫二维码成功后刷新状态列表并显示
                     Log.w("Chen", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
@@ -4503,7 +4504,7 @@ public class StateListFragment extends Fragment {
                     LogUtil.d("hwz", "获取状态成功MESSAGE_ADD_SUCCESS");
                     break;
 
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     JieDian jieDian = (JieDian) msg.obj;
                     // Nodes with code "214" do not trigger a main-list refresh; every other node
                     // does.
@@ -4512,7 +4513,7 @@ public class StateListFragment extends Fragment {
                     }
                     break;
 
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         // A fresh state result resets the shared point name and dialog flag before
                         // the list is rebuilt.
@@ -4537,7 +4538,7 @@ public class StateListFragment extends Fragment {
 
                     break;
 
-                case 21:
+                case HandlerCode.OUTCOME_QUERY_SUCCESS:
                     List<OutComeBean.OutCome> outComeBeans = (List<OutComeBean.OutCome>) msg.obj;
                     // Only the first outcome record is used. When none exists, a blank one
                     // carrying this patient's HZID (as a string) stands in, so the dialog always
@@ -4557,11 +4558,11 @@ public class StateListFragment extends Fragment {
                     }
                     break;
 
-                case 25:
+                case HandlerCode.OUTCOME_ADD_SUCCESS:
                     EventBus.getDefault().post(new RefreshMainFragmentData());
                     break;
 
-                case 139:
+                case HandlerCode.GET_TIMELINE_SUCCESS:
                     // Clears the shared name list before the new timeline replaces it, so entries
                     // from the previous patient are not mixed in.
                     if (CzjjMap_Application.sjcNameList.size() > 0) {
@@ -4575,7 +4576,7 @@ public class StateListFragment extends Fragment {
                     fragment.getStateController.getHzRequiredItem(fragment.hzListBean.getHZID());
                     break;
 
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     // Only the 院前急救 and 调度员 roles go straight to the transfer screen. Other roles
                     // record node "005", stamped with their role and the current time.
                     if (!fragment.userBean.getUGCode().equals("院前急救") && !fragment.userBean.getUGCode().equals("调度员")) {
@@ -4614,7 +4615,7 @@ public class StateListFragment extends Fragment {
                     }
                     break;
 
-                case 304:
+                case HandlerCode.GET_HZ_REQUIRED_SUCCESS:
                     fragment.requiredBean = (HzRequiredBean) msg.obj;
                     // The outcome dialog only opens when required items came back. The main list
                     // is refreshed in either case.

@@ -105,6 +105,7 @@ import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.FAST_ED;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeMRS;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.RefreshGetState;
@@ -324,7 +325,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
             }
             int what = msg.what;
             switch (what) {
-                case 9: // 状态查询成功
+                case HandlerCode.GET_STATE_SUCCESS: // 状态查询成功
                         // These two application flags are set on every non-null state result, even
                         // when the UState check below returns early.
                         if (msg.obj != null) {
@@ -345,7 +346,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                     break;
                 // After any node is added, including the time written by selectTime, state is
                 // queried again. That reply comes back as code 9 and refreshes the list.
-                case 31: // 节点添加成功
+                case HandlerCode.MESSAGE_ADD_SUCCESS: // 节点添加成功
                     LogUtil.d("hwz","扫码JIEDIAN_ADD_SUCCESS");
                     Log.w("Chen", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
                     fragment.getStateController.getState(fragment.hzListBean.getHZID());
@@ -355,7 +356,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                 // For user group 院前急救, this re-queries state, stores ZhuanYunZhuangTai "4" in the
                 // saved patient state and opens SendToHospitalActivity. Every other group instead
                 // adds node "005" for the current patient, and that reply arrives as code 31.
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     if (fragment.userBean.getUGCode().equals("院前急救")) {
                         fragment.getStateController.getState(fragment.hzListBean.getHZID());
                         PatientTime patientState = SpUtil.getPatientState();
@@ -390,12 +391,12 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                         fragment.getStateController.addJieDian(JSON.toJSONString(jieDian1));
                     }
                     break;
-                case 25: // 消息添加成功
+                case HandlerCode.OUTCOME_ADD_SUCCESS: // 消息添加成功
                     fragment.getStateController.getState(fragment.hzListBean.getHZID());
                     break;
                 // Only the first outcome record is used. With none, a new record carrying just
                 // this patient's HZID is built, so the dialog always has a record to post.
-                case 21: // 转归查询成功
+                case HandlerCode.OUTCOME_QUERY_SUCCESS: // 转归查询成功
                     List<OutComeBean.OutCome> result = (List<OutComeBean.OutCome>) msg.obj;
                     OutComeBean.OutCome outCome;
                     if (result != null && result.size() > 0) {
