@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.lzy.okgo.OkGo;
@@ -85,7 +86,7 @@ public class ChucheFragment extends LazyFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 64://查询出车情况
+                case HandlerCode.GET_CHUCHE_QINGKUANG_SUCCESS://查询出车情况
                     fragment.info = (String) msg.obj;
                     // Flattens the reply into lines. For example, {"a":"1","b":"2"} becomes "a:1",
                     // a blank line, then "b:2". A comma inside a value also splits it, and a null

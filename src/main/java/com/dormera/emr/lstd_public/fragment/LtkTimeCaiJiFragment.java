@@ -29,6 +29,7 @@ import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TimeCjBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.NetWorkUtils;
@@ -290,7 +291,7 @@ public class LtkTimeCaiJiFragment extends Fragment {
                 /**
                  * 获取节点列表
                  */
-                case 141:
+                case HandlerCode.GetJieDianList_SUCCESS:
                     if (msg.obj != null) {
                         fragment.timeCjBeanList.clear();
                         List<TimeCjBean> timeCjBeans = (List<TimeCjBean>) msg.obj;
@@ -338,7 +339,7 @@ public class LtkTimeCaiJiFragment extends Fragment {
                 /**
                  * 添加节点
                  */
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     String s = fragment.jdParts[1];
                     if (s.contains("NIHSS")) {
                         // "NIHSS" in the spoken text is replaced by "NIECE" before speech.
@@ -369,7 +370,7 @@ public class LtkTimeCaiJiFragment extends Fragment {
                     intent.setAction("REFRESH_PAITENT_ZG");
                     CzjjMap_Application.getInstance().sendBroadcast(intent);
                     break;
-                case 142:
+                case HandlerCode.GetJieDianList_FAILED:
                     if (msg.obj != null) {
                         String msg1 = (String) msg.obj;
                         ToastUtil.show(fragment.getActivity(), msg1, 0);

@@ -28,6 +28,7 @@ import com.dormera.emr.lstd_public.base.BaseLazyLoadFragment;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TimeCjBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.NewPatientEvent;
 import com.dormera.emr.lstd_public.event.RefreshTimeEvent;
@@ -265,7 +266,7 @@ public class TimeCaiJiFragment extends BaseLazyLoadFragment implements OnRefresh
             switch (msg.what) {
                 // Posted with the pending jiedian. When online it is uploaded only for an empty or
                 // 卒中 disease type. When offline it is cached for later upload.
-                case 30://有网时重新上传节点，无网时离线缓存
+                case HandlerCode.JIEDIAN_ADD_FAILED://有网时重新上传节点，无网时离线缓存
                     if (CzjjMap_Application.isNetAvailable) { //有网
                         if (fragment.patientListBean != null && (TextUtils.isEmpty(fragment.patientListBean.getHZStr13()) || fragment.patientListBean.getHZStr13().equals("卒中"))) {//病种为空或病种为卒中
                             fragment.patientContraller.addJieDian(JSON.toJSONString(fragment.jiedian));//上传数据
@@ -275,7 +276,7 @@ public class TimeCaiJiFragment extends BaseLazyLoadFragment implements OnRefresh
                     }
                     break;
                 // Tells the patient screen and the timeline to reload.
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_PAITENT_ZG");
                     intent.putExtra("showDialog", false);
@@ -284,7 +285,7 @@ public class TimeCaiJiFragment extends BaseLazyLoadFragment implements OnRefresh
                         CzjjMap_Application.timeLineFragment.getTimeLine(true);
                     }
                     break;
-                case 141:  //获取时间点采集列表成功
+                case HandlerCode.GetJieDianList_SUCCESS:  //获取时间点采集列表成功
                     // A null obj is treated as failure, and the refresh is closed as failed.
                     if (msg.obj == null) { //请求失败
                         if (fragment.refreshLayout.getState().isOpening) {
@@ -363,7 +364,7 @@ public class TimeCaiJiFragment extends BaseLazyLoadFragment implements OnRefresh
                         }
                     }
                     break;
-                case 142:  //获取时间点采集列表失败
+                case HandlerCode.GetJieDianList_FAILED:  //获取时间点采集列表失败
                     // Closes the refresh as failed and shows the server message when one is
                     // supplied.
                     if (fragment.refreshLayout.getState().isOpening) {

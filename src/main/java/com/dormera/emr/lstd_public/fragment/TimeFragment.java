@@ -16,6 +16,7 @@ import com.dormera.emr.lstd_public.adapter.TimeAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TimeBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.lzy.okgo.OkGo;
@@ -112,7 +113,7 @@ public class TimeFragment extends LazyFragment {
             }
             switch (msg.what) {
                 // Each result replaces the list and sets a new adapter.
-                case 66:
+                case HandlerCode.GET_SHIJIANZHOU_SUCCESS:
                     fragment.timeBeenList = (List<TimeBean>) msg.obj;
                     fragment.timeAdapter = new TimeAdapter(fragment.getActivity(), fragment.timeBeenList);
                     fragment.lv_tm_time.setAdapter(fragment.timeAdapter);

@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TimeLineBeanNew;
 import com.dormera.emr.lstd_public.bean.TimeLineSjcBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.NewPatientEvent;
 import com.dormera.emr.lstd_public.event.RefreshTimeEvent;
@@ -289,7 +290,7 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
         public void handleMessage(Message msg) {
             if (fragment == null) return;
             switch (msg.what) {
-                case 139://时间轴数据获取成功
+                case HandlerCode.GET_TIMELINE_SUCCESS://时间轴数据获取成功
                     // Replies also come from loads that were not started by a pull, so the refresh
                     // animation is finished only when it is actually open.
                     if (fragment.refreshLayout.getState().isOpening) {
@@ -312,14 +313,14 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
                     fragment.initData(fragment.timeLineBeanNew);
                     break;
                 // Reloads the timeline for the current patient and broadcasts REFRESH_PAITENT_ZG.
-                case 143:
+                case HandlerCode.UPDATE_JD_SUCCESS:
                     fragment.patientContraller.getTimeLine(SpUtil.getPatient().getHZID()+"");
                     fragment.intent.setAction("REFRESH_PAITENT_ZG");
                     CzjjMap_Application.getInstance().sendBroadcast(fragment.intent);
                     break;
                 // Reloads this timeline. The acquisition fragment is refreshed and the broadcast
                 // is sent only when that fragment exists.
-                case 151:
+                case HandlerCode.DELETE_JD_SUCCESS:
                     fragment.getTimeLine();
                     if (CzjjMap_Application.timeCaiJiFragment != null) {
                         CzjjMap_Application.timeCaiJiFragment.getTimeData();
@@ -327,7 +328,7 @@ public class TimeLineFragment extends Fragment implements OnRefreshListener {
                         CzjjMap_Application.getInstance().sendBroadcast(fragment.intent);
                     }
                     break;
-                case 140://刷新失败
+                case HandlerCode.GET_TIMELINE_FAILED://刷新失败
                     if (fragment.refreshLayout.getState().isOpening) {
                         fragment.refreshLayout.finishRefresh(false);
                     }
