@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.MedicalHistoryBean;
 import com.dormera.emr.lstd_public.bean.PatientTime;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -312,11 +313,11 @@ public class BingShiFragment extends LazyFragment {
         public void handleMessage(Message msg) {
             if (fragment == null) return;
             switch (msg.what) {
-                case 15://查询病历
+                case HandlerCode.MEDICAL_HISTORY_QUERY_SUCCESS://查询病历
                     fragment.list = (List<MedicalHistoryBean.HistoryBean>) msg.obj;
                     fragment.HistoryInfo(fragment.list);//查询病历信息展示图片之类
                     break;
-                case 37://查询患者已上传的病历图片
+                case HandlerCode.SELECTFJ_SUCCESS://查询患者已上传的病历图片
                     // The old list is emptied before the reply's list replaces it. The adapter is
                     // then pointed at the new list.
                     fragment.fuJianList.clear();
@@ -324,7 +325,7 @@ public class BingShiFragment extends LazyFragment {
                     fragment.horizontalListViewAdapter.setFuJians(fragment.fuJianList);
                     fragment.horizontalListViewAdapter.notifyDataSetChanged();
                     break;
-                case 121://患者里面获取超候诊回传数据、然后根据里面数据判断查询那个病历
+                case HandlerCode.GET_HUANZHE_SUCCESS://患者里面获取超候诊回传数据、然后根据里面数据判断查询那个病历
                     LoginBean.HzListBean patientRe = ((PatientBean) msg.obj).getHZ();
                     // A ZZSCHZID above 0 makes both the record and the image lookups use that id.
                     // Otherwise both use the selected patient's HZID, so the records and images

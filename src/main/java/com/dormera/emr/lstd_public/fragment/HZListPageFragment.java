@@ -40,6 +40,7 @@ import com.dormera.emr.lstd_public.bean.PatientListBean;
 import com.dormera.emr.lstd_public.callback.HzlistDiffUtilCallBack;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.AnKangTypeEvent;
@@ -675,7 +676,7 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
             switch (msg.what) {
                 // mPageNumber still 1 means the failed request was a refresh, since setData never
                 // ran. Otherwise the load-more footer shows the failure.
-                case 8://请求失败
+                case HandlerCode.GET_PATIENTLIST_FAILED://请求失败
                     if (fragment.mPageNumber == 1) {
                         fragment.hzListAdapter.setEnableLoadMore(false);
                         fragment.srlHzList.setRefreshing(false);
@@ -684,7 +685,7 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
                         fragment.hzListAdapter.loadMoreFail();
                     }
                     break;
-                case 7://获取列表成功
+                case HandlerCode.GET_PATIENTLIST_SUCCESS://获取列表成功
                     PatientListBean patientListBean = (PatientListBean) msg.obj;
                     // arg1 is stored globally. Types 1 and 4 set CuZhongSize, 2 sets
                     // XiongTongSize, and 3 only switches the adapter flag.
@@ -801,7 +802,7 @@ public class HZListPageFragment extends Fragment implements SwipeRefreshLayout.O
                     fragment.hzListAdapter.notifyDataSetChanged();
                     break;
                 // Reload request posted through the handler.
-                case 133:
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS:
                     fragment.refresh();
                     break;
                 default:

@@ -29,6 +29,7 @@ import com.dormera.emr.lstd_public.activity.LtkXuanJiaoDetailsActivity;
 import com.dormera.emr.lstd_public.adapter.LtkXuanJiaoAdapter;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XuanJiaoListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.PathUtils;
@@ -84,7 +85,7 @@ public class LtkVideoPageFragment extends Fragment {
                 return;
             }
             switch (msg.what) {
-                case 112://宣教列表
+                case HandlerCode.GET_XUANJIAOLIST_SUCCESS://宣教列表
                     // list is cleared on every result, so afterwards it holds only the page just
                     // received; initList decides whether that page is appended or replaces the
                     // adapter data.
@@ -101,7 +102,7 @@ public class LtkVideoPageFragment extends Fragment {
                     // fourth attempt calls loadMoreEnd.
                     fragment.maxPage = fragment.xuanJiaoListBean.getPageCount();
                     break;
-                case 113:
+                case HandlerCode.GET_XUANJIAOLIST_FAILED:
                     fragment.sfLayout.setRefreshing(false);
                     ToastUtil.show(fragment.getActivity(), "服务器繁忙", Toast.LENGTH_SHORT);
                     // A failed load-more goes back to the page before, so a retry asks for it again.

@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.activity.JieZhenTongZhiActivity;
 import com.dormera.emr.lstd_public.adapter.MsgPullToRefreshAdapter;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 
@@ -265,12 +266,12 @@ public class MessagePageFragment extends Fragment {
                 return;
             }
             switch (msg.what) {
-                case 54:
+                case HandlerCode.GET_MESSAGESUCCESS:
                     if (msg.obj != null) {
                         fragment.showPage((List<XiaoXi>) msg.obj);
                     }
                     break;
-                case 58:
+                case HandlerCode.DELETE_MESSAGE_SUCCESS:
                     fragment.removeDeleted((XiaoXi) msg.obj);
                     break;
             }

@@ -57,6 +57,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.SignBean;
 import com.dormera.emr.lstd_public.bean.VersionBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.OperationController;
@@ -113,7 +114,7 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
             }
             switch (msg.what) {
                 //更新
-                case 97:
+                case HandlerCode.GET_VERSIONINFO_SUCCESS:
                     if (msg.obj != null) {
                         VersionBean versionBean = (VersionBean) msg.obj;
                         this.fragment.checkVersion(versionBean);
@@ -122,7 +123,7 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
                 // Clears the cached green-channel card patient id, patient and operating doctor.
                 // After this, a click on layout_jiebang finds an empty id and shows no unbind
                 // dialog.
-                case 106:
+                case HandlerCode.JIEBANG_SUCCESS:
                     //清除缓存的患者信息
                     SpUtil.saveLTKHzid("");
                     if (SpUtil.getPatient() != null) {
@@ -134,7 +135,7 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
                     break;
                 // An empty UStr5 counts as "not signed" in onResume and onHiddenChanged too, so
                 // the cleared state survives a resume.
-                case 321:
+                case HandlerCode.XIUBAN_SUCCESS:
                     if (fragment != null) {
                         fragment.userBean.setUStr5("");
                         SpUtil.saveUserInfo(fragment.userBean);
@@ -144,7 +145,7 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
                 // qdid is static, so it is shared by every MineFragment instance and outlives this
                 // one. If no 329 message has arrived, it is still 0 and the rest-day request sends
                 // "0".
-                case 329:
+                case HandlerCode.GET_TXQIANDAO_SUCCESS:
                     if (msg.obj != null) {
                         SignBean.QianDaoBean qianDaoBean = ((SignBean) msg.obj).getQianDao();
                         if (qianDaoBean != null) {

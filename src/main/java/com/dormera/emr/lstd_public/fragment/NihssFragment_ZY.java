@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZhuYuanYiSheBean;
 import com.dormera.emr.lstd_public.bean.pingfen.NihssListBean;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 
@@ -137,7 +138,7 @@ public class NihssFragment_ZY extends Fragment {
                 return;
             }
             // 137: inpatient state result
-            if (msg.what == 137 && msg.obj instanceof ZhuYuanYiSheBean) {
+            if (msg.what == HandlerCode.GET_PATIENT_ZHUYUAN_SUCCESS && msg.obj instanceof ZhuYuanYiSheBean) {
                 fragment.adapter.setNewData(toRows(((ZhuYuanYiSheBean) msg.obj).getPfList()));
             }
         }

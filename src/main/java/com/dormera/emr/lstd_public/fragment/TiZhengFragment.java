@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.YuanQianChuZhiBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -98,7 +99,7 @@ public class TiZhengFragment extends LazyFragment {
             if (this.fragment == null || this.fragment.view == null) return;
 
             switch (msg.what) {
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     // The list is emptied before the field is replaced. The click listener reads
                     // the field at click time, so previews use the new list.
                     this.fragment.fuJianList.clear();
@@ -110,12 +111,12 @@ public class TiZhengFragment extends LazyFragment {
                     }
                     break;
 
-                case 55:
+                case HandlerCode.GET_YUANQIANCHUZHI_SUCCESS:
                     this.fragment.yqczBean = (YuanQianChuZhiBean.YqczBean)msg.obj;
                     this.fragment.initData(this.fragment.yqczBean);
                     break;
 
-                case 121:
+                case HandlerCode.GET_HUANZHE_SUCCESS:
                     LoginBean.HzListBean bean = ((PatientBean) msg.obj).getHZ();
                     // A positive ZZSCHZID takes priority. Otherwise the stored patient's HZID is
                     // used for both lookups.

@@ -34,6 +34,7 @@ import com.dormera.emr.lstd_public.adapter.LtkVideoPagerAdapter;
 import com.dormera.emr.lstd_public.adapter.VideoHistoryAdapter;
 import com.dormera.emr.lstd_public.adapter.VideoPagerAdapter;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -297,7 +298,7 @@ public class VideoFragment extends Fragment {
             // 229 holds a map of counts, and each label changes only when its key is present. 230
             // is only logged.
             switch (msg.what) {
-                case 229:
+                case HandlerCode.GetXuanJiaoJiLu_SUCCESS:
                     if (msg.obj!=null){
                         Map<String,Object> map = (Map<String, Object>) msg.obj;
                         if (map!=null && fragment.tvJrText != null){
@@ -321,7 +322,7 @@ public class VideoFragment extends Fragment {
                         }
                     }
                     break;
-                case 230:
+                case HandlerCode.GetXuanJiaoJiLu_FAILED:
                     Log.i("ls", msg.obj + "");
                     break;
             }

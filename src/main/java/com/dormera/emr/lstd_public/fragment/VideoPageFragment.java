@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.activity.XuanJiaoDetailsActivity;
 import com.dormera.emr.lstd_public.adapter.XuanJiaoAdapter;
 import com.dormera.emr.lstd_public.bean.XuanJiaoListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.PathUtils;
@@ -219,7 +220,7 @@ public class VideoPageFragment extends Fragment {
                 return;
             switch (msg.what) {
                 // 112 is a list reply and 113 a failure. Both stop the refresh spinner.
-                case 112:
+                case HandlerCode.GET_XUANJIAOLIST_SUCCESS:
                     fragment.sfLayout.setRefreshing(false);
                     fragment.xuanJiaoListBean = (XuanJiaoListBean) msg.obj;
                         if (fragment.xuanJiaoListBean.getXjbList() != null&& fragment.xuanJiaoListBean.getXjbList().size()>0) {
@@ -244,7 +245,7 @@ public class VideoPageFragment extends Fragment {
                         fragment.maxPage = fragment.xuanJiaoListBean.getPageCount();
 
                     break;
-                case 113:
+                case HandlerCode.GET_XUANJIAOLIST_FAILED:
                     fragment.sfLayout.setRefreshing(false);
                     // On failure currentPage is unchanged, so the next request asks for the same
                     // page again.

@@ -36,6 +36,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.bean.ZhuYuanYiSheBean;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -292,14 +293,14 @@ public class ZhuYuanFragment extends Fragment {
             ZhuYuanFragment fragment = wkFragment.get();
             if (fragment == null || fragment.getView() == null) return;
             switch (msg.what) {
-                case 52: {
+                case HandlerCode.ADDTGJC_SUCCESS: {
                     //重新获取住院数据
                     fragment.getStateController.getZyysState(fragment.hzListBean.getHZID());
                     break;
                 }
 
 
-                case 137: {
+                case HandlerCode.GET_PATIENT_ZHUYUAN_SUCCESS: {
                     // Must run before the schedule methods. getXieYTime and getHihssTime add onto
                     // count and count_nihss without resetting them, so without this the totals
                     // would carry over from the previous refresh.

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZhuYuanYiSheBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -227,7 +228,7 @@ public class ZhuYuanFragmentNew extends Fragment {
                 return;
             }
             // 137: inpatient state result
-            if (msg.what == 137) {
+            if (msg.what == HandlerCode.GET_PATIENT_ZHUYUAN_SUCCESS) {
                 // A null result is ignored. Any non-null obj must be a ZhuYuanYiSheBean, or the
                 // cast throws.
                 if (msg.obj != null) {
