@@ -99,6 +99,7 @@ import com.dormera.emr.lstd_public.bean.pingfen.FAST_ED;
 import com.dormera.emr.lstd_public.bean.pingfen.Fast;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -408,7 +409,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                                         Intent intent = new Intent(getActivity(), CaptureActivity.class);
                                         // Request code 2 sends the result to the scan branch of
                                         // onActivityResult.
-                                        startActivityForResult(intent, 2);
+                                        startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                                     }
                                 });
                                 lv_status.setVisibility(View.GONE);
@@ -434,7 +435,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                                     return;
                                 }
                                 Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                                startActivityForResult(intent, 2);
+                                startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                             }
                         });
                     }
@@ -1880,7 +1881,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
             }
         } else {
             //处理扫描结果
-            if (requestCode == 2) {
+            if (requestCode == RequestCode.SCAN_QRCODE) {
                 if (data == null) return;
                 Bundle bundle = data.getExtras();
                 if (bundle == null) {

@@ -1795,9 +1795,8 @@ public class LTKTaskFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. A list refresh therefore follows a
-        // successful return for request 0 and any cancelled return.
-        if ((requestCode == 0 && resultCode == -1) || resultCode == 0) {
+        // A list refresh follows a successful return for request 0 and any cancelled return.
+        if ((requestCode == 0 && resultCode == Activity.RESULT_OK) || resultCode == Activity.RESULT_CANCELED) {
             if (!SpUtil.getLTKHzid().equals("")) {
                 patientContraller.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
 

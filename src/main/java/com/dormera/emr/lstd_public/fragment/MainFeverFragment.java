@@ -52,6 +52,7 @@ import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
@@ -802,7 +803,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("dev1", "main_fragment_onActivityResult");
-        if (resultCode == Activity.RESULT_OK && requestCode != 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode != RequestCode.SCAN_QRCODE) {
             if (hzListBean == null || SpUtil.getPatient() == null) {
                 return;
             }
@@ -812,7 +813,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             //转诊成功，刷新状态
             patientContraller.getState(CzjjMap_Application.HZID);
 
-        } else if (requestCode == 2) {
+        } else if (requestCode == RequestCode.SCAN_QRCODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
@@ -1067,7 +1068,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(),Manifest.permission.CAMERA,null)) {
                                             return;
                                         }
-                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 2);
+                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), RequestCode.SCAN_QRCODE);
                                     }
                                 });
                                 main_tab.setVisibility(View.GONE);
@@ -1111,7 +1112,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                                 if (!PermissionHelper.applyPermissionWithExplain(getActivity(),Manifest.permission.CAMERA,null)) {
                                     return;
                                 }
-                                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 2);
+                                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), RequestCode.SCAN_QRCODE);
                             }
                         });
                     }

@@ -58,6 +58,7 @@ import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
@@ -1089,12 +1090,12 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
         LogUtil.d("hwz", "main_fragment_onActivityResult");
         // Any RESULT_OK other than a scan (request code 2) refetches the current patient's state.
         // That covers the transfer screens (3, 120, 130).
-        if (resultCode == Activity.RESULT_OK && requestCode != 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode != RequestCode.SCAN_QRCODE) {
             if (hzListBean != null && SpUtil.getPatient() != null) {
                 CzjjMap_Application.HZID = SpUtil.getPatient().getHZID();
                 patientContraller.getState(CzjjMap_Application.HZID);
             }
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.SCAN_QRCODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 /**
                  * 处理扫描结果（在界面上显示）
@@ -1353,7 +1354,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                                             return;
                                         }
                                         Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                                        startActivityForResult(intent, 2);
+                                        startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                                     }
                                 });
                                 ll_tab.setVisibility(View.GONE);
@@ -1393,7 +1394,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                                     return;
                                 }
                                 Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                                startActivityForResult(intent, 2);
+                                startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                             }
                         });
                     }

@@ -1,6 +1,7 @@
 package com.dormera.emr.lstd_public.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -36,6 +37,7 @@ import com.dormera.emr.lstd_public.bean.ReferHosInfo;
 import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -560,7 +562,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(), Manifest.permission.CAMERA, null)) {
                                             return;
                                         }
-                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),2);
+                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),RequestCode.SCAN_QRCODE);
                                     }
                                 });
                                 lv_status.setVisibility(View.GONE);
@@ -598,7 +600,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(), Manifest.permission.CAMERA, null)) {
                                             return;
                                         }
-                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),2);
+                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),RequestCode.SCAN_QRCODE);
                                     }
 
                                     @Override
@@ -3338,7 +3340,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(), Manifest.permission.CAMERA, null))
                             return;
                         Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                     }
                 });
                 tv_transport.setText("预计到达");
@@ -3596,16 +3598,16 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("hwz","main_120_fragment_onActivityResult");
-        // -1 is Activity.RESULT_OK. Any OK result other than a scan (request code 2) refreshes
+        // Any OK result other than a scan (request code 2) refreshes
         // state whatever the request code.
-        if (resultCode == -1 && requestCode != 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode != RequestCode.SCAN_QRCODE) {
             if (SpUtil.getPatient() != null) {
                 CzjjMap_Application.HZID = SpUtil.getPatient().getHZID();
                 getStateController.getState(CzjjMap_Application.HZID);
                 LogUtil.d("hwz", "获取状态成功onActivityResult" + CzjjMap_Application.HZID);
             }
 
-        }else if (requestCode == 2 && resultCode == -1) {
+        }else if (requestCode == RequestCode.SCAN_QRCODE && resultCode == Activity.RESULT_OK) {
             //处理扫描结果
             if (data!=null){
                 Bundle bundle = data.getExtras();
