@@ -509,7 +509,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                             nihssInfo = bingQingFenJis.get(i).getPFXiangXi1();
                                             nihssId = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
                                             String nihss = (strokeNIHSS.getStr1() != null) ? strokeNIHSS.getStr1() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2).setValue("已完成");
                                             if (nihss != null && !nihss.equals(""))
                                                 tv_first_pf.setText(nihss);
                                             break;
@@ -520,22 +520,22 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                         case "rsbefore":
                                             rs_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4).setValue("已完成");
                                             break;
                                         case "rsafter":
                                             rs_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7).setValue("已完成");
                                             break;
                                         case "jrbefore":
                                             jr_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2).setValue("已完成");
                                             break;
                                         case "jrafter":
                                             jr_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9).setValue("已完成");
                                             break;
                                     }
                                 }
@@ -554,7 +554,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                             nihssInfo = bingQingFenJis.get(i).getPFXiangXi1();
                                             nihssId = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
                                             String nihss = (strokeNIHSS.getStr1() != null) ? strokeNIHSS.getStr1() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2).setValue("已完成");
                                             if (nihss != null && !nihss.equals(""))
                                                 tv_first_pf.setText(nihss);
                                             break;
@@ -565,22 +565,22 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                         case "rsbefore":
                                             rs_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4).setValue("已完成");
                                             break;
                                         case "rsafter":
                                             rs_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7).setValue("已完成");
                                             break;
                                         case "jrbefore":
                                             jr_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2).setValue("已完成");
                                             break;
                                         case "jrafter":
                                             jr_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9).setValue("已完成");
                                             break;
                                     }
                                 }
@@ -1030,7 +1030,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
             connectionModel.setUsername(name);
             // MQTTIP must be "host:port". Without a colon, get(1) throws
             // IndexOutOfBoundsException.
-            List<String> iplist = (List<String>) Arrays.asList(CzjjMap_Application.MQTTIP.split(":"));
+            List<String> iplist = Arrays.asList(CzjjMap_Application.MQTTIP.split(":"));
 
             connectionModel.setServerHostName(iplist.get(0));
             if (iplist.get(1) != null && !iplist.get(1).equals("") ){
