@@ -43,8 +43,7 @@ public class GreenListAdapter extends RecyclerView.Adapter<GreenListAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View View = LayoutInflater.from(context)
                 .inflate(R.layout.activity_tasklist, parent, false);
-        ViewHolder viewHolder = new ViewHolder(View);
-        return viewHolder;
+        return new ViewHolder(View);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class XuanJiaoListAdapter extends RecyclerView.Adapter<XuanJiaoListAdapte
         if (viewType == 1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_text_and_image, parent, false);
         }
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -163,8 +163,7 @@ public class MineFragment extends BaseLazyLoadFragment implements View.OnClickLi
      * onActivityCreated never runs for instances made here.
      */
     public static MineFragment getInstance(BaseActivity activity) {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     private OperationController operationController;

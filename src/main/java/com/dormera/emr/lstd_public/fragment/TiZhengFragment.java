@@ -198,8 +198,7 @@ public class TiZhengFragment extends LazyFragment {
     }
 
     public static TiZhengFragment getInstance(){
-        TiZhengFragment tiZhengFragment = new TiZhengFragment();
-        return tiZhengFragment;
+        return new TiZhengFragment();
     }
 
     @Override
