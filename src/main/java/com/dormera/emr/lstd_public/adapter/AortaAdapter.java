@@ -238,21 +238,21 @@ public class AortaAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, Base
 
     //删除病史
     public void bsReplace(List<AortaBean.AortaGradeBean.BingShiBean> bingShiBeans, int position) {
-        String ss = bingShiBeans.get(position).getInfo();
+        String info = bingShiBeans.get(position).getInfo();
         // Removes the "info;" token. Entries always end with ';', so the last entry is removed the
         // same way as any other.
-        if (bsStr.contains(ss)) {
-            bsStr = bsStr.replace(ss + ";", "");
+        if (bsStr.contains(info)) {
+            bsStr = bsStr.replace(info + ";", "");
         }
     }
 
     //增加病史
     public void bsAddInfo(List<AortaBean.AortaGradeBean.BingShiBean> bingShiBeans, int position) {
-        String ss = bingShiBeans.get(position).getInfo();
+        String info = bingShiBeans.get(position).getInfo();
         // Skipped when the text already appears anywhere in bsStr, so repeated clicks do not add
         // duplicates.
-        if (!bsStr.contains(ss)) {
-            bsStr = bsStr + ss + ";";
+        if (!bsStr.contains(info)) {
+            bsStr = bsStr + info + ";";
         }
     }
 
@@ -339,17 +339,17 @@ public class AortaAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, Base
 
     //删除胸痛特点
     public void xtReplace(List<AortaBean.AortaGradeBean.XiongTongtdBean> xiongTongtdBeans, int position) {
-        String ss = xiongTongtdBeans.get(position).getInfo();
-        if (xtStr.contains(ss)) {
-            xtStr = xtStr.replace(ss+ ";", "");
+        String info = xiongTongtdBeans.get(position).getInfo();
+        if (xtStr.contains(info)) {
+            xtStr = xtStr.replace(info+ ";", "");
         }
     }
 
     //增加胸痛特点
     public void xtAddInfo(List<AortaBean.AortaGradeBean.XiongTongtdBean> xiongTongtdBeans, int position) {
-        String ss = xiongTongtdBeans.get(position).getInfo();
-        if (!xtStr.contains(ss)) {
-            xtStr = xtStr + ss + ";";
+        String info = xiongTongtdBeans.get(position).getInfo();
+        if (!xtStr.contains(info)) {
+            xtStr = xtStr + info + ";";
         }
     }
 
@@ -423,17 +423,17 @@ public class AortaAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, Base
 
     //增加体征
     public void tzAddInfo(List<AortaBean.AortaGradeBean.TiZhengtdBean> tiZhengBeans, int position) {
-        String ss = tiZhengBeans.get(position).getInfo();
-        if (!tzStr.contains(ss)) {
-            tzStr = tzStr + ss + ";";
+        String info = tiZhengBeans.get(position).getInfo();
+        if (!tzStr.contains(info)) {
+            tzStr = tzStr + info + ";";
         }
     }
 
     //删除体征
     public void tzReplace(List<AortaBean.AortaGradeBean.TiZhengtdBean> tiZhengBeans, int position) {
-        String ss = tiZhengBeans.get(position).getInfo();
-        if (tzStr.contains(ss)) {
-            tzStr = tzStr.replace(ss+";", "");
+        String info = tiZhengBeans.get(position).getInfo();
+        if (tzStr.contains(info)) {
+            tzStr = tzStr.replace(info+";", "");
         }
     }
 

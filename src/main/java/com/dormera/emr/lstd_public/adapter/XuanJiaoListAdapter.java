@@ -68,20 +68,20 @@ public class XuanJiaoListAdapter extends RecyclerView.Adapter<XuanJiaoListAdapte
         if (xuanjiaoBean.getType() == 0) {
             // Backslashes become forward slashes so the same path works in the URL and in the
             // local file name.
-            final String strs = xuanjiaoBean.getVideoUrl().replace("\\", "/");
-            final String strt = xuanjiaoBean.getImage().replace("\\", "/");
+            final String videoPath = xuanjiaoBean.getVideoUrl().replace("\\", "/");
+            final String imagePath = xuanjiaoBean.getImage().replace("\\", "/");
             // The first 24 characters of the path are skipped. The path must be longer than that
             // and have a dot after them, or substring throws. For a 24-character prefix followed
             // by "a.mp4", name is "a" and names is "a.mp4".
-            final String name = strs.substring(24, strs.indexOf("."));
-            final String names = strs.substring(24, strs.length());
+            final String name = videoPath.substring(24, videoPath.indexOf("."));
+            final String names = videoPath.substring(24, videoPath.length());
             holder.video_name.setText(name);
             // The tag uses the same position-prefixed key that the click handler uses for the
             // download task.
-            holder.setTag(position + "_" + UrlConfig.IMG_URL + strs);
+            holder.setTag(position + "_" + UrlConfig.IMG_URL + videoPath);
             // Progress views show only while a task is registered under the same position-prefixed
             // key; otherwise the play button shows.
-            if (OkDownload.getInstance().getTask(position + "_" + UrlConfig.IMG_URL + strs) != null) {
+            if (OkDownload.getInstance().getTask(position + "_" + UrlConfig.IMG_URL + videoPath) != null) {
                 holder.video_progress.setVisibility(View.VISIBLE);
                 holder.tv_progress.setVisibility(View.VISIBLE);
                 holder.iv_play.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class XuanJiaoListAdapter extends RecyclerView.Adapter<XuanJiaoListAdapte
                 holder.tv_progress.setVisibility(View.GONE);
                 holder.iv_play.setVisibility(View.VISIBLE);
             }
-            Glide.with(holder.iv_video.getContext()).load(UrlConfig.IMG_URL + strt).into(holder.iv_video);
+            Glide.with(holder.iv_video.getContext()).load(UrlConfig.IMG_URL + imagePath).into(holder.iv_video);
             holder.iv_play.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -101,19 +101,19 @@ public class XuanJiaoListAdapter extends RecyclerView.Adapter<XuanJiaoListAdapte
                     } else {
                         // A task already saved under this key is restarted; otherwise a new one is
                         // started. Both register a listener tied to this holder.
-                        if (OkDownload.getInstance().getTask(position + "_" + UrlConfig.IMG_URL + strs) != null) {
-                            GetRequest<File> request = OkGo.<File>get(UrlConfig.IMG_URL + strs);
-                            OkDownload.request(position + "_" + UrlConfig.IMG_URL + strs, request)
+                        if (OkDownload.getInstance().getTask(position + "_" + UrlConfig.IMG_URL + videoPath) != null) {
+                            GetRequest<File> request = OkGo.<File>get(UrlConfig.IMG_URL + videoPath);
+                            OkDownload.request(position + "_" + UrlConfig.IMG_URL + videoPath, request)
                                     .extra1(xuanjiaoBean)
                                     .save()
-                                    .register(new ListDownloadListener(position + "_" + UrlConfig.IMG_URL + strs, holder))
+                                    .register(new ListDownloadListener(position + "_" + UrlConfig.IMG_URL + videoPath, holder))
                                     .restart();
                         } else {
-                            GetRequest<File> request = OkGo.<File>get(UrlConfig.IMG_URL + strs);
-                            OkDownload.request(position + "_" + UrlConfig.IMG_URL + strs, request)
+                            GetRequest<File> request = OkGo.<File>get(UrlConfig.IMG_URL + videoPath);
+                            OkDownload.request(position + "_" + UrlConfig.IMG_URL + videoPath, request)
                                     .extra1(xuanjiaoBean)
                                     .save()
-                                    .register(new ListDownloadListener(position + "_" + UrlConfig.IMG_URL + strs, holder))
+                                    .register(new ListDownloadListener(position + "_" + UrlConfig.IMG_URL + videoPath, holder))
                                     .start();
                         }
                     }

@@ -5129,9 +5129,9 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     if (null != intent.getAction() && !intent.getAction().isEmpty()) {
 
 
-                        String aim1 = intent.getStringExtra("uName");
-                        if (aim1 != null && !aim1.isEmpty()) {
-                            tv_zhixingdoctor_main.setText(aim1);
+                        String doctorName = intent.getStringExtra("uName");
+                        if (doctorName != null && !doctorName.isEmpty()) {
+                            tv_zhixingdoctor_main.setText(doctorName);
                         }
                         if (hzListBean == null) return;
 
@@ -5141,7 +5141,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                             // Kept for the reply to node "214" in MyHandler case 29, which writes
                             // it into the receiving-doctor label. That node is only added while
                             // the label is blank or "暂无".
-                            jizhenName = aim1;
+                            jizhenName = doctorName;
                             JieDian jiedian_522 = new JieDian();
                             jiedian_522.setHZID(SpUtil.getPatient().getHZID());
                             jiedian_522.setJDCode("214");
@@ -5150,8 +5150,8 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                             getStateController.addJieDian(JSON.toJSONString(jiedian_522));
                         }
 
-                        String aim3 = intent.getStringExtra("uNickname");
-                        if (aim3 != null && !aim3.isEmpty()) {
+                        String doctorNickname = intent.getStringExtra("uNickname");
+                        if (doctorNickname != null && !doctorNickname.isEmpty()) {
                             getStateController.PutDoctor(hzListBean.getHZID() + "", intent.getStringExtra("uNickname"));
                         }
 
@@ -5170,12 +5170,12 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         initData(patient);
                     }
                 } else if (intent.getAction().equals("REFRESH_PAITENT_STATE")) {
-                    String aim2 = intent.getStringExtra("hzid");
+                    String hzid = intent.getStringExtra("hzid");
                     // Broadcasts for any patient other than the saved one are ignored. The id
                     // arrives as text, so parseInt needs a numeric hzid.
-                    if (SpUtil.getPatient() != null && aim2.equals(SpUtil.getPatient().getHZID() + "")) {
+                    if (SpUtil.getPatient() != null && hzid.equals(SpUtil.getPatient().getHZID() + "")) {
                         //重新获取状态
-                        getStateController.getState(Integer.parseInt(aim2));
+                        getStateController.getState(Integer.parseInt(hzid));
                         if (CzjjMap_Application.timeCaiJiFragment != null) {
                             CzjjMap_Application.timeCaiJiFragment.getTimeData();
                         }
@@ -5212,11 +5212,11 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
             }
             switch (msg.what) {
                 case HandlerCode.OUTCOME_QUERY_SUCCESS:
-                    List<OutComeBean.OutCome> aim = (List<OutComeBean.OutCome>) msg.obj;
+                    List<OutComeBean.OutCome> outComes = (List<OutComeBean.OutCome>) msg.obj;
                     // Uses the first outcome. With none, a blank one tied to the current HZID is
                     // made so later dialogs always have an object.
-                    if (aim != null && aim.size() > 0) {
-                        fragment.outComeBean = aim.get(0);
+                    if (outComes != null && outComes.size() > 0) {
+                        fragment.outComeBean = outComes.get(0);
                     } else {
                         fragment.outComeBean = new OutComeBean.OutCome();
                         fragment.outComeBean.setHZID(fragment.hzListBean.getHZID() + "");
