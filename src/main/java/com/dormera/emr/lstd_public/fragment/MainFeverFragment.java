@@ -337,8 +337,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
         RefreshHzList dataEvent = new RefreshHzList();
         dataEvent.setHzListBean(stateBean.getHZ());
         EventBus.getDefault().post(dataEvent);
-        String aa = "";
-        daoyuanInfo=aa;
+        daoyuanInfo="";
         patientTime = stateBean.getHztbzt();
         List<HzState> hzZhuangTai = stateBean.getHZZhuangTai();
         if (hzZhuangTai != null && hzZhuangTai.size() > 0) {
