@@ -1,6 +1,7 @@
 package com.dormera.emr.lstd_public.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -35,6 +36,8 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ReferHosInfo;
 import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -559,7 +562,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(), Manifest.permission.CAMERA, null)) {
                                             return;
                                         }
-                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),2);
+                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),RequestCode.SCAN_QRCODE);
                                     }
                                 });
                                 lv_status.setVisibility(View.GONE);
@@ -597,7 +600,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(), Manifest.permission.CAMERA, null)) {
                                             return;
                                         }
-                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),2);
+                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class),RequestCode.SCAN_QRCODE);
                                     }
 
                                     @Override
@@ -3337,7 +3340,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(), Manifest.permission.CAMERA, null))
                             return;
                         Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                     }
                 });
                 tv_transport.setText("预计到达");
@@ -3595,16 +3598,16 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("hwz","main_120_fragment_onActivityResult");
-        // -1 is Activity.RESULT_OK. Any OK result other than a scan (request code 2) refreshes
+        // Any OK result other than a scan (request code 2) refreshes
         // state whatever the request code.
-        if (resultCode == -1 && requestCode != 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode != RequestCode.SCAN_QRCODE) {
             if (SpUtil.getPatient() != null) {
                 CzjjMap_Application.HZID = SpUtil.getPatient().getHZID();
                 getStateController.getState(CzjjMap_Application.HZID);
                 LogUtil.d("hwz", "获取状态成功onActivityResult" + CzjjMap_Application.HZID);
             }
 
-        }else if (requestCode == 2 && resultCode == -1) {
+        }else if (requestCode == RequestCode.SCAN_QRCODE && resultCode == Activity.RESULT_OK) {
             //处理扫描结果
             if (data!=null){
                 Bundle bundle = data.getExtras();
@@ -5126,9 +5129,9 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     if (null != intent.getAction() && !intent.getAction().isEmpty()) {
 
 
-                        String aim1 = intent.getStringExtra("uName");
-                        if (aim1 != null && !aim1.isEmpty()) {
-                            tv_zhixingdoctor_main.setText(aim1);
+                        String doctorName = intent.getStringExtra("uName");
+                        if (doctorName != null && !doctorName.isEmpty()) {
+                            tv_zhixingdoctor_main.setText(doctorName);
                         }
                         if (hzListBean == null) return;
 
@@ -5138,7 +5141,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                             // Kept for the reply to node "214" in MyHandler case 29, which writes
                             // it into the receiving-doctor label. That node is only added while
                             // the label is blank or "暂无".
-                            jizhenName = aim1;
+                            jizhenName = doctorName;
                             JieDian jiedian_522 = new JieDian();
                             jiedian_522.setHZID(SpUtil.getPatient().getHZID());
                             jiedian_522.setJDCode("214");
@@ -5147,8 +5150,8 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                             getStateController.addJieDian(JSON.toJSONString(jiedian_522));
                         }
 
-                        String aim3 = intent.getStringExtra("uNickname");
-                        if (aim3 != null && !aim3.isEmpty()) {
+                        String doctorNickname = intent.getStringExtra("uNickname");
+                        if (doctorNickname != null && !doctorNickname.isEmpty()) {
                             getStateController.PutDoctor(hzListBean.getHZID() + "", intent.getStringExtra("uNickname"));
                         }
 
@@ -5167,12 +5170,12 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         initData(patient);
                     }
                 } else if (intent.getAction().equals("REFRESH_PAITENT_STATE")) {
-                    String aim2 = intent.getStringExtra("hzid");
+                    String hzid = intent.getStringExtra("hzid");
                     // Broadcasts for any patient other than the saved one are ignored. The id
                     // arrives as text, so parseInt needs a numeric hzid.
-                    if (SpUtil.getPatient() != null && aim2.equals(SpUtil.getPatient().getHZID() + "")) {
+                    if (SpUtil.getPatient() != null && hzid.equals(SpUtil.getPatient().getHZID() + "")) {
                         //重新获取状态
-                        getStateController.getState(Integer.parseInt(aim2));
+                        getStateController.getState(Integer.parseInt(hzid));
                         if (CzjjMap_Application.timeCaiJiFragment != null) {
                             CzjjMap_Application.timeCaiJiFragment.getTimeData();
                         }
@@ -5208,12 +5211,12 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                 return;
             }
             switch (msg.what) {
-                case 21:
-                    List<OutComeBean.OutCome> aim = (List<OutComeBean.OutCome>) msg.obj;
+                case HandlerCode.OUTCOME_QUERY_SUCCESS:
+                    List<OutComeBean.OutCome> outComes = (List<OutComeBean.OutCome>) msg.obj;
                     // Uses the first outcome. With none, a blank one tied to the current HZID is
                     // made so later dialogs always have an object.
-                    if (aim != null && aim.size() > 0) {
-                        fragment.outComeBean = aim.get(0);
+                    if (outComes != null && outComes.size() > 0) {
+                        fragment.outComeBean = outComes.get(0);
                     } else {
                         fragment.outComeBean = new OutComeBean.OutCome();
                         fragment.outComeBean.setHZID(fragment.hzListBean.getHZID() + "");
@@ -5224,7 +5227,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     //申请的检查项目
                     fragment.getStateController.getHzRequiredItem(fragment.hzListBean.getHZID());
                     break;
-                case 10:
+                case HandlerCode.GET_STATE_FAILED:
                     // finishRefresh is only called while the header is open, so a failure with no
                     // refresh running leaves the layout untouched.
                     if (fragment.refreshLayout.getState().isOpening) {
@@ -5232,7 +5235,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     }
                     break;
 
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         //刷新成功
                         if (fragment.refreshLayout.getState().isOpening) {
@@ -5254,7 +5257,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
 
                     break;
 
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     if (fragment.result != null) {
                         // result needs at least one ';', and the part after it is split on ','.
                         // For "a;b,c" the receiver becomes "b;".
@@ -5286,14 +5289,14 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     break;
 
                 //扫码加点的通知
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     //重新获取状态
                     LogUtil.d("hwz", "扫码JIEDIAN_ADD_SUCCESS");
                     Log.w("Chen", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
                     fragment.getStateController.getState(fragment.hzListBean.getHZID());
                     LogUtil.d("hwz", "获取状态成功MESSAGE_ADD_SUCCESS");
                     break;
-                case 176:
+                case HandlerCode.GET_HOSPITAL_LATANDLNG_SUCCESS:
                     HospitalListBean.HospitalBean hospitalBean = new HospitalListBean.HospitalBean();
                     JSONObject jsonObject = (JSONObject) msg.obj;
                     try {
@@ -5315,7 +5318,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     break;
                 //根据当前用户权限进行转运或加点
 
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     // The "院前急救" group opens the transfer screen. Every other group records node
                     // "005" instead.
                     if (fragment.userBean.getUGCode().equals("院前急救")) {
@@ -5372,7 +5375,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     }
                     break;
 
-                case 25:
+                case HandlerCode.OUTCOME_ADD_SUCCESS:
                     LoginBean.HzListBean hzPatient = SpUtil.getPatient();
                     String hzState = hzPatient.getHZState();
                     // HZState "0" allows the stop time to refresh and any other non-empty value
@@ -5386,7 +5389,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     }
                     break;
 
-                case 304:
+                case HandlerCode.GET_HZ_REQUIRED_SUCCESS:
                     fragment.setZGDialog(fragment.outComeBean);
                     break;
 
