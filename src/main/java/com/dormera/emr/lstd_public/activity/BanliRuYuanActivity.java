@@ -45,7 +45,6 @@ import com.lzy.okgo.OkGo;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.GalleryWrapper;
 import com.yanzhenjie.album.api.ImageMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
 
@@ -412,14 +411,14 @@ public class BanliRuYuanActivity extends BaseActivity {
         wrapper.selectCount(9 - blry_list.size());
 
 
-        ((ImageMultipleWrapper) wrapper.widget(
+        wrapper.widget(
                 Widget.newDarkBuilder(this)
                         .title("选择图片")
                         .statusBarColor(getResources().getColor(R.color.black))
                         .toolBarColor(getResources().getColor(R.color.newMainColor))
                         .mediaItemCheckSelector(getResources().getColor(R.color.grgray), getResources().getColor(R.color.newMainColor))
                         .build()
-        ))
+        )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(int requestCode, ArrayList<AlbumFile> result) {
@@ -523,22 +522,22 @@ public class BanliRuYuanActivity extends BaseActivity {
             fuJianNoDeleteList.add(UrlConfig.IMG_URL + paths.get(i).getCunFangLuJing());
         }
         // Preview images.
-        ((GalleryWrapper) ((GalleryWrapper) ((GalleryWrapper) ((GalleryWrapper) ((GalleryWrapper) Album.gallery(this)
-                .requestCode(2))
+        Album.gallery(this)
+                .requestCode(2)
                 .checkedList(fuJianNoDeleteList)
-                .currentPosition(currentPosition))
+                .currentPosition(currentPosition)
                 .navigationAlpha(80)
-                .checkable(false))
+                .checkable(false)
                 .widget(
                         Widget.newDarkBuilder(this)
                                 .title(state)
                                 .build()
-                ))
+                )
                 .onResult(new Action<ArrayList<String>>() {
                     @Override
                     public void onAction(int requestCode, ArrayList<String> result) {
                     }
-                }))
+                })
                 .start();
 
     }

@@ -91,7 +91,7 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
                         String result = (String) msg.obj;
                         // An empty JSON array skips parsing, leaving both lists as they are.
                         if (!result.equals("[]")) {
-                            List<TigeBeen> objList = (List<TigeBeen>) JSON.parseArray(result, TigeBeen.class);
+                            List<TigeBeen> objList = JSON.parseArray(result, TigeBeen.class);
                             // Every loaded record goes into the save payload, but only those coded
                             // "血糖" are displayed.
                             for (int i = 0; i < objList.size(); i++) {

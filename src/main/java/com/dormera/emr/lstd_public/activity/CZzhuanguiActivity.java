@@ -668,7 +668,7 @@ public class CZzhuanguiActivity extends BaseActivity {
             return;
         }
         for (int i = 0; i < tagAdapter.getCount(); i++) {
-            String item = (String) tagAdapter.getItem(i);
+            String item = tagAdapter.getItem(i);
             if (item.equals(name)) {
                 Set<Integer> hashSet = new HashSet<>();
                 hashSet.add(i);

@@ -599,7 +599,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                         String s1 = result.getBirthday().toString().substring(0, 4);
                         Calendar now = Calendar.getInstance();
                         Calendar birth = Calendar.getInstance();
-                        birth.set((int) Integer.parseInt(s1), 1, 1);
+                        birth.set(Integer.parseInt(s1), 1, 1);
                         int year = now.get(Calendar.YEAR);
                         int year1 = birth.get(Calendar.YEAR);
 
@@ -657,7 +657,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                             String BirthYear = split[0].substring(split[0].length() - 4);
                             Calendar now = Calendar.getInstance();
                             Calendar birth = Calendar.getInstance();
-                            birth.set((int) Integer.parseInt(BirthYear), 1, 1);
+                            birth.set(Integer.parseInt(BirthYear), 1, 1);
                             int year = now.get(Calendar.YEAR);
                             int year1 = birth.get(Calendar.YEAR);
                             et_age.setText((year - year1) + "");
