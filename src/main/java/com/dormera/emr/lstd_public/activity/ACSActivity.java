@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ACSBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -295,19 +296,19 @@ public class ACSActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 158:
+                case HandlerCode.ADD_ACSGeiYao_FAILED:
                     ToastUtil.show(activity, "保存失败", Toast.LENGTH_SHORT);
                     break;
-                case 157:
+                case HandlerCode.ADD_ACSGeiYao_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     // Returns RESULT_OK with the launching intent, then closes.
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 160:
+                case HandlerCode.GET_ACSGeiYao_FAILED:
                     ToastUtil.show(activity, "获取失败", Toast.LENGTH_SHORT);
                     break;
-                case 159:
+                case HandlerCode.GET_ACSGeiYao_SUCCESS:
                     // A null payload keeps the empty bean from onCreate and leaves the views as
                     // they are.
                     if (msg.obj != null) {

@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.AortaBean;
 import com.dormera.emr.lstd_public.bean.MyMultipleItem;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.AcuteLungContraller;
 import com.dormera.emr.lstd_public.utils.JsonParseString;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -145,10 +146,10 @@ public class AcuteLungActivity extends BaseActivity implements AcuteLungAdapter.
             // the list.
             Intent intent = activity.getIntent();
             switch (msg.what) {
-                case 73:
+                case HandlerCode.PINGFEN_ADD_FAILED:
                     Log.i("GENEVA", "评分添加失败");
                     break;
-                case 72:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
                     Log.i("GENEVA", "评分添加成功");
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
@@ -167,10 +168,10 @@ public class AcuteLungActivity extends BaseActivity implements AcuteLungAdapter.
                 case 202:
                     activity.setAdapter();
                     break;
-                case 75:
+                case HandlerCode.PINGFEN_UPDATE_FAILED:
                     Log.i("GENEVA", "评分修改失败");
                     break;
-                case 74:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     Log.i("GENEVA", "评分修改成功");
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();

@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.AortaBean;
 import com.dormera.emr.lstd_public.bean.MyMultipleItem;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.AortaContraller;
 import com.dormera.emr.lstd_public.utils.JsonParseString;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -102,22 +103,22 @@ public class AortaActivity extends BaseActivity implements AortaAdapter.TotalLis
                      */
                     activity.setAdapter();
                     break;
-                case 72:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
                     Log.i("AORTA", "评分添加成功");
                     // The launching intent is returned unchanged with RESULT_OK so the caller
                     // knows a score was stored.
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 73:
+                case HandlerCode.PINGFEN_ADD_FAILED:
                     Log.i("AORTA", "评分添加失败");
                     break;
-                case 74:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     Log.i("AORTA", "评分修改成功");
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 75:
+                case HandlerCode.PINGFEN_UPDATE_FAILED:
                     Log.i("AORTA", "评分修改失败");
                     break;
                 case 202:

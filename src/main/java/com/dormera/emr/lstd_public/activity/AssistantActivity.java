@@ -44,6 +44,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientListBean;
 import com.dormera.emr.lstd_public.bean.VersionBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.OperationController;
@@ -813,7 +814,7 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
         public void handleMessage(Message message) {
             switch (message.what) {
                 // 获取患者列表
-                case 7:
+                case HandlerCode.GET_PATIENTLIST_SUCCESS:
                     activity.patientListBean = (PatientListBean) message.obj;
                     activity.HzList = activity.patientListBean.getHzList();
                     LoginBean userInfo = SpUtil.getLoginInfo();
@@ -836,20 +837,20 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
                     }
                     break;
 
-                case 97:
+                case HandlerCode.GET_VERSIONINFO_SUCCESS:
                     if (message.obj != null) {
                         VersionBean bean1 = (VersionBean) message.obj;
                         activity.checkVersion(bean1);
                     }
                     break;
-                case 133:
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS:
                     if (SpUtil.getIsYanLian()) {
                         activity.patientContraller.getPatientList("1");
                     } else {
                         activity.patientContraller.getPatientList("");
                     }
                     break;
-                case 145:
+                case HandlerCode.GET_SERVERTIME_SUCCESS:
                     String deviceSn = (String) message.obj;
                     Intent intent = new Intent(activity, PatientTypeActivity.class);
                     intent.putExtra("tag", "0");
@@ -862,7 +863,7 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
                 case 5:
                     ToastUtil.show(activity, "删除成功", Toast.LENGTH_SHORT);
                     break;
-                case 54:
+                case HandlerCode.GET_MESSAGESUCCESS:
                     if (message.obj != null) {
                         activity.xiaoxis.clear();
                         List<XiaoXi> list = (List<XiaoXi>) message.obj;

@@ -19,6 +19,7 @@ import com.dormera.emr.lstd_public.adapter.BangDingWanDaiAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.WandaiBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.NewMessageDialog;
@@ -51,16 +52,16 @@ public class BangDingWanDaiActivity extends BaseActivity {
             }
             switch (msg.what) {
                 // After an unbind the list is fetched again, so the freed band shows as unbound.
-                case 127: //解除成功
+                case HandlerCode.JIECHU_WANDAI_SUCCESS: //解除成功
                     activity.newMessageDialog.dismiss();
                     activity.patientContraller.getWanDaiList();
                     ToastUtil.show(activity, "解除成功", 0);
                     break;
-                case 125: //绑定成功
+                case HandlerCode.BANGDING_WANDAI_SUCCESS: //绑定成功
                     activity.finish();
                     LogUtil.d("hwz", "绑定成功");
                     break;
-                case 129: //获得腕带列表
+                case HandlerCode.GET_WANDAI_LIST_SUCCESS: //获得腕带列表
                     // Only a non-empty list replaces the adapter rows; an empty result keeps the
                     // previous rows on screen.
                     List<WandaiBean.SbwdListBean> newList = (List<WandaiBean.SbwdListBean>) msg.obj;
@@ -72,7 +73,7 @@ public class BangDingWanDaiActivity extends BaseActivity {
                     break;
                 // Reply to getHuanZhe; opens the unbind confirmation for the band's current
                 // patient.
-                case 121: //获得患者
+                case HandlerCode.GET_HUANZHE_SUCCESS: //获得患者
                     PatientBean patientBean = (PatientBean) msg.obj;
                     if (patientBean != null) {
                         activity.initDialog(patientBean);

@@ -29,6 +29,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -134,7 +135,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 37://获取附件
+                case HandlerCode.SELECTFJ_SUCCESS://获取附件
                     // The list is cleared before refilling, so a repeated load does not duplicate
                     // items. Only attachments whose FJStr5 is "BLRY" are kept.
                     activity.blry_list.clear();
@@ -155,7 +156,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                     // The adapter is refreshed only when at least one attachment matched.
                     if (activity.blry_list.size() > 0) activity.RViewAdapter.notifyDataSetChanged();
                     break;
-                case 45://获取出部信息
+                case HandlerCode.GET_CHUBU_SUCCESS://获取出部信息
                     activity.chubuBean = (ChubuBean) msg.obj;
                     String isBanLiRuYuan = activity.chubuBean.getIsBanLiRuYuan();
                     String banLiRuYuanShiJian = activity.chubuBean.getBanLiRuYuanShiJian();
@@ -178,14 +179,14 @@ public class BanliRuYuanActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 44://保存
+                case HandlerCode.ADDUP_CHUBU_SUCCESS://保存
                     ToastUtil.show(activity, "执行成功", 0);
                     // Returns RESULT_OK with the original intent, then closes the screen after a
                     // successful save.
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 38://删除
+                case HandlerCode.DELETEFJ_SUCCESS://删除
                     // A null obj means no attachment id came back, so nothing is removed locally.
                     if (msg.obj == null) {
                         break;
@@ -215,7 +216,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 78://批量上传
+                case HandlerCode.ADDFUJIAN_SUCCESS://批量上传
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     switch (activity.type) {
                         case "BLRY":

@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.pingfen.BQFJ_FJ;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -194,8 +195,8 @@ public class BingQingFenJiActivity extends BaseActivity {
             switch (msg.what) {
                 // Both codes are handled alike: return RESULT_OK with the original intent and
                 // close.
-                case 72:
-                case 74:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     Intent intent = activity.getIntent();
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();

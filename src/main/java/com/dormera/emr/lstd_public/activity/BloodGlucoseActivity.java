@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.adapter.TigeJianchaAdapterNew;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -79,14 +80,14 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
             if ( activity == null)
                 return;
             switch (msg.what) {
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
-                    // -1 is RESULT_OK; the launching intent is handed back unchanged.
-                    activity.setResult(-1, activity.getIntent());
+                    // The launching intent is handed back unchanged.
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 51: {
+                case HandlerCode.GETTGJC_SUCCESS: {
                     if (null != msg.obj) {
                         String result = (String) msg.obj;
                         // An empty JSON array skips parsing, leaving both lists as they are.

@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -414,7 +415,7 @@ public class BloodSamplingActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     //获取采血时间记录
                     if (msg.obj != null) {
                         String data = (String) msg.obj;
@@ -452,8 +453,8 @@ public class BloodSamplingActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     EventBus.getDefault().post(new RefreshTimeEvent());
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // After a successful add or update, listeners refresh, the caller gets
@@ -461,7 +462,7 @@ public class BloodSamplingActivity extends BaseActivity {
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     //获取附件列表
                     activity.cx_list.clear();
                     List<FuJian> list = (List) msg.obj;
@@ -482,7 +483,7 @@ public class BloodSamplingActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     //文件上传
                     List<FuJian> list1 = (List<FuJian>) msg.obj;
                     //按类型加入对应的图片列表
@@ -500,7 +501,7 @@ public class BloodSamplingActivity extends BaseActivity {
                             break;
                     }
                     break;
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     //文件删除
                     if (msg.obj != null) {
                         String data = (String) msg.obj;
