@@ -49,6 +49,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -2350,7 +2351,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             switch (msg.what) {
                 // Load result. When the response has no zgzzl object, the bean already held by the
                 // activity is kept.
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject jsonObject = (JSONObject) msg.obj;
                     if (jsonObject.getJSONObject("zgzzl") != null) {
                         activity.zaiGuanZhuBean = JSON.parseObject(jsonObject.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -2399,7 +2400,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Attachment list result. All six lists are cleared first, so a reload replaces
                 // their contents instead of appending. The clearing is done in place because the
                 // adapters hold these same list objects.
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     activity.ksth_list.clear();
                     activity.jsqz_list.clear();
                     activity.dmcc_list.clear();
@@ -2467,7 +2468,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     break;
                 // Upload result. fileName is FJMingCheng cut at its first dot, so "ZY_1.jpg" gives
                 // "ZY_1". FJMingCheng must contain a '.', because substring(0, -1) throws.
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
                     for (int i = 0; i < fuJians.size(); i++) {
                         FuJian fj = fuJians.get(i);
@@ -2554,8 +2555,8 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     break;
                 // Both add and update success close the screen with RESULT_OK, so the caller can
                 // refresh.
-                case 48:
-                case 47:
+                case HandlerCode.UPZGZZL_SUCCESS:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
@@ -2563,7 +2564,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Delete result. key is the FJStr1 of the removed file, and type still names the
                 // section whose item was long-pressed. Removing the last item of a list also
                 // clears that section's time field.
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     String key = (String) msg.obj;
                     if (key != null) {
                         switch (activity.type) {

@@ -28,6 +28,7 @@ import com.dormera.emr.lstd_public.bean.OutComeBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.OutComeEvent;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
@@ -580,7 +581,7 @@ public class CZzhuanguiActivity extends BaseActivity {
             }
 
             switch (msg.what) {
-                case 306:// 根据住院号获取住院信息
+                case HandlerCode.GET_ZHUYUANHAO_INFO_SUCCESS:// 根据住院号获取住院信息
                     if (msg.obj != null) {
                         PatientBean patientBean = (PatientBean) msg.obj;
                         String zhuYuanTime = patientBean.getZhuYuanTime();
@@ -607,7 +608,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                     }
 
                     break;
-                case 25:// 保存转归, 归档时通知刷新
+                case HandlerCode.OUTCOME_ADD_SUCCESS:// 保存转归, 归档时通知刷新
                     LogUtil.d("zg_save", "OutComeEvent 1");
                     boolean isGuidang = false;
                     Object obj = msg.obj;
@@ -627,16 +628,16 @@ public class CZzhuanguiActivity extends BaseActivity {
 
                     break;
 
-                case 21:// 获取转归列表
+                case HandlerCode.OUTCOME_QUERY_SUCCESS:// 获取转归列表
                     // msg.obj is cast unchecked to the record list.
                     activity.list = (List<OutComeBean.OutCome>) msg.obj;
                     activity.HistoryInfo(activity.list);
                     break;
-                case 23:
+                case HandlerCode.OUTCOME_UPDATE_SUCCESS:
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 185:// 获取转归类型
+                case HandlerCode.GetLvDaoZhuanGui4_SUCCESS:// 获取转归类型
                     if (msg.obj != null) {
                         String response = (String) msg.obj;
                         if (response != null && !TextUtils.isEmpty(response)) {

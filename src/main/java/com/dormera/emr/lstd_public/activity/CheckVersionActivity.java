@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.ScreenOrientationActivity;
 import com.dormera.emr.lstd_public.bean.VersionBean;
 import com.dormera.emr.lstd_public.callback.CustomUpdatePrompter;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.CProgressDialogUtils;
@@ -170,7 +171,7 @@ public class CheckVersionActivity extends ScreenOrientationActivity {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 97:
+                case HandlerCode.GET_VERSIONINFO_SUCCESS:
                     VersionBean version = (VersionBean) msg.obj;
                     activity.checkVersion(version);
                     LogUtil.d("hwz", "获取成功");

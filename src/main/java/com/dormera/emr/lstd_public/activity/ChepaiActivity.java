@@ -16,6 +16,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -98,9 +99,9 @@ public class ChepaiActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // 133 means the update succeeded. It returns RESULT_OK to the caller and closes
-                // the screen.
-                case 133:
+                // After a successful update it returns RESULT_OK to the caller and closes the
+                // screen.
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS:
                     activity.setResult(RESULT_OK);
                     activity.finish();
                     break;

@@ -18,6 +18,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
@@ -119,12 +120,12 @@ public class ChuBuYinXiangActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 44:
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     // A null obj leaves the selection empty, so saving is blocked until the user
                     // picks an option.
                     activity.chubuBean = (ChubuBean) msg.obj;

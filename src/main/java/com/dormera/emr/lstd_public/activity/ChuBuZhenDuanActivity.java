@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -316,24 +317,24 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(intent);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 44:
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     // The loaded record becomes the bean that save updates, so its stored fields
                     // are sent back with it.
                     activity.chubuBean = (ChubuBean) msg.obj;

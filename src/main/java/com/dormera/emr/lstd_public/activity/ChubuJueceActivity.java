@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -369,12 +370,12 @@ public class ChubuJueceActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 44://提交成功
+                case HandlerCode.ADDUP_CHUBU_SUCCESS://提交成功
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 45://获取已保存的决策
+                case HandlerCode.GET_CHUBU_SUCCESS://获取已保存的决策
                     activity.chubuBean = (ChubuBean) msg.obj;
                     String chubujuece = activity.chubuBean.getChuBuJueCe();
                     if (chubujuece == null) break;

@@ -46,6 +46,8 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateUtil;
@@ -510,7 +512,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
             recGeneralBasic(filePath);
         }
         // 扫码结果：result_type 为 1 成功，2 失败
-        if (requestCode == 2 && data != null) {
+        if (requestCode == RequestCode.SCAN_QRCODE && data != null) {
             Bundle bundle = data.getExtras();
             if (bundle == null) {
                 return;
@@ -698,7 +700,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
             // The scanner starts only when the permission helper returns true.
             if (PermissionHelper.applyPermissionWithExplain(this, Manifest.permission.CAMERA, null)) {
                 Intent intent = new Intent(CreatPatientActivity.this, CaptureActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, RequestCode.SCAN_QRCODE);
             }
         }
 
@@ -740,7 +742,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
             switch (msg.what) {
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     // 患者保存成功
                     if (msg.obj != null) {
                         // Kept for sendCallMessage and also stored through SpUtil. A node is added
@@ -783,8 +785,8 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
 
                     }
                     break;
-                case 11:
-                case 89:
+                case HandlerCode.GET_PATIENT_BYQRCOD_SUCCESS:
+                case HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS:
                     // 查询到患者信息
                     activity.patientBean = (PatientBean) msg.obj;
                     if (activity.patientBean.getHZ().getJiuZhenKa() != null && !TextUtils.isEmpty(activity.patientBean.getHZ().getJiuZhenKa())) {
@@ -851,7 +853,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
 
                     }
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // 消息发送成功
                     Intent intent1 = new Intent();
                     intent1.setAction("REFRESH_MESSAGE");
@@ -863,7 +865,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                     activity.sendBroadcast(intent5);
                     activity.finish();
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     // 节点添加成功
                     if (activity.userBean.getUGCode().equals("院前急救") || activity.userBean.getUGCode().equals("调度员")) {
                         Intent intent4 = new Intent();

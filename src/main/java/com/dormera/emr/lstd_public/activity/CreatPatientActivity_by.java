@@ -45,6 +45,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
@@ -713,7 +714,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
             }
             switch (msg.what) {
                 //保存患者返回
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     if (msg.obj != null) {
                         // Kept so sendCallMessage can name the patient after the node is added.
                         activity.hzListBean = (LoginBean.HzListBean)msg.obj;
@@ -774,7 +775,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                         }
                     }
                     break;
-                case 11:
+                case HandlerCode.GET_PATIENT_BYQRCOD_SUCCESS:
 
                     //查患者
                     activity.patientBean = (PatientBean) msg.obj;
@@ -802,7 +803,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
 
                 // Same as 11, but it also fills the visit number with the cursor at its end and
                 // strips a "岁" suffix from the age, e.g. "65岁" becomes "65".
-                case 89:
+                case HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS:
 
                     //查患者
                     activity.patientBean = (PatientBean) msg.obj;
@@ -849,7 +850,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                 // Pre-hospital and dispatcher users return to the list at once. Hospital roles in
                 // the list get the one-key call dialog instead, and the progress spinner is closed
                 // first. Other roles see no change here.
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     //节点添加完成
                     if ((!activity.userBean.getUGCode().equals("院前急救")) && (!activity.userBean.getUGCode().equals("调度员"))) {
 
@@ -938,7 +939,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                     break;
                 // Both the message list and the patient list are refreshed before the screen
                 // closes.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     //发送完消息 关闭页面.
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_MESSAGE");

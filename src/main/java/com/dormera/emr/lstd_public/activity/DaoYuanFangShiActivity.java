@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.MyRadioGroup;
@@ -683,9 +684,9 @@ public class DaoYuanFangShiActivity extends BaseActivity implements View.OnClick
             if (activity == null) {
                 return;
             }
-            // Message 13 closes the screen with RESULT_OK and an empty Intent, so on this path the
-            // caller gets no "info" extra.
-            if (msg.what == 13) {
+            // A successful update closes the screen with RESULT_OK and an empty Intent, so on this
+            // path the caller gets no "info" extra.
+            if (msg.what == HandlerCode.ONSET_TIME_UPDATE_SUCCESS) {
                 Intent intent = new Intent();
                 activity.setResult(RESULT_OK, intent);
                 activity.finish();

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dormera.emr.lstd_public.R;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.lzy.okgo.OkGo;
 
@@ -116,8 +117,7 @@ public class EditPasswordActivity extends AppCompatActivity {
             if (activity == null) {
                 return;
             }
-            // 104: password change succeeded
-            if (msg.what == 104) {
+            if (msg.what == HandlerCode.EDIT_PASSWORD_SUCCESS) {
                 Toast.makeText(activity, "修改密码成功，请登录", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);

@@ -50,6 +50,8 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.StrapsController;
@@ -1094,7 +1096,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 				if (result != null && !TextUtils.isEmpty(result)) {
 					int qrType = bundle.getInt("qr_type", -1);
 					LogUtil.d("PatientFile","qrType:"+qrType+";result"+result);
-					if (qrType == 6) {   //5：门诊号/住院号 6：微信身份条码
+					if (qrType == RequestCode.SCAN_QRCODE_JI_JIU) {   //5：门诊号/住院号 6：微信身份条码
 						if (result.contains("userid")) {
 							LogUtil.d("PatientImg", result.replace("userid:", ""));
 							String tel = result.replace("userid:", "");
@@ -1103,7 +1105,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 							ToastUtil.showLong("解析二维码失败");
 						}
 
-					} else if (qrType == 5) {
+					} else if (qrType == RequestCode.SCAN_QRCODE_JIU_ZHEN) {
 						et_id.setText(result);
 						patientContraller.getPatientByBarCode(uuCode, result, "", String.valueOf(patient.getHZID()));
 					}else {
@@ -1264,12 +1266,12 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-				case 89://条码查询患者结果
-				case 11://二维码查询患者结果
+				case HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS://条码查询患者结果
+				case HandlerCode.GET_PATIENT_BYQRCOD_SUCCESS://二维码查询患者结果
 					// 89 and 11 share this branch. Only a QR result (11) with no JiuZhenKa clears
 					// the field and the patient value. A barcode result leaves the typed number
 					// alone.
-					boolean isQrCode = msg.what == 11;
+					boolean isQrCode = msg.what == HandlerCode.GET_PATIENT_BYQRCOD_SUCCESS;
 					PatientBean patientBean1 = (PatientBean) msg.obj;
 					final LoginBean.HzListBean hz1 = patientBean1.getHZ();
 					if (hz1.getJiuZhenKa() != null && !TextUtils.isEmpty(hz1.getJiuZhenKa())) {
@@ -1391,7 +1393,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 
 				// Hospital-number lookup result. Unlike the card branch, it never touches et_id,
 				// and it copies HZStr1 into the patient only when the server returns one.
-				case 306: {
+				case HandlerCode.GET_ZHUYUANHAO_INFO_SUCCESS: {
 					PatientBean patientBean2 = (PatientBean) msg.obj;
 					LoginBean.HzListBean hz2 = patientBean2.getHZ();
 					if (hz2.getZhuYuanHao() != null && !TextUtils.isEmpty(hz2.getZhuYuanHao())) {
@@ -1493,7 +1495,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 				}
 
 				// Save succeeded: report RESULT_OK to the caller and close.
-				case 133:
+				case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS:
 					activity.setResult(RESULT_OK);
 					activity.finish();
 					break;
@@ -1501,7 +1503,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 				// A new attachment's id is its file name up to the first dot, so "abc.jpg" gives
 				// "abc". Ids and FuJian entries are appended in the same order, which keeps
 				// idCard_fujianUUids index-aligned with idCardList for long-press deletion.
-				case 78://上传附件成功
+				case HandlerCode.ADDFUJIAN_SUCCESS://上传附件成功
 					List<FuJian> fuJianList = new ArrayList<>();
 					fuJianList = (List<FuJian>) msg.obj;
 					switch (activity.type) {
@@ -1520,7 +1522,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 					break;
 				// Removes the first attachment whose FJStr1 equals the returned value, together
 				// with the id at the same index, then rebuilds the comma list.
-				case 38://删除附件成功
+				case HandlerCode.DELETEFJ_SUCCESS://删除附件成功
 					if (msg.obj != null) {
 						String DCWenJian = (String) msg.obj;
 						switch (activity.type) {
@@ -1542,7 +1544,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 				// Keeps only ID_CARD attachments whose FJStr1 appears inside the patient's
 				// HZStr43. HZStr43 is the comma list saved by submitData. The check is a substring
 				// match, and the id string is rebuilt from the kept entries.
-				case 37://查询附件
+				case HandlerCode.SELECTFJ_SUCCESS://查询附件
 
 					List<FuJian> fujianListFromService = (List<FuJian>) msg.obj;
 					if (fujianListFromService.size() > 0) {
@@ -1571,7 +1573,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 					break;
 				// The string "null" is treated like no value. strapsStr is static, so the status
 				// is shared by every instance of this activity and is passed on to StrapsActivity.
-				case 217://腕带状态
+				case HandlerCode.GetWanDaiZhuangTai_SUCCESS://腕带状态
 					if (msg.obj != null && !"".equals(msg.obj) && !"null".equals(msg.obj)) {
 						strapsStr = (String) msg.obj;
 						activity.tvWdState.setText(strapsStr);
@@ -1580,7 +1582,7 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 
 					}
 					break;
-				case 218:
+				case HandlerCode.GetWanDaiZhuangTai_FAILED:
 					ToastUtil.show(activity, "获取状态失败", Toast.LENGTH_SHORT);
 					break;
 				default:

@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -104,7 +105,7 @@ public class ElectrocardiographActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 51: //一条病历的检查数据
+                case HandlerCode.GETTGJC_SUCCESS: //一条病历的检查数据
                     if (msg.obj != null) {
                         // The file request is sent before the record is parsed. Case 37 matches
                         // files against tigeBeen's TZFuJian, and tigeBeen is only set further down
@@ -129,15 +130,15 @@ public class ElectrocardiographActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 52: //保存成功
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS: //保存成功
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // Both success codes return RESULT_OK with the launching intent, then close
                     // the page.
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 37: //获取当前病历的所有文件
+                case HandlerCode.SELECTFJ_SUCCESS: //获取当前病历的所有文件
                     List<FuJian> fuJiansList = (List<FuJian>) msg.obj;
                     if (fuJiansList.size() > 0) {
                         for (int i = 0; i < fuJiansList.size(); i++) {
@@ -161,7 +162,7 @@ public class ElectrocardiographActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 38: //删除
+                case HandlerCode.DELETEFJ_SUCCESS: //删除
                     if (msg.obj != null) {
                         String fjStr1 = (String) msg.obj;
                         // Only the first attachment with the deleted FJStr1 is removed. The break
@@ -176,7 +177,7 @@ public class ElectrocardiographActivity extends BaseActivity {
                         activity.listViewAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 78: //文件保存成功
+                case HandlerCode.ADDFUJIAN_SUCCESS: //文件保存成功
                     List<FuJian> fuJianList = (List<FuJian>) msg.obj;
                     // Newly uploaded files are appended after the ones already shown.
                     activity.xcg_list.addAll(fuJianList);

@@ -19,6 +19,7 @@ import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.bean.pingfen.PingFenMoBan;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeFastEd;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -402,27 +403,27 @@ public class FastEdPingfenActivity extends PingfenFulei {
             String typed = activity.getIntent().getStringExtra("type");
             SpUtil.getUserInfo();
             switch (msg.what) {
-                // Both codes finish the screen with -1, which is Activity.RESULT_OK.
-                case 72:
-                case 74:
+                // Both codes finish the screen with RESULT_OK.
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     // When launched with a "type" extra, the caller receives the total text under
                     // "result".
                     if (typed != null && !TextUtils.isEmpty(typed)) {
                         Intent intent = activity.getIntent();
                         intent.putExtra("result", activity.zongfen);
-                        activity.setResult(-1, intent);
+                        activity.setResult(RESULT_OK, intent);
                         activity.finish();
                     } else {
-                        activity.setResult(-1, new Intent());
+                        activity.setResult(RESULT_OK, new Intent());
                         activity.finish();
                     }
                     break;
                 // Sends the REFRESH_MESSAGE broadcast before finishing, so listeners can refresh.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     Intent intent1 = new Intent();
                     intent1.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(intent1);
-                    activity.setResult(-1, activity.getIntent());
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
             }

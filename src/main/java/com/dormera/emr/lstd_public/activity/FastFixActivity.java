@@ -28,6 +28,7 @@ import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.pingfen.Fast;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -359,7 +360,7 @@ public class FastFixActivity extends BaseActivity {
             switch (msg.what) {
                 // Node code "003" is recorded for the pre-hospital and ambulance-doctor roles, and
                 // "010" for dispatchers. Any other role refreshes the patient lists and closes.
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     activity.UGCode = SpUtil.getUserInfo().getUGCode();
                     if (UGCode.equals("院前急救") || UGCode.equals("急救车医生")) {
                         activity.selectTime(CzjjMap_Application.HZID, activity.UGCode, "003");
@@ -376,7 +377,7 @@ public class FastFixActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     Intent intent = new Intent("REFRESH_PAITENT");
                     intent.putExtra("MainFragment", "MainFragment");
                     Intent intent1 = new Intent("REFRESH_PAITENT_CREATE");
@@ -385,13 +386,13 @@ public class FastFixActivity extends BaseActivity {
                     activity.finish();
                     break;
                 // Both return RESULT_OK with the launching intent unchanged.
-                case 72:
-                case 74:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 // Refills the form from a Fast sent in msg.obj. A null object is ignored.
-                case 76:
+                case HandlerCode.PingFengCodeList_SUCCESS:
                     Fast fast = (Fast) msg.obj;
                     if (fast != null) {
                         activity.HistoryInfo(fast);

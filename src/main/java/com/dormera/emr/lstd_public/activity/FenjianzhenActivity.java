@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -89,13 +90,13 @@ public class FenjianzhenActivity extends BaseActivity {
             }
             switch (msg.what) {
                 //添加分渐振接口
-                case 44:
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 //查询分渐真接口
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     // The bean is kept so a later save updates this record rather than creating a
                     // new one.
                     activity.chubuBean = (ChubuBean) msg.obj;

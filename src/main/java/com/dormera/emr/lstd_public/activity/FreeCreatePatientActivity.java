@@ -18,6 +18,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -63,7 +64,7 @@ public class FreeCreatePatientActivity extends BaseActivity {
             switch (msg.what) {
                 // Patient created. Non-"院前急救" users get the refresh broadcasts and the screen
                 // closes. "院前急救" users first record node "003", and its reply finishes the screen.
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     if (msg.obj != null) {
                         activity.hzListBean = (LoginBean.HzListBean) msg.obj;
                     }
@@ -84,13 +85,13 @@ public class FreeCreatePatientActivity extends BaseActivity {
                         activity.selectTime(CzjjMap_Application.HZID);
                     }
                     break;
-                case 74:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     activity.setResult(5, activity.getIntent());
                     activity.finish();
                     break;
                 // Same broadcasts and close as the non-"院前急救" branch of case 3, using hzListBean
                 // if one was stored.
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     Intent intent = new Intent("REFRESH_PAITENT");
                     intent.putExtra("MainFragment", "MainFragment");
                     if (activity.hzListBean != null) {
@@ -102,7 +103,7 @@ public class FreeCreatePatientActivity extends BaseActivity {
                     activity.setResult(5, activity.getIntent());
                     activity.finish();
                     break;
-                case 72:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
                     activity.setResult(5, activity.getIntent());
                     activity.finish();
                     break;
