@@ -10,6 +10,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -211,11 +212,11 @@ public class AortaActivity extends BaseActivity implements AortaAdapter.TotalLis
         // update path.
         String pfidZfz = sp.getString("AortaPfid", null);
         if (bsState == false) {
-            ToastUtil.show(this, "请选择病史", 0);
+            ToastUtil.show(this, "请选择病史", Toast.LENGTH_SHORT);
         } else if (xtState == false) {
-            ToastUtil.show(this, "请选择胸痛特点", 0);
+            ToastUtil.show(this, "请选择胸痛特点", Toast.LENGTH_SHORT);
         } else if (tzState == false) {
-            ToastUtil.show(this, "请选择体征特点", 0);
+            ToastUtil.show(this, "请选择体征特点", Toast.LENGTH_SHORT);
         } else {
             // Answers already loaded in acuteMap mean a stored score exists, so it is updated.
             // Otherwise a new record is added with type "AORTA".

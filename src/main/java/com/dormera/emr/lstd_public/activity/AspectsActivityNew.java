@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -235,7 +236,7 @@ public class AspectsActivityNew extends BaseActivity {
                 // Both the department "急诊科" and code "00684" must match to block. A blocked user
                 // gets a toast and AspectsActivity is not opened.
                 if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
-                    ToastUtil.show(context, "急诊科不能填写该内容", 0);
+                    ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(this, AspectsActivity.class);
                     intent.putExtra("hzid", hzid);
@@ -247,7 +248,7 @@ public class AspectsActivityNew extends BaseActivity {
                 break;
             case R.id.rl_mri:
                 if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
-                    ToastUtil.show(context, "急诊科不能填写该内容", 0);
+                    ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(this, AspectsActivity.class);
                     intent.putExtra("hzid", hzid);
@@ -262,7 +263,7 @@ public class AspectsActivityNew extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_ct:
                 if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
-                    ToastUtil.show(context, "急诊科不能填写该内容", 0);
+                    ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(this, AspectsActivity.class);
                     intent.putExtra("hzid", hzid);
@@ -272,7 +273,7 @@ public class AspectsActivityNew extends BaseActivity {
                 break;
             case R.id.rl_mri:
                 if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
-                    ToastUtil.show(context, "急诊科不能填写该内容", 0);
+                    ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(this, AspectsActivity.class);
                     intent.putExtra("hzid", hzid);

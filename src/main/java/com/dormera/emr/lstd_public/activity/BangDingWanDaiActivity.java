@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -55,7 +56,7 @@ public class BangDingWanDaiActivity extends BaseActivity {
                 case HandlerCode.JIECHU_WANDAI_SUCCESS: //解除成功
                     activity.newMessageDialog.dismiss();
                     activity.patientContraller.getWanDaiList();
-                    ToastUtil.show(activity, "解除成功", 0);
+                    ToastUtil.show(activity, "解除成功", Toast.LENGTH_SHORT);
                     break;
                 case HandlerCode.BANGDING_WANDAI_SUCCESS: //绑定成功
                     activity.finish();

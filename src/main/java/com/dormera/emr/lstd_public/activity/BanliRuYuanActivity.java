@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -180,7 +181,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                     }
                     break;
                 case HandlerCode.ADDUP_CHUBU_SUCCESS://保存
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // Returns RESULT_OK with the original intent, then closes the screen after a
                     // successful save.
                     activity.setResult(RESULT_OK, activity.getIntent());
@@ -327,7 +328,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                     // Deletion is refused when DateUtil.isOutnumber2min is true for the displayed
                     // time. The toast says two minutes have passed.
                     if (DateUtil.isOutnumber2min(ruyuan_shijian.getText().toString().trim())) {
-                        ToastUtil.show(BanliRuYuanActivity.this, "已超过两分钟，无法删除", 0);
+                        ToastUtil.show(BanliRuYuanActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                     } else {
                         deleteFujian(fuJian);
                     }

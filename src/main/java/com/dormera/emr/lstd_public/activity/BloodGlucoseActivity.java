@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -82,7 +83,7 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
             switch (msg.what) {
                 case HandlerCode.ADDTGJC_SUCCESS:
                 case HandlerCode.UPTGJC_SUCCESS:
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // The launching intent is handed back unchanged.
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
@@ -138,7 +139,7 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
                     tb.setTZCode("血糖");
                     tanchukuang3(tb);
                 } else {
-                    ToastUtil.show(this,"请先删除旧数据", 0);
+                    ToastUtil.show(this,"请先删除旧数据", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.pingfen_save:

@@ -458,7 +458,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                 String zhuyuanNo = et_zhuyuanhao.getText().toString().trim();
                 Utilss.closeKeyboard(CZzhuanguiActivity.this);
                 if (zhuyuanNo == null || zhuyuanNo.equals("")) {
-                    ToastUtil.show(CZzhuanguiActivity.this, "请输入住院号", 0);
+                    ToastUtil.show(CZzhuanguiActivity.this, "请输入住院号", Toast.LENGTH_SHORT);
                 } else {
                     operationController.getPatientByZyh(SpUtil.getUserInfo().getUUCode(), zhuyuanNo, patient.getFaBingShiJian(), patient.getHZID() + "", patient.getJiuZhenKa());
                 }

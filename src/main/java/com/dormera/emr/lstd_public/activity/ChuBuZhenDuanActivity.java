@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -218,7 +219,7 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
                         finish();
                     }
                 });
-                ToastUtil.show(context, "急诊科不能填写该内容", 0);
+                ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
             }
         }
         // The note starts unfocusable so the keyboard does not open on entry. A tap restores focus
@@ -318,7 +319,7 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
             }
             switch (msg.what) {
                 case HandlerCode.JIEDIAN_ADD_SUCCESS:
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
@@ -330,7 +331,7 @@ public class ChuBuZhenDuanActivity extends BaseActivity {
                     activity.finish();
                     break;
                 case HandlerCode.ADDUP_CHUBU_SUCCESS:
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

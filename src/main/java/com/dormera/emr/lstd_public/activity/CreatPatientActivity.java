@@ -242,7 +242,7 @@ public class CreatPatientActivity extends BaseActivity implements View.OnClickLi
                 if (toString != null && !toString.equals("")) {
                     patientContraller.getPatientByBarCode(uuCode, toString, "", "");
                 } else {
-                    ToastUtil.show(this, "请输入就诊号", 0);
+                    ToastUtil.show(this, "请输入就诊号", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.rl_readInfo:

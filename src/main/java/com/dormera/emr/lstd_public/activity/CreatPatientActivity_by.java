@@ -217,7 +217,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                 if (barCode != null && !barCode.equals("")) {
                     patientContraller.getPatientByBarCode(uuCode, barCode, "", "");
                 } else {
-                    ToastUtil.show(CreatPatientActivity_by.this, "请输入就诊号", 0);
+                    ToastUtil.show(CreatPatientActivity_by.this, "请输入就诊号", Toast.LENGTH_SHORT);
                 }
 
                 break;
