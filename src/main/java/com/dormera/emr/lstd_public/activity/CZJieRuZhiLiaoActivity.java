@@ -2193,8 +2193,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             // replace runs after every other label has been written.
             String zaixianhuizhen = "";
             switch (which) {
-                // -1 is DialogInterface.BUTTON_POSITIVE, and -2 below is BUTTON_NEGATIVE.
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     // 按下“确定”按钮后执行的操作
                     for (int i = 0; i < select_KaiTongJueCe.length; i++) {
                         if (select_KaiTongJueCe[i]) {
@@ -2213,7 +2212,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     zaiGuanZhuBean.setKaiTongJueCe(zaixianhuizhen);
 
                     break;
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     // 按下“取消”按钮后执行的操作
                     dialog.dismiss();
 
