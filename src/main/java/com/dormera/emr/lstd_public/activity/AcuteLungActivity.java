@@ -259,12 +259,12 @@ public class AcuteLungActivity extends BaseActivity implements AcuteLungAdapter.
                 // "总分:", so ZFZ is "5分", keeping the 分.
                 String[] split = totalScore.getText().toString().trim().split(",");
                 //总分
-                String a = split[0].substring(3).trim();
+                String zongFen = split[0].substring(3).trim();
                 //可疑程度
-                String b = split[1];
+                String keYiChengDu = split[1];
                 //添加数据
-                map.put("ZFZ", a);
-                map.put("Str1", b);
+                map.put("ZFZ", zongFen);
+                map.put("Str1", keYiChengDu);
             }
         } else {
             // With nothing selected there is no band, and ZFZ and Str1 are not added.

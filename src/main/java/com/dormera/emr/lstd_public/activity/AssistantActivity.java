@@ -851,10 +851,10 @@ public class AssistantActivity extends BeaconBaseActivity implements View.OnClic
                     }
                     break;
                 case HandlerCode.GET_SERVERTIME_SUCCESS:
-                    String deviceSn = (String) message.obj;
+                    String serverTime = (String) message.obj;
                     Intent intent = new Intent(activity, PatientTypeActivity.class);
                     intent.putExtra("tag", "0");
-                    intent.putExtra("ddyytime", deviceSn);
+                    intent.putExtra("ddyytime", serverTime);
                     activity.startActivity(intent);
                     break;
                 case 998:

@@ -161,7 +161,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                     activity.chubuBean = (ChubuBean) msg.obj;
                     String isBanLiRuYuan = activity.chubuBean.getIsBanLiRuYuan();
                     String banLiRuYuanShiJian = activity.chubuBean.getBanLiRuYuanShiJian();
-                    String str4 = activity.chubuBean.getYXYSZXStr4();
+                    String ruYuanKeShi = activity.chubuBean.getYXYSZXStr4();
                     if (!TextUtils.isEmpty(banLiRuYuanShiJian)) {
                         // A stored time containing "1970" is treated as unset and shown blank.
                         if (banLiRuYuanShiJian.toString().contains("1970")) {
@@ -170,7 +170,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                             activity.ruyuan_shijian.setText(TimeFormatUtils.StringTimeToFormatTimeString(banLiRuYuanShiJian));
                         }
                     }
-                    activity.et_ruyuankeshi.setText(str4);
+                    activity.et_ruyuankeshi.setText(ruYuanKeShi);
                     // Checks the button whose label equals the stored value ("是" or "否"). Checking
                     // fires the group listener set in onCreate, which updates chubuBean and the
                     // section's visibility.

@@ -485,12 +485,12 @@ public class BloodSamplingActivity extends BaseActivity {
                     break;
                 case HandlerCode.ADDFUJIAN_SUCCESS:
                     //文件上传
-                    List<FuJian> list1 = (List<FuJian>) msg.obj;
+                    List<FuJian> uploadedList = (List<FuJian>) msg.obj;
                     //按类型加入对应的图片列表
                     switch (activity.type) {
                         case "CX":
-                            activity.cx_list.addAll(list1);
-                            if (list1.size() > 0) {
+                            activity.cx_list.addAll(uploadedList);
+                            if (uploadedList.size() > 0) {
                                 // The first successful upload fills a blank time field with the
                                 // current time.
                                 if (TextUtils.isEmpty(activity.et_cx_time.getText().toString().trim())) {

@@ -803,26 +803,26 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     if (Integer.parseInt(s.toString()) > 0) {
                         jr_haoshi.setTextColor(Color.BLACK);
                     }
-                    String s2 = jr_haoshi.getText().toString();
+                    String haoshiText = jr_haoshi.getText().toString();
 
-                    String s1 = et_jsqz.getText().toString();
-                    String s3 = et_ksth.getText().toString();
-                    if(s3 != null)
+                    String qianziText = et_jsqz.getText().toString();
+                    String tanhuaText = et_ksth.getText().toString();
+                    if(tanhuaText != null)
                     {
-                        if(s1 == null) {
+                        if(qianziText == null) {
                             getQianziTime();
                         }
                     }
-                    if(s1 != null)
+                    if(qianziText != null)
                     {
-                        if(s3 == null) {
+                        if(tanhuaText == null) {
                             getTanhuaTime();
                         }
                     }
                     // The signing time is recomputed from talk time plus the new duration. If talk
                     // time does not parse, the signing time is left as it was.
-                    if(s2 != null) {
-                        if (s1 != null) {
+                    if(haoshiText != null) {
+                        if (qianziText != null) {
                             getQianziTime();
                         }
                     }
@@ -944,12 +944,12 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date parse = dateFormat.parse(tanhua_time);
-            long a1 = parse.getTime();
+            Date tanhuaDate = dateFormat.parse(tanhua_time);
+            long tanhuaMillis = tanhuaDate.getTime();
 
-            Date parse1 = dateFormat.parse(qianzi_time);
-            long a2 = parse1.getTime();
-            long diff = a2 - a1;
+            Date qianziDate = dateFormat.parse(qianzi_time);
+            long qianziMillis = qianziDate.getTime();
+            long diff = qianziMillis - tanhuaMillis;
             long minutes = diff / (1000 * 60);
 
             if (minutes >= 0) {
@@ -985,14 +985,14 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date date = dateFormat.parse(et_jsqz.getText().toString());
-            long a1 = date.getTime();
+            Date qianziDate = dateFormat.parse(et_jsqz.getText().toString());
+            long qianziMillis = qianziDate.getTime();
             TextView et = et_ksth;
             EditText jr_haoshi2 = jr_haoshi;
-            long aLong = Long.parseLong(jr_haoshi2.getText().toString());
-            long a3 =   aLong * 60 * 1000;
-            String ss = dateFormat.format(new Date( a1   - a3));
-            et.setText(ss);
+            long haoshiMinutes = Long.parseLong(jr_haoshi2.getText().toString());
+            long haoshiMillis =   haoshiMinutes * 60 * 1000;
+            String tanhuaTime = dateFormat.format(new Date( qianziMillis   - haoshiMillis));
+            et.setText(tanhuaTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1011,14 +1011,14 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
 
-            Date parse = dateFormat.parse(et_ksth.getText().toString());
-            long a1 = parse.getTime();
-            long aLong = Long.parseLong(jr_haoshi.getText().toString());
-            long a3 =   aLong * 60 * 1000;
-            String ss = dateFormat.format(new Date( a1 + a3));
+            Date tanhuaDate = dateFormat.parse(et_ksth.getText().toString());
+            long tanhuaMillis = tanhuaDate.getTime();
+            long haoshiMinutes = Long.parseLong(jr_haoshi.getText().toString());
+            long haoshiMillis =   haoshiMinutes * 60 * 1000;
+            String qianziTime = dateFormat.format(new Date( tanhuaMillis + haoshiMillis));
             // A result later than now is refused with a dialog and is not written. The comparison
             // is at minute precision, so a result equal to now is accepted.
-            if (compare_date(ss,getCurrentTime()) == 1) {
+            if (compare_date(qianziTime,getCurrentTime()) == 1) {
                 AlertDialog alertDialog = new AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("签字时间不能晚于当前时间！请确认耗时时间是否填写正确！")
@@ -1038,7 +1038,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 btnPositive.setTextSize(18);
                 btnPositive.setTextColor(getResources().getColor(R.color.newMainColor));
             }else {
-                et_jsqz.setText(ss);
+                et_jsqz.setText(qianziTime);
             }
         } catch (ParseException e) {
             e.printStackTrace();

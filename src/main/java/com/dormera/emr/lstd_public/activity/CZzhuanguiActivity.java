@@ -75,7 +75,7 @@ public class CZzhuanguiActivity extends BaseActivity {
     TextView btn_save_and_gui_dang;// 保存归档
 
     private LoginBean.HzListBean hzListBean;           //病人基本类
-    private PatientContraller operationController; //操作会诊
+    private PatientContraller patientContraller; //操作会诊
     private Button btn_get;                             //获取
     private EditText et_zhuyuanhao;                    //住院号
     private EditText editText;
@@ -189,13 +189,13 @@ public class CZzhuanguiActivity extends BaseActivity {
         // With no stored patient nothing is loaded and no radio buttons exist, so both save
         // buttons stop at the "请选择转归类型" check.
         hzListBean = SpUtil.getPatient();
-        operationController = new PatientContraller(mHandler, this);
+        patientContraller = new PatientContraller(mHandler, this);
         LoginBean.UserBean userBean = SpUtil.getUserInfo();
         if (hzListBean != null) {
             // In charge mode the outcome types come from the server (message 185); otherwise they
             // come from local string arrays, with a separate list for the "基层医生" group.
             if (SpUtil.getShoufei().equals("true")) {
-                operationController.GetLvDaoZhuanGui4();
+                patientContraller.GetLvDaoZhuanGui4();
             } else {
                 String[] bingrenquxiang;
                 if (userBean.getUGCode().equals("基层医生")) {
@@ -211,7 +211,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                 initView();
                 // Same ordering as message 185: the buttons and the inflated admission view must
                 // exist before HistoryInfo applies the saved record.
-                operationController.queryOutCome(hzListBean.getHZID() + "");
+                patientContraller.queryOutCome(hzListBean.getHZID() + "");
 
             }
 
@@ -341,7 +341,7 @@ public class CZzhuanguiActivity extends BaseActivity {
             } else if (checkedType.equals("其他")) {
                 outComeBean.setQiTa(editText.getText().toString());
             }
-            operationController.addOutCome(new Gson().toJson(outComeBean), isSaveAndGuidang);
+            patientContraller.addOutCome(new Gson().toJson(outComeBean), isSaveAndGuidang);
 
         } else {
             Toast.makeText(CZzhuanguiActivity.this, "请选择转归类型", Toast.LENGTH_SHORT).show();
@@ -460,7 +460,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                 if (zhuyuanNo == null || zhuyuanNo.equals("")) {
                     ToastUtil.show(CZzhuanguiActivity.this, "请输入住院号", Toast.LENGTH_SHORT);
                 } else {
-                    operationController.getPatientByZyh(SpUtil.getUserInfo().getUUCode(), zhuyuanNo, patient.getFaBingShiJian(), patient.getHZID() + "", patient.getJiuZhenKa());
+                    patientContraller.getPatientByZyh(SpUtil.getUserInfo().getUUCode(), zhuyuanNo, patient.getFaBingShiJian(), patient.getHZID() + "", patient.getJiuZhenKa());
                 }
 
             }
@@ -649,7 +649,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                         }
                     }
                     // 无论是否获取到转归类型, 都查询转归记录
-                    activity.operationController.queryOutCome(activity.hzListBean.getHZID() + "");
+                    activity.patientContraller.queryOutCome(activity.hzListBean.getHZID() + "");
                     break;
             }
         }

@@ -566,17 +566,17 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                     if (result.getBirthday() != null) {
                         // Age is current year minus the first four characters of the birthday,
                         // taken as the year. Only YEAR is read from either Calendar, so the month
-                        // and day set on ca2 have no effect. A birth year 40 below the current
+                        // and day set on birth have no effect. A birth year 40 below the current
                         // year gives "40" even before that year's birthday.
-                        String temp_temp = result.getBirthday().toString().substring(0, 4);
-                        Calendar ca = Calendar.getInstance();
-                        Calendar ca2 = Calendar.getInstance();
-                        ca2.set(Integer.parseInt(temp_temp), 1, 1);
+                        String birthYearText = result.getBirthday().toString().substring(0, 4);
+                        Calendar now = Calendar.getInstance();
+                        Calendar birth = Calendar.getInstance();
+                        birth.set(Integer.parseInt(birthYearText), 1, 1);
 
-                        int year1 = ca.get(Calendar.YEAR);
-                        int year2 = ca2.get(Calendar.YEAR);
+                        int nowYear = now.get(Calendar.YEAR);
+                        int birthYear = birth.get(Calendar.YEAR);
 
-                        et_age.setText(year1 - year2 + "");
+                        et_age.setText(nowYear - birthYear + "");
                     }
                     et_idCard.setText(result.getIdNumber() != null ? result.getIdNumber().toString() : "");
                 }
@@ -625,15 +625,15 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                             // The year is the last four characters before the first "年", so
                             // "出生1980年5月" yields 1980; lines where those are not four digits are
                             // skipped. The age is then whole years, as in recIDCard.
-                            String[] temp_temps = s.split("年");
-                            String temp_temp = temp_temps[0].substring(temp_temps[0].length() - 4);
-                            Calendar ca = Calendar.getInstance();
-                            Calendar ca2 = Calendar.getInstance();
-                            ca2.set(Integer.parseInt(temp_temp), 1, 1);
-                            int year1 = ca.get(Calendar.YEAR);
-                            int year2 = ca2.get(Calendar.YEAR);
+                            String[] birthParts = s.split("年");
+                            String birthYearText = birthParts[0].substring(birthParts[0].length() - 4);
+                            Calendar now = Calendar.getInstance();
+                            Calendar birth = Calendar.getInstance();
+                            birth.set(Integer.parseInt(birthYearText), 1, 1);
+                            int nowYear = now.get(Calendar.YEAR);
+                            int birthYear = birth.get(Calendar.YEAR);
 
-                            et_age.setText(year1 - year2 + "");
+                            et_age.setText(nowYear - birthYear + "");
                         }
                         //截取身份证
                         if (s.contains("号")) {

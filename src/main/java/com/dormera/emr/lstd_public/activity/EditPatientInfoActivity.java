@@ -930,11 +930,11 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 						// Age is the current year minus the birth year only. Someone whose
 						// birthday is later this year is counted one year older.
 						String borthYear = result.getBirthday().toString().substring(0, 4);
-						Calendar ca = Calendar.getInstance();
-						Calendar ca1 = Calendar.getInstance();
-						ca1.set(Integer.parseInt(borthYear), 1, 1);
-						int yearNow = ca.get(Calendar.YEAR);
-						int yearBirth = ca1.get(Calendar.YEAR);
+						Calendar now = Calendar.getInstance();
+						Calendar birth = Calendar.getInstance();
+						birth.set(Integer.parseInt(borthYear), 1, 1);
+						int yearNow = now.get(Calendar.YEAR);
+						int yearBirth = birth.get(Calendar.YEAR);
 						et_age.setText("" + (yearNow - yearBirth));
 					}
 					et_idCard.setText(result.getIdNumber() != null ? result.getIdNumber().toString() : "");
@@ -1038,11 +1038,11 @@ public class EditPatientInfoActivity extends BaseActivity implements View.OnClic
 	private void setAgeandSex(String borthYear, String sexNumber) {
 
 		if (borthYear != null && !borthYear.isEmpty()) {
-			Calendar ca = Calendar.getInstance();
-			Calendar ca1 = Calendar.getInstance();
-			ca1.set(Integer.parseInt(borthYear), 1, 1);
-			int yearNow = ca.get(Calendar.YEAR);
-			int yearBirth = ca1.get(Calendar.YEAR);
+			Calendar now = Calendar.getInstance();
+			Calendar birth = Calendar.getInstance();
+			birth.set(Integer.parseInt(borthYear), 1, 1);
+			int yearNow = now.get(Calendar.YEAR);
+			int yearBirth = birth.get(Calendar.YEAR);
 			et_age.setText("" + (yearNow - yearBirth));
 
 		}
