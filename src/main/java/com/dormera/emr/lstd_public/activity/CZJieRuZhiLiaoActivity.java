@@ -988,8 +988,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             Date qianziDate = dateFormat.parse(et_jsqz.getText().toString());
             long qianziMillis = qianziDate.getTime();
             TextView et = et_ksth;
-            EditText jr_haoshi2 = jr_haoshi;
-            long haoshiMinutes = Long.parseLong(jr_haoshi2.getText().toString());
+            long haoshiMinutes = Long.parseLong(jr_haoshi.getText().toString());
             long haoshiMillis =   haoshiMinutes * 60 * 1000;
             String tanhuaTime = dateFormat.format(new Date( qianziMillis   - haoshiMillis));
             et.setText(tanhuaTime);
