@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +25,7 @@ import com.dormera.emr.lstd_public.adapter.TigeJianchaAdapterNew;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -79,19 +81,19 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
             if ( activity == null)
                 return;
             switch (msg.what) {
-                case 52:
-                case 53:
-                    ToastUtil.show(activity, "执行成功", 0);
-                    // -1 is RESULT_OK; the launching intent is handed back unchanged.
-                    activity.setResult(-1, activity.getIntent());
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
+                    // The launching intent is handed back unchanged.
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 51: {
+                case HandlerCode.GETTGJC_SUCCESS: {
                     if (null != msg.obj) {
                         String result = (String) msg.obj;
                         // An empty JSON array skips parsing, leaving both lists as they are.
                         if (!result.equals("[]")) {
-                            List<TigeBeen> objList = (List<TigeBeen>) JSON.parseArray(result, TigeBeen.class);
+                            List<TigeBeen> objList = JSON.parseArray(result, TigeBeen.class);
                             // Every loaded record goes into the save payload, but only those coded
                             // "血糖" are displayed.
                             for (int i = 0; i < objList.size(); i++) {
@@ -137,7 +139,7 @@ public class BloodGlucoseActivity extends BaseActivity implements View.OnClickLi
                     tb.setTZCode("血糖");
                     tanchukuang3(tb);
                 } else {
-                    ToastUtil.show(this,"请先删除旧数据", 0);
+                    ToastUtil.show(this,"请先删除旧数据", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.pingfen_save:

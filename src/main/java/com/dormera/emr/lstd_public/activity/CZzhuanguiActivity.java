@@ -28,6 +28,7 @@ import com.dormera.emr.lstd_public.bean.OutComeBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.OutComeEvent;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
@@ -74,7 +75,7 @@ public class CZzhuanguiActivity extends BaseActivity {
     TextView btn_save_and_gui_dang;// 保存归档
 
     private LoginBean.HzListBean hzListBean;           //病人基本类
-    private PatientContraller operationController; //操作会诊
+    private PatientContraller patientContraller; //操作会诊
     private Button btn_get;                             //获取
     private EditText et_zhuyuanhao;                    //住院号
     private EditText editText;
@@ -188,13 +189,13 @@ public class CZzhuanguiActivity extends BaseActivity {
         // With no stored patient nothing is loaded and no radio buttons exist, so both save
         // buttons stop at the "请选择转归类型" check.
         hzListBean = SpUtil.getPatient();
-        operationController = new PatientContraller(mHandler, this);
+        patientContraller = new PatientContraller(mHandler, this);
         LoginBean.UserBean userBean = SpUtil.getUserInfo();
         if (hzListBean != null) {
             // In charge mode the outcome types come from the server (message 185); otherwise they
             // come from local string arrays, with a separate list for the "基层医生" group.
             if (SpUtil.getShoufei().equals("true")) {
-                operationController.GetLvDaoZhuanGui4();
+                patientContraller.GetLvDaoZhuanGui4();
             } else {
                 String[] bingrenquxiang;
                 if (userBean.getUGCode().equals("基层医生")) {
@@ -210,7 +211,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                 initView();
                 // Same ordering as message 185: the buttons and the inflated admission view must
                 // exist before HistoryInfo applies the saved record.
-                operationController.queryOutCome(hzListBean.getHZID() + "");
+                patientContraller.queryOutCome(hzListBean.getHZID() + "");
 
             }
 
@@ -340,7 +341,7 @@ public class CZzhuanguiActivity extends BaseActivity {
             } else if (checkedType.equals("其他")) {
                 outComeBean.setQiTa(editText.getText().toString());
             }
-            operationController.addOutCome(new Gson().toJson(outComeBean), isSaveAndGuidang);
+            patientContraller.addOutCome(new Gson().toJson(outComeBean), isSaveAndGuidang);
 
         } else {
             Toast.makeText(CZzhuanguiActivity.this, "请选择转归类型", Toast.LENGTH_SHORT).show();
@@ -457,9 +458,9 @@ public class CZzhuanguiActivity extends BaseActivity {
                 String zhuyuanNo = et_zhuyuanhao.getText().toString().trim();
                 Utilss.closeKeyboard(CZzhuanguiActivity.this);
                 if (zhuyuanNo == null || zhuyuanNo.equals("")) {
-                    ToastUtil.show(CZzhuanguiActivity.this, "请输入住院号", 0);
+                    ToastUtil.show(CZzhuanguiActivity.this, "请输入住院号", Toast.LENGTH_SHORT);
                 } else {
-                    operationController.getPatientByZyh(SpUtil.getUserInfo().getUUCode(), zhuyuanNo, patient.getFaBingShiJian(), patient.getHZID() + "", patient.getJiuZhenKa());
+                    patientContraller.getPatientByZyh(SpUtil.getUserInfo().getUUCode(), zhuyuanNo, patient.getFaBingShiJian(), patient.getHZID() + "", patient.getJiuZhenKa());
                 }
 
             }
@@ -580,7 +581,7 @@ public class CZzhuanguiActivity extends BaseActivity {
             }
 
             switch (msg.what) {
-                case 306:// 根据住院号获取住院信息
+                case HandlerCode.GET_ZHUYUANHAO_INFO_SUCCESS:// 根据住院号获取住院信息
                     if (msg.obj != null) {
                         PatientBean patientBean = (PatientBean) msg.obj;
                         String zhuYuanTime = patientBean.getZhuYuanTime();
@@ -607,7 +608,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                     }
 
                     break;
-                case 25:// 保存转归, 归档时通知刷新
+                case HandlerCode.OUTCOME_ADD_SUCCESS:// 保存转归, 归档时通知刷新
                     LogUtil.d("zg_save", "OutComeEvent 1");
                     boolean isGuidang = false;
                     Object obj = msg.obj;
@@ -627,16 +628,16 @@ public class CZzhuanguiActivity extends BaseActivity {
 
                     break;
 
-                case 21:// 获取转归列表
+                case HandlerCode.OUTCOME_QUERY_SUCCESS:// 获取转归列表
                     // msg.obj is cast unchecked to the record list.
                     activity.list = (List<OutComeBean.OutCome>) msg.obj;
                     activity.HistoryInfo(activity.list);
                     break;
-                case 23:
+                case HandlerCode.OUTCOME_UPDATE_SUCCESS:
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 185:// 获取转归类型
+                case HandlerCode.GetLvDaoZhuanGui4_SUCCESS:// 获取转归类型
                     if (msg.obj != null) {
                         String response = (String) msg.obj;
                         if (response != null && !TextUtils.isEmpty(response)) {
@@ -648,7 +649,7 @@ public class CZzhuanguiActivity extends BaseActivity {
                         }
                     }
                     // 无论是否获取到转归类型, 都查询转归记录
-                    activity.operationController.queryOutCome(activity.hzListBean.getHZID() + "");
+                    activity.patientContraller.queryOutCome(activity.hzListBean.getHZID() + "");
                     break;
             }
         }
@@ -668,7 +669,7 @@ public class CZzhuanguiActivity extends BaseActivity {
             return;
         }
         for (int i = 0; i < tagAdapter.getCount(); i++) {
-            String item = (String) tagAdapter.getItem(i);
+            String item = tagAdapter.getItem(i);
             if (item.equals(name)) {
                 Set<Integer> hashSet = new HashSet<>();
                 hashSet.add(i);

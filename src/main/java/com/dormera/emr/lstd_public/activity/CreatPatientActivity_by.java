@@ -45,6 +45,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
@@ -216,7 +217,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                 if (barCode != null && !barCode.equals("")) {
                     patientContraller.getPatientByBarCode(uuCode, barCode, "", "");
                 } else {
-                    ToastUtil.show(CreatPatientActivity_by.this, "请输入就诊号", 0);
+                    ToastUtil.show(CreatPatientActivity_by.this, "请输入就诊号", Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -565,17 +566,17 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                     if (result.getBirthday() != null) {
                         // Age is current year minus the first four characters of the birthday,
                         // taken as the year. Only YEAR is read from either Calendar, so the month
-                        // and day set on ca2 have no effect. A birth year 40 below the current
+                        // and day set on birth have no effect. A birth year 40 below the current
                         // year gives "40" even before that year's birthday.
-                        String temp_temp = result.getBirthday().toString().substring(0, 4);
-                        Calendar ca = Calendar.getInstance();
-                        Calendar ca2 = Calendar.getInstance();
-                        ca2.set(Integer.parseInt(temp_temp), 1, 1);
+                        String birthYearText = result.getBirthday().toString().substring(0, 4);
+                        Calendar now = Calendar.getInstance();
+                        Calendar birth = Calendar.getInstance();
+                        birth.set(Integer.parseInt(birthYearText), 1, 1);
 
-                        int year1 = ca.get(Calendar.YEAR);
-                        int year2 = ca2.get(Calendar.YEAR);
+                        int nowYear = now.get(Calendar.YEAR);
+                        int birthYear = birth.get(Calendar.YEAR);
 
-                        et_age.setText(year1 - year2 + "");
+                        et_age.setText(nowYear - birthYear + "");
                     }
                     et_idCard.setText(result.getIdNumber() != null ? result.getIdNumber().toString() : "");
                 }
@@ -624,15 +625,15 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                             // The year is the last four characters before the first "年", so
                             // "出生1980年5月" yields 1980; lines where those are not four digits are
                             // skipped. The age is then whole years, as in recIDCard.
-                            String[] temp_temps = s.split("年");
-                            String temp_temp = temp_temps[0].substring(temp_temps[0].length() - 4);
-                            Calendar ca = Calendar.getInstance();
-                            Calendar ca2 = Calendar.getInstance();
-                            ca2.set(Integer.parseInt(temp_temp), 1, 1);
-                            int year1 = ca.get(Calendar.YEAR);
-                            int year2 = ca2.get(Calendar.YEAR);
+                            String[] birthParts = s.split("年");
+                            String birthYearText = birthParts[0].substring(birthParts[0].length() - 4);
+                            Calendar now = Calendar.getInstance();
+                            Calendar birth = Calendar.getInstance();
+                            birth.set(Integer.parseInt(birthYearText), 1, 1);
+                            int nowYear = now.get(Calendar.YEAR);
+                            int birthYear = birth.get(Calendar.YEAR);
 
-                            et_age.setText(year1 - year2 + "");
+                            et_age.setText(nowYear - birthYear + "");
                         }
                         //截取身份证
                         if (s.contains("号")) {
@@ -713,7 +714,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
             }
             switch (msg.what) {
                 //保存患者返回
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     if (msg.obj != null) {
                         // Kept so sendCallMessage can name the patient after the node is added.
                         activity.hzListBean = (LoginBean.HzListBean)msg.obj;
@@ -774,7 +775,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                         }
                     }
                     break;
-                case 11:
+                case HandlerCode.GET_PATIENT_BYQRCOD_SUCCESS:
 
                     //查患者
                     activity.patientBean = (PatientBean) msg.obj;
@@ -802,7 +803,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
 
                 // Same as 11, but it also fills the visit number with the cursor at its end and
                 // strips a "岁" suffix from the age, e.g. "65岁" becomes "65".
-                case 89:
+                case HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS:
 
                     //查患者
                     activity.patientBean = (PatientBean) msg.obj;
@@ -849,7 +850,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                 // Pre-hospital and dispatcher users return to the list at once. Hospital roles in
                 // the list get the one-key call dialog instead, and the progress spinner is closed
                 // first. Other roles see no change here.
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     //节点添加完成
                     if ((!activity.userBean.getUGCode().equals("院前急救")) && (!activity.userBean.getUGCode().equals("调度员"))) {
 
@@ -938,7 +939,7 @@ public class CreatPatientActivity_by extends BaseActivity implements View.OnClic
                     break;
                 // Both the message list and the patient list are refreshed before the screen
                 // closes.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     //发送完消息 关闭页面.
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_MESSAGE");
