@@ -29,6 +29,7 @@ import com.dormera.emr.lstd_public.bean.NewPingfen;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeGrace;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -331,7 +332,7 @@ public class GracePingFenActivity extends BaseActivity implements GracePingFenAd
 
                     activity.newPingFenAdapter.notifyDataSetChanged();
                     break;
-                case 161:
+                case HandlerCode.PFSYC_SUCCESS:
                     String mapinfo = (String) msg.obj;
                     if (mapinfo != null && !TextUtils.isEmpty(mapinfo)) {
                         activity.map = (Map<String, String>) JSON.parse(mapinfo);
@@ -365,8 +366,8 @@ public class GracePingFenActivity extends BaseActivity implements GracePingFenAd
                     }
 
                     break;
-                case 72:
-                case 74:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
 
                     Intent intent = activity.getIntent();
                     activity.setResult(RESULT_OK, intent);

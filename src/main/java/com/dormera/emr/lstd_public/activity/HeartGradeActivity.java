@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.AortaBean;
 import com.dormera.emr.lstd_public.bean.MyMultipleItem;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.HeartGradeContraller;
 import com.dormera.emr.lstd_public.utils.JsonParseString;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -208,20 +209,20 @@ public class HeartGradeActivity extends BaseActivity implements HeartGradeAdapte
                     break;
                 // Success returns RESULT_OK with the launching intent and closes the screen. The
                 // failure codes only log, and the screen stays open.
-                case 72:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
                     Log.i("HEART", "评分添加成功");
                     activity.setResult(RESULT_OK,intent);
                     activity.finish();
                     break;
-                case 73:
+                case HandlerCode.PINGFEN_ADD_FAILED:
                     Log.i("HEART", "评分添加失败");
                     break;
-                case 74:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     Log.i("HEART", "评分修改成功");
                     activity.setResult(RESULT_OK,intent);
                     activity.finish();
                     break;
-                case 75:
+                case HandlerCode.PINGFEN_UPDATE_FAILED:
                     Log.i("HEART", "评分修改失败");
                     break;
             }

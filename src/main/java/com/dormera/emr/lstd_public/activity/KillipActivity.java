@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -128,7 +129,7 @@ public class KillipActivity extends BaseActivity {
 					return;
 				}
 				zaiGuanZhuBean.setZGZZL_HZID("" + patient.getHZID());
-				// judgeAddorUpdate is static and set by the load reply (message 46): 0 adds and 1
+				// judgeAddorUpdate is static and set by the load reply (GETZGZZL_SUCCESS): 0 adds and 1
 				// updates. Any other value sends nothing.
 				if (judgeAddorUpdate == 0) {
 					operationController.ADD_ZGZZLNIHSS(JSON.toJSONString(zaiGuanZhuBean), "", "", "", "");
@@ -207,7 +208,7 @@ public class KillipActivity extends BaseActivity {
 			}
 
 			switch (msg.what) {
-				case 46:
+				case HandlerCode.GETZGZZL_SUCCESS:
 
 					JSONObject jsonzhi = (JSONObject) msg.obj;
 					// The bean is replaced only when "zgzzl" is present. ZGZZLID 0 means no stored
@@ -228,9 +229,9 @@ public class KillipActivity extends BaseActivity {
 						judgeAddorUpdate = 0;
 					}
 					break;
-				// Add (47) and update (48) replies both end with RESULT_OK.
-				case 47:
-				case 48:
+				// Add and update replies both end with RESULT_OK.
+				case HandlerCode.ADDZGZZL_SUCCESS:
+				case HandlerCode.UPZGZZL_SUCCESS:
 					ToastUtil.show(activity, "保存成功", 0);
 					activity.setResult(RESULT_OK, activity.getIntent());
 					activity.finish();
