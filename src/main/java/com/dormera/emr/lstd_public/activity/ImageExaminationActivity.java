@@ -26,6 +26,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.YiXianYingXiangBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -141,20 +142,21 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
 
 
     /**
-     * TABLE_NAME is sent with every upload and with the attachment query in case 41. Field is sent
-     * with uploads only.
+     * TABLE_NAME is sent with every upload and with the attachment query in case
+     * GETYXJC_SUCCESS. Field is sent with uploads only.
      */
     private String TABLE_NAME = "YingXiangJieGuo", Field = "YXJCFuJian";
     /**
-     * Set by a click or long-press just before picking or deleting. Cases 78 and 38 read it when
-     * the response arrives, and compressImg reads it at upload time. Whatever value it holds then
-     * decides which list gains the uploaded images or loses the deleted one.
+     * Set by a click or long-press just before picking or deleting. Cases ADDFUJIAN_SUCCESS and
+     * DELETEFJ_SUCCESS read it when the response arrives, and compressImg reads it at upload time.
+     * Whatever value it holds then decides which list gains the uploaded images or loses the
+     * deleted one.
      */
     private String type;                                                                          //本地操作影像类型(获取时往哪里添加数据)
     /**
-     * Starts with only YXJG_HZID set, and case 41 replaces it with the record from the server. Its
-     * ...FuJian strings hold attachment names joined by '|', and its ...ShiJian strings hold the
-     * section start times.
+     * Starts with only YXJG_HZID set, and case GETYXJC_SUCCESS replaces it with the record from the
+     * server. Its ...FuJian strings hold attachment names joined by '|', and its ...ShiJian strings
+     * hold the section start times.
      */
     private YiXianYingXiangBean yiXianYingXiangBean=new YiXianYingXiangBean();
 
@@ -277,8 +279,8 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                 // The cap of 9 matches the selectCount limits in selectImage. Once a list holds 9
                 // images, the last position is an ordinary image and opens the preview.
                 if (position == ctAdapter.getMaxPosition() - 1 && (ct_list.size() < 9)) {
-                    // type must be set before selectImage so that case 78 adds the uploaded images
-                    // to ct_list.
+                    // type must be set before selectImage so that case ADDFUJIAN_SUCCESS adds the
+                    // uploaded images to ct_list.
                     type = "CT";
                     selectImage(type);
                 } else {
@@ -291,7 +293,8 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                 // A long-press on the add slot does nothing.
                 if (position == ctAdapter.getMaxPosition() - 1 && (ct_list.size() < 9)) {
                 } else {
-                    // type is set here so that case 38 removes the deleted image from ct_list.
+                    // type is set here so that case DELETEFJ_SUCCESS removes the deleted image from
+                    // ct_list.
                     type = "CT";
                     FuJian fuJian = ct_list.get(position);
                     // Deletion is refused once DateUtil.isOutnumber2min reports the section start
@@ -517,8 +520,8 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
      * @param fuJian
      */
     private void deleteFujian(final FuJian fuJian) {
-        // Only asks the server to delete the image. It stays in its list until MyHandler case 38
-        // answers with the same FJStr1. Cancel just dismisses the dialog.
+        // Only asks the server to delete the image. It stays in its list until MyHandler case
+        // DELETEFJ_SUCCESS answers with the same FJStr1. Cancel just dismisses the dialog.
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("删除图片")
                 .setMessage("确认删除这张图片吗?")
@@ -527,7 +530,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                     public void onClick(DialogInterface dialog, int which) {
                         String FJStr1 = fuJian.getFJStr1();
                         // The delete is keyed by the patient HZID and the attachment's FJStr1, and
-                        // case 38 matches the list item by that same FJStr1.
+                        // case DELETEFJ_SUCCESS matches the list item by that same FJStr1.
                         uploadFileController.deleteFile(patient.getHZID(), FJStr1);                           //删除数据
                     }
                 })
@@ -552,9 +555,9 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Starts the load chain. GET_YXJC answers with message 41, which stores the record and queries
-     * the attachments. That query answers with message 37, which filters attachments against the
-     * record's name strings, so it depends on case 41 having run first.
+     * Starts the load chain. GET_YXJC answers with GETYXJC_SUCCESS, which stores the record and
+     * queries the attachments. That query answers with SELECTFJ_SUCCESS, which filters attachments
+     * against the record's name strings, so it depends on case GETYXJC_SUCCESS having run first.
      */
     private void initData() {
         ct_list = new ArrayList<>();
@@ -569,8 +572,8 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
         fuJiansList = new ArrayList<>();
         uploadFileController = new UploadFileController(myHandler,this);
         operationController = new OperationController(myHandler,this);
-        // Ties the record to the patient before any server response. If case 41 returns no record,
-        // onClick saves this bean through ADD_YXJC as long as YXJGID stays null.
+        // Ties the record to the patient before any server response. If case GETYXJC_SUCCESS
+        // returns no record, onClick saves this bean through ADD_YXJC as long as YXJGID stays null.
         yiXianYingXiangBean.setYXJG_HZID(""+patient.getHZID());
         operationController.GET_YXJC(patient.getHZID());
     }
@@ -676,8 +679,9 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                 }else{
                     yiXianYingXiangBean.setFLAIRShiJian(null);
                 }
-                // A bean carrying YXJGID came from case 41 and is updated; one without it is
-                // added. The response arrives as message 42 or 43, and both close the screen.
+                // A bean carrying YXJGID came from case GETYXJC_SUCCESS and is updated; one without
+                // it is added. The response arrives as ADDYXJC_SUCCESS or UPYXJC_SUCCESS, and both
+                // close the screen.
                 if (yiXianYingXiangBean.getYXJGID()!=null) {
                     operationController.UPDATE_YXJC(JSON.toJSONString(yiXianYingXiangBean));
                 } else {
@@ -786,7 +790,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
 
     /**
      * Uploads under the patient HZID, TABLE_NAME and Field, with type passed through. The result
-     * is handled in MyHandler case 78.
+     * is handled in MyHandler case ADDFUJIAN_SUCCESS.
      */
     public void UpLoad(List<File> fuJiansList, int fuJian_HZID, String table_name, String field, String type) {
         uploadFileController.uploadFile(fuJiansList, fuJian_HZID,table_name,field,type);                           //上传附件
@@ -837,8 +841,9 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
 
 
     /**
-     * Turns controller results into screen updates. Message codes: 37 attachment list, 78 uploaded
-     * attachments, 38 deleted attachment, 41 record loaded, 42 record added, 43 record updated.
+     * Turns controller results into screen updates: SELECTFJ_SUCCESS attachment list,
+     * ADDFUJIAN_SUCCESS uploaded attachments, DELETEFJ_SUCCESS deleted attachment, GETYXJC_SUCCESS
+     * record loaded, ADDYXJC_SUCCESS record added, UPYXJC_SUCCESS record updated.
      */
     private static class MyHandler extends Handler {                                                       //持有弱引用缓存
         private final WeakReference<ImageExaminationActivity> wkActivity;
@@ -854,7 +859,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                 return;
             }
             switch (msg.what){
-                case 37:                                                  //查询附件成功
+                case HandlerCode.SELECTFJ_SUCCESS:                                                  //查询附件成功
                     // An attachment is kept only if its section's name string contains
                     // "<FJStr5>_<FJStr1>". For example, FJStr5 "DWI" with FJStr1 "17" is kept when
                     // DWIFuJian contains "DWI_17". Attachments whose FJStr5 matches no case are
@@ -942,7 +947,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                         }
                     }
                     break;
-                case 78:                                                  //添加附件成功
+                case HandlerCode.ADDFUJIAN_SUCCESS:                                                  //添加附件成功
                     // Each returned attachment is filed into the bean by its name. FJStr1 here is
                     // FJMingCheng up to its first '.', so "CT_5.jpg" gives "CT_5".
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
@@ -1119,7 +1124,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                     }
                     break;
 
-                case 38:                                                  //删除附件成功
+                case HandlerCode.DELETEFJ_SUCCESS:                                                  //删除附件成功
                     if (msg.obj == null) {
                         break;
                     }
@@ -1306,11 +1311,11 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             break;
                     }
                     break;
-                    case 41:                                                  //查询成功
+                    case HandlerCode.GETYXJC_SUCCESS:                                                  //查询成功
                     if(msg.obj!=null) {
                         // The server record replaces the bean, including YXJGID, which makes
                         // onClick choose update over add. The attachment query is sent only after
-                        // the bean is in place, because case 37 filters against it.
+                        // the bean is in place, because case SELECTFJ_SUCCESS filters against it.
                         activity.yiXianYingXiangBean = (YiXianYingXiangBean) msg.obj;
                         activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME);
                     }
@@ -1384,14 +1389,14 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                         DateUtil.setCurrentTime(activity.flair_time, false);
                     }
                     break;
-                case 42: // 添加成功
+                case HandlerCode.ADDYXJC_SUCCESS: // 添加成功
                     ToastUtil.show(activity, "添加成功", Toast.LENGTH_SHORT);
                     // The caller gets RESULT_OK with its own intent back.
                     activity.setResult(RESULT_OK, activity.getIntent());                                    //通知刷新列表
                     activity.finish();                                                                      //成功才关闭
                     break;
 
-                case 43: // 更新成功
+                case HandlerCode.UPYXJC_SUCCESS: // 更新成功
                     ToastUtil.show(activity, "修改成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

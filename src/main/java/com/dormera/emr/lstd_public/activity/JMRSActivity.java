@@ -32,6 +32,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -650,7 +651,7 @@ public class JMRSActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 46: // 溶栓记录查询返回
+                case HandlerCode.GETZGZZL_SUCCESS: // 溶栓记录查询返回
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (activity.zaiGuanZhuBean != null) {
                         // A ZGZZLID of 0 means no record exists yet, so saving adds; any other id
@@ -682,7 +683,7 @@ public class JMRSActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 78: // 上传附件返回
+                case HandlerCode.ADDFUJIAN_SUCCESS: // 上传附件返回
                     // The uploaded attachments are appended rather than reloaded. The first upload
                     // also stamps the give-drug time with now if it is still empty.
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
@@ -699,7 +700,7 @@ public class JMRSActivity extends BaseActivity {
                     }
 
                     break;
-                case 38: // 删除附件返回
+                case HandlerCode.DELETEFJ_SUCCESS: // 删除附件返回
                     if (msg.obj != null) {
                         String delete = (String) msg.obj;
                         switch (activity.type) {
@@ -724,7 +725,7 @@ public class JMRSActivity extends BaseActivity {
                     }
                     break;
 
-                case 37: // 查询附件返回
+                case HandlerCode.SELECTFJ_SUCCESS: // 查询附件返回
                     // The list is rebuilt from the server result, keeping only attachments whose
                     // FJStr5 is "RSGY".
                     activity.gy_list.clear();
@@ -744,10 +745,10 @@ public class JMRSActivity extends BaseActivity {
 
                     break;
 
-                // Add (47) and update (48) both end the page with RESULT_OK and the original
+                // Add and update both end the page with RESULT_OK and the original
                 // intent.
-                case 47: // 保存成功
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS: // 保存成功
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

@@ -31,6 +31,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -166,7 +167,7 @@ public class JRBLSJActivity extends BaseActivity {
             if (activity == null) {return;}
             switch (msg.what) {
                 // 文件上传成功
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     // Upload results are appended to what is already shown. The event time is
                     // filled with the current time only when it is still empty, so a picked time
                     // is never overwritten.
@@ -186,7 +187,7 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 文件查询成功
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     // The query result replaces the list completely and keeps only attachments
                     // whose FJStr5 is "JRBL".
                     activity.jrblsj_list.clear();
@@ -207,7 +208,7 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 文件删除成功
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     if (msg.obj != null) {
                         String path = (String) msg.obj;
                         switch (activity.type) {
@@ -232,7 +233,7 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 获取记录成功
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     // A ZGZZLID of 0 means no stored record yet, so saving adds. Any other id
                     // means saving updates. In the add branch uuid is left unset and UpLoad or
                     // savaData handles that.
@@ -270,10 +271,10 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 新增 / 更新成功
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                 // Add and update succeed the same way. The tab switch is posted before finish(),
                 // and only when getShoufei() is not "true".
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     LogUtil.d("plm", "JRBLSJActivity ADDZGZZL_SUCCESS UPZGZZL_SUCCESS");
                     // 非收费统计的， 保存后自动跳转到病例转归
                     if (!"true".equals(SpUtil.getShoufei())) {
@@ -351,7 +352,7 @@ public class JRBLSJActivity extends BaseActivity {
 
     /**
      * Must run before initView: the adapter is built on jrblsj_list, and the controllers post to
-     * myHandler. The GET_ZGZZL answer comes back as message 46.
+     * myHandler. The GET_ZGZZL answer comes back as GETZGZZL_SUCCESS.
      */
     private void initData() {
         select_qitabl = new boolean[content1.length];
@@ -837,8 +838,8 @@ public class JRBLSJActivity extends BaseActivity {
      * @param fuJian
      */
     private void deleteFujian(final FuJian fuJian) {
-        // Confirming only sends the delete request by FJStr1. The list changes only when message
-        // 38 arrives.
+        // Confirming only sends the delete request by FJStr1. The list changes only when
+        // DELETEFJ_SUCCESS arrives.
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("删除图片")
                 .setMessage("确认删除这张图片吗?")

@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -193,8 +194,8 @@ public class JRZLActivity extends BaseActivity {
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // FJStr1 is what the server delete uses. The 38 reply is matched against
-                        // FJStr1 to remove the image locally.
+                        // FJStr1 is what the server delete uses. The DELETEFJ_SUCCESS reply is
+                        // matched against FJStr1 to remove the image locally.
                         String cunFangLuJing = fujian.getFJStr1();
                         uploadFileController.deleteFile(patient.getHZID(), cunFangLuJing);
                     }
@@ -579,7 +580,8 @@ public class JRZLActivity extends BaseActivity {
             LogUtil.d("hwz", zaiGuanZhuBean.getZGZZLStr12());
         }
 
-        // judgeAddorUpdate is set by case 46, so a save before that reply arrives always adds.
+        // judgeAddorUpdate is set by case GETZGZZL_SUCCESS, so a save before that reply arrives
+        // always adds.
         if (judgeAddorUpdate == 0) {
             operationController.ADD_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));
 
@@ -720,10 +722,10 @@ public class JRZLActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
-                    // The file list is requested as soon as the record arrives, because case 37
-                    // filters ZY and ZT files against this record's joined names.
+                    // The file list is requested as soon as the record arrives, because case
+                    // SELECTFJ_SUCCESS filters ZY and ZT files against this record's joined names.
                     activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME);
                     if (activity.zaiGuanZhuBean != null) {
                         // A ZGZZLID of 0 means nothing is saved yet, so the next save adds.
@@ -752,13 +754,13 @@ public class JRZLActivity extends BaseActivity {
 
                     break;
 
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
 
                     List<FuJian> fuJianList = (List<FuJian>) msg.obj;
                     for (int i = 0; i < fuJianList.size(); i++) {
@@ -800,9 +802,9 @@ public class JRZLActivity extends BaseActivity {
                         }
                     }
                     // type holds the group last picked from or long-pressed, and this reply is
-                    // sorted by it. It must not change between selectImage and the matching 78
-                    // reply, or between deleteFujian and the matching 38 reply, or the files are
-                    // filed under the wrong group.
+                    // sorted by it. It must not change between selectImage and the matching
+                    // ADDFUJIAN_SUCCESS reply, or between deleteFujian and the matching
+                    // DELETEFJ_SUCCESS reply, or the files are filed under the wrong group.
                     switch (activity.type) {
                         case "ZT":
                             activity.nxp_list.addAll(fuJianList);
@@ -830,7 +832,7 @@ public class JRZLActivity extends BaseActivity {
                     }
 
                     break;
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     if (msg.obj != null) {
                         String mingCheng = (String) msg.obj;
                         switch (activity.type) {
@@ -896,7 +898,7 @@ public class JRZLActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     // Only dmcc_list is cleared before it is refilled. A ZY or ZT file is added
                     // only when "type_FJStr1" appears in the matching joined bean string, so files
                     // the record no longer names are not shown.

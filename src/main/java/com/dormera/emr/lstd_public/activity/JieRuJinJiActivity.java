@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -331,7 +332,7 @@ public class JieRuJinJiActivity extends BaseActivity {
                 // Load reply. ZGZZLID 0 means a new record; a non-zero id switches to update and
                 // restores the boxes. A missing "zgzzl" gives an empty bean, so a later save has
                 // something to fill.
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
 
                     JSONObject jsonObject_g = (JSONObject) msg.obj;
                     if (jsonObject_g.getJSONObject("zgzzl") != null) {
@@ -356,8 +357,8 @@ public class JieRuJinJiActivity extends BaseActivity {
 
                     break;
                 // Either save reply closes the screen with RESULT_OK and the original intent.
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
 
                     ToastUtil.show(activity, "保存成功", 0);
 

@@ -37,6 +37,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.PingGuBean;
 import com.dormera.emr.lstd_public.bean.PingGuQueryBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PingGuContraller;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -93,8 +94,9 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Routes controller replies by message code onto this activity. 170 loads the record, 37 the
-     * stored attachments, 78 new uploads, 38 a deletion, and 166 and 168 a finished save.
+     * Routes controller replies by message code onto this activity. QUERY_PINGGU_SUCCESS loads the
+     * record, SELECTFJ_SUCCESS the stored attachments, ADDFUJIAN_SUCCESS new uploads,
+     * DELETEFJ_SUCCESS a deletion, and ADD_PINGGU_SUCCESS and UP_PINGGU_SUCCESS a finished save.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<JieRuPingGuActivity> mActivity;
@@ -115,15 +117,15 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
             switch (msg.what) {
                 // Both save replies close the screen with RESULT_OK and hand back the intent that
                 // launched it.
-                case 166:
+                case HandlerCode.ADD_PINGGU_SUCCESS:
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 168:
+                case HandlerCode.UP_PINGGU_SUCCESS:
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 170:
+                case HandlerCode.QUERY_PINGGU_SUCCESS:
                     zgzpgBean = (PingGuQueryBean.ZgzpgBean) msg.obj;
                     // An HZID of 0 means no assessment exists yet, so the next save adds a record
                     // instead of updating one.
@@ -146,15 +148,16 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                         activity.isCreat = true;
                     }
                     break;
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     List<FuJian> fuJians = (List<FuJian>) (msg.obj);
                     if (fuJians.size() > 0) {
                         for (int i = 0; i < fuJians.size(); i++) {
                             String fjStr5 = fuJians.get(i).getFJStr5();
                             switch (fjStr5) {
                                 case "JRPG":
-                                    // Relies on the 170 reply having been handled first. Until
-                                    // then zgzpgBean is null and no attachment is shown.
+                                    // Relies on the QUERY_PINGGU_SUCCESS reply having been
+                                    // handled first. Until then zgzpgBean is null and no
+                                    // attachment is shown.
                                     if (zgzpgBean != null && zgzpgBean.getZGZPGFuJian() != null) {
                                         if (!TextUtils.isEmpty(zgzpgBean.getZGZPGFuJian())) {
                                             // Only attachments whose FJStr1 occurs as a substring
@@ -175,7 +178,7 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                     break;
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> fuJians1 = (List<FuJian>) msg.obj;
                     LogUtil.d("hwz", "追加前" + activity.fujianUUids.size());
                     LogUtil.d("hwz", "追加长度" + fuJians1.size());
@@ -183,7 +186,7 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                     activity.xcg_list.addAll(fuJians1);
                     activity.listViewAdapter.notifyDataSetChanged();
                     break;
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     String filename = (String) msg.obj;
                     if (msg.obj != null) {
                         // Removes only the first item whose FJStr1 equals the deleted filename,
@@ -435,8 +438,8 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String filename = fuJian.getFJStr1();
-                        // The item stays in the grid until the 38 reply arrives. Confirming only
-                        // sends the request.
+                        // The item stays in the grid until the DELETEFJ_SUCCESS reply arrives.
+                        // Confirming only sends the request.
                         uploadFileController.deleteFile(patient.getHZID(), filename);
                     }
                 })
@@ -590,7 +593,7 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
         }
         pingGuBean.setZGZPGFuJian(fuJian.toString());
         // An add sends no ZGZPGID. An update resends the ID and the original entry person and time
-        // read in the 170 reply.
+        // read in the QUERY_PINGGU_SUCCESS reply.
         if (isCreat) {
             String json = new Gson().toJson(pingGuBean);
             pingGuContraller.pingGuAdd(json);

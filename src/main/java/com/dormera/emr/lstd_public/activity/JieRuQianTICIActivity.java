@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
 import com.dormera.emr.lstd_public.view.SegmentedGroup;
@@ -170,10 +171,11 @@ public class JieRuQianTICIActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void handleMessage(Message msg) {
-            // 46 carries the loaded record as a JSONObject. 47 and 48 are both treated as a
-            // finished save and close the screen with RESULT_OK.
+            // GETZGZZL_SUCCESS carries the loaded record as a JSONObject. ADDZGZZL_SUCCESS and
+            // UPZGZZL_SUCCESS are both treated as a finished save and close the screen with
+            // RESULT_OK.
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject json = (JSONObject) msg.obj;
                     if (json.getJSONObject("zgzzl") != null) {
                         activity.zaiGuanZhuBean = JSON.parseObject(json.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -189,8 +191,8 @@ public class JieRuQianTICIActivity extends BaseActivity implements View.OnClickL
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

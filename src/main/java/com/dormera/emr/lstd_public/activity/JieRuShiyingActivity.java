@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -266,7 +267,7 @@ public class JieRuShiyingActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject json = (JSONObject) msg.obj;
                     if (json.getJSONObject("zgzzl") != null) {
                         activity.zaiGuanZhuBean = JSON.parseObject(json.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -288,8 +289,8 @@ public class JieRuShiyingActivity extends BaseActivity {
                         activity.setAgeCheck();
                     }
                     break;
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

@@ -48,6 +48,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1169,9 +1170,9 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 if (position == listViewAdapter1.getMaxPosition() - 1 && djz_list.size() < 9) {
                     return;
                 }
-                // type must be set before deleteFujian, because the delete reply (message 38)
-                // picks the list by it. Deletion is allowed only while the section's time passes
-                // DateUtil.isOutnumber2min's two-minute check.
+                // type must be set before deleteFujian, because the delete reply
+                // (DELETEFJ_SUCCESS) picks the list by it. Deletion is allowed only while the
+                // section's time passes DateUtil.isOutnumber2min's two-minute check.
                 type = "ZY";
                 FuJian fuJian = djz_list.get(position);
                 if (DateUtil.isOutnumber2min(et_zytime.getText().toString().trim())) {
@@ -1783,7 +1784,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         // reasons from the part before it.
         zaiGuanZhuBean.setZGZZLStr30(no);
 
-        // 0 means no saved record yet (set by message 46) and sends ADD; 1 sends UPDATE.
+        // 0 means no saved record yet (set by GETZGZZL_SUCCESS) and sends ADD; 1 sends UPDATE.
         switch (judgeAddorUpdate) {
             case 0:
                 operationController.ADD_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));//添加
@@ -1972,7 +1973,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
      */
     private void deleteFujian(final FuJian fuJian) {
         // Asks for confirmation first. The server delete is keyed by FJStr1, and the list changes
-        // only when the reply arrives as message 38.
+        // only when the reply arrives as DELETEFJ_SUCCESS.
         AlertDialog alertDialog = new AlertDialog.Builder(JieRuZhiLiaoActivity.this)
                 .setTitle("删除图片")
                 .setMessage("确认删除这张图片吗?")
@@ -2300,7 +2301,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 // every name must contain a dot; without one, substring(0, -1) throws. Names
                 // containing "ZY_" or "ZT_" are also joined into the bean's attachment fields with
                 // '|'.
-                case 78://拍照结束，显示照片
+                case HandlerCode.ADDFUJIAN_SUCCESS://拍照结束，显示照片
                     List<FuJian> fuJianList = (List<FuJian>) msg.obj;
                     for (int i = 0; i < fuJianList.size(); i++) {
                         FuJian fuJian = fuJianList.get(i);
@@ -2403,7 +2404,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 // A delete has finished, and msg.obj is the FJStr1 key that was passed to
                 // deleteFile. activity.type, set by the long press, picks which list to update; a
                 // null obj leaves everything as it is.
-                case 38://删除照片结束，刷新照片列表
+                case HandlerCode.DELETEFJ_SUCCESS://删除照片结束，刷新照片列表
                     if (msg.obj == null) {
                         return;
                     }
@@ -2539,9 +2540,9 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                     break;
                 // Rebuilds all six photo lists from the server's list. ZT and ZY files are kept
                 // only when "type_FJStr1" appears in the bean's '|'-joined attachment string, so
-                // this depends on the bean loaded by message 46. The other four types are added
+                // this depends on the bean loaded by GETZGZZL_SUCCESS. The other four types are added
                 // without that check.
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     activity.ksth_list.clear();
                     activity.jsqz_list.clear();
                     activity.dmcc_list.clear();
@@ -2612,7 +2613,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 // screen starts in add mode with a fresh uuid and setData is skipped. Any other id
                 // switches to update mode and restores the uuid kept in ZGZZLStr12, so new photos
                 // are uploaded under the same TABLE_NAME + uuid key as the earlier ones.
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject obj = (JSONObject) msg.obj;
                     // When the reply has no "zgzzl" object the current bean is kept, and it takes
                     // the add branch below if its ZGZZLID is 0.
@@ -2648,8 +2649,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                     break;
                 // Both replies mean the save succeeded, so the caller gets RESULT_OK and the
                 // screen closes.
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK,new Intent());
                     activity.finish();

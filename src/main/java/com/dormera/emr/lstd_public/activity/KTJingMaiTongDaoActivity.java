@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.bean.DataZhuanhuan;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -70,8 +71,8 @@ public class KTJingMaiTongDaoActivity extends BaseActivity {
     private MyHandler handler=new MyHandler(this);
 
     /**
-     * Message 51 carries the loaded records as a JSON string. Messages 52 and 53 show a success
-     * toast and close the screen with RESULT_OK.
+     * GETTGJC_SUCCESS carries the loaded records as a JSON string. ADDTGJC_SUCCESS and
+     * UPTGJC_SUCCESS show a success toast and close the screen with RESULT_OK.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<KTJingMaiTongDaoActivity> wkActivity;
@@ -88,7 +89,7 @@ public class KTJingMaiTongDaoActivity extends BaseActivity {
                 return;
             }
             switch (msg.what){
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     // "[]" means there are no records, and the screen keeps its defaults.
                     if (msg.obj!=null) {
                         String res=(String)msg.obj;
@@ -154,12 +155,12 @@ public class KTJingMaiTongDaoActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 52:
+                case HandlerCode.ADDTGJC_SUCCESS:
                     ToastUtil.show(activity,"执行成功",0);
                     activity.setResult(Activity.RESULT_OK,activity.getIntent());
                     activity.finish();
                     break;
-                case 53:
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity,"更新成功",0);
                     activity.setResult(Activity.RESULT_OK,activity.getIntent());
                     activity.finish();
@@ -181,9 +182,10 @@ public class KTJingMaiTongDaoActivity extends BaseActivity {
         initToolBar(toolbar,true,"开通静脉通道");
         setTime(tv_jingmai_time);
         userBean = SpUtil.getUserInfo();
-        // The controller reports its results through handler, as messages 51–53.
+        // The controller reports its results through handler, as GETTGJC_SUCCESS,
+        // ADDTGJC_SUCCESS and UPTGJC_SUCCESS.
         operationController=new OperationController(handler,this);
-        // Loads the patient's records. The result arrives as message 51 and fills the form.
+        // Loads the patient's records. The result arrives as GETTGJC_SUCCESS and fills the form.
         operationController.GET_TGJC(SpUtil.getPatient().getHZID());
 
         rg_jingmai.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

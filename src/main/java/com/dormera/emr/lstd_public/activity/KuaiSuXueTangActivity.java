@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.RefreshTimeEvent;
@@ -337,7 +338,7 @@ public class KuaiSuXueTangActivity extends BaseActivity implements View.OnClickL
             }
 
             switch (msg.what) {
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
 
                     if (msg.obj != null) {
                         // 把json转化过来，取出快速血糖数据更新界面
@@ -387,21 +388,20 @@ public class KuaiSuXueTangActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                     break;
-                case 52:
-                    // Add (52) and update (53) both post RefreshTimeEvent before closing with
-                    // RESULT_OK.
+                case HandlerCode.ADDTGJC_SUCCESS:
+                    // Add and update both post RefreshTimeEvent before closing with RESULT_OK.
                     EventBus.getDefault().post(new RefreshTimeEvent());
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 53:
+                case HandlerCode.UPTGJC_SUCCESS:
                     EventBus.getDefault().post(new RefreshTimeEvent());
                     ToastUtil.show(activity, "更新成功", 0);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 172:
+                case HandlerCode.DELETE_TGJC_SUCCESS:
                     // Clearing the record makes the next save an add. The empty type selects
                     // numeric and empties the field.
                     activity.tb_xuetang=null;

@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -83,8 +84,8 @@ public class LTKBLRYActivity extends BaseActivity {
 
     /**
      * Receives the controller's results on the main thread, and msg.what tells which request
-     * finished. Codes 44, 47, 48, 52 and 53 are completed saves: they show a toast and close the
-     * screen with RESULT_OK.
+     * finished. ADDUP_CHUBU_SUCCESS, ADDZGZZL_SUCCESS, UPZGZZL_SUCCESS, ADDTGJC_SUCCESS and
+     * UPTGJC_SUCCESS are completed saves: they show a toast and close the screen with RESULT_OK.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<LTKBLRYActivity> wkActivity;
@@ -101,12 +102,12 @@ public class LTKBLRYActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 44:
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     // The loaded bean replaces the empty default. saveData2 then sends the loaded
                     // copy with only the edited fields changed.
                     activity.chubuBean = (ChubuBean) msg.obj;
@@ -137,7 +138,7 @@ public class LTKBLRYActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     // A null bean or an ID of 0 means no record exists yet, so the next save adds.
                     // Otherwise the radio choice is restored and the next save updates.
@@ -153,13 +154,13 @@ public class LTKBLRYActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     if (msg.obj != null) {
                         String strData = (String) msg.obj;
                         // A literal "[]" means no rows, and the add/update mode is then left as it
@@ -181,8 +182,8 @@ public class LTKBLRYActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
