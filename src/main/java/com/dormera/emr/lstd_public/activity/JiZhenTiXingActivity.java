@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.bean.XiaoxiList;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.event.RefreshZhuanYun;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -131,7 +132,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
             switch (msg.what) {
                 // An empty or null payload is ignored, so HistoryInfo only receives non-empty
                 // text.
-                case 59:
+                case HandlerCode.GET_ZY_INFO:
                     if (msg.obj != null) {
                         String data = (String) msg.obj;
                         if (data == null || TextUtils.isEmpty(data))
@@ -139,20 +140,20 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                         activity.HistoryInfo(data);
                     }
                     break;
-                case 57:
+                case HandlerCode.SET_MESSAGE_READ:
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(intent);
                     break;
                 // Posts RefreshZhuanYun and returns "creat" = 2 to the caller before closing.
-                case 63:
+                case HandlerCode.UPDATE_MSG_SUCCESS:
                     EventBus.getDefault().post(new RefreshZhuanYun());
                     Intent intent2 = new Intent();
                     intent2.putExtra("creat", 2);
                     activity.setResult(RESULT_OK, intent2);
                     activity.finish();
                     break;
-                case 60:
+                case HandlerCode.ADD_ZZ_SUCCESS:
                     if (msg.obj != null) {
                         String tongYiHzid = (String) msg.obj;
                         if (tongYiHzid == null || TextUtils.isEmpty(tongYiHzid))
@@ -160,7 +161,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                         activity.setNetTongYi(tongYiHzid);
                     }
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // The toast appears even when no sent message comes back. REFRESH_MESSAGE is
                     // broadcast in both cases.
                     ToastUtil.show(activity, "发送成功", 0);
@@ -204,7 +205,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                     refreshIntent.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(refreshIntent);
                     break;
-                case 114:
+                case HandlerCode.ADD_ZZ_SUCCESS_NEW:
                     LoginBean.HzListBean patientBean = (LoginBean.HzListBean) msg.obj;
                     EventBus.getDefault().post(new RefreshZhuanYun());
                     if (!TextUtils.isEmpty(patientBean.getHZStr13())) {

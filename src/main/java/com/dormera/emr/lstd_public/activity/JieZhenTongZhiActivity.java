@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.bean.XiaoxiList;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.RefreshZhuanYun;
@@ -97,7 +98,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
             switch (msg.what) {
                 // Detail text for the notice; it is parsed for the patient and shown in the
                 // content view.
-                case 62:
+                case HandlerCode.GET_ZYY_INFO:
                     // 转运通知详情
                     if (msg.obj != null) {
                         String jiuzhenstr = (String) msg.obj;
@@ -108,7 +109,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                 // XXStr9 gets the "nickname;name" form that initView splits to show who accepted.
                 // The three time fields are reformatted only when present, then the whole message
                 // is sent back as JSON.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // 标记原消息已接收并更新
                     activity.xiaoxi.setXXStr9(activity.userBean.getUNickName() + ";" + activity.userBean.getUName());
                     String xxLuRuShiJian = activity.xiaoxi.getXXLuRuShiJian();
@@ -130,19 +131,19 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                     }
                     activity.messageController.UpdateMessage(JSON.toJSONString(activity.xiaoxi));
                     break;
-                case 80:
+                case HandlerCode.REFUSED_JIESHOU:
                     activity.finish();
                     break;
-                // Both codes store the patient in transportHz, which code 29 later attaches to the
-                // refresh event, and then record the escort-doctor node.
-                case 63:
-                case 114:
+                // Both codes store the patient in transportHz, which case JIEDIAN_ADD_SUCCESS later
+                // attaches to the refresh event, and then record the escort-doctor node.
+                case HandlerCode.UPDATE_MSG_SUCCESS:
+                case HandlerCode.ADD_ZZ_SUCCESS_NEW:
                     activity.transportHz = (LoginBean.HzListBean) msg.obj;
                     activity.selectTime();
                     break;
                 // Sends an accept notice to the original sender plus the other receivers, with the
                 // current user removed from the list.
-                case 61: {
+                case HandlerCode.UPZZSTATE_SUCCESS: {
                     XiaoXi xiaoXi = new XiaoXi();
                     xiaoXi.setHZID(activity.hzid);
                     xiaoXi.setLeiXing("接收转院");
@@ -168,8 +169,8 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                     break;
                 }
                 // Last step of accepting: refresh lists by broadcast, post event tag 1, return
-                // RESULT_OK (-1) with "creat" = 2 and close.
-                case 29:
+                // RESULT_OK with "creat" = 2 and close.
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     Intent i = new Intent();
                     i.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(i);
@@ -183,7 +184,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
 
                     Intent data = new Intent();
                     data.putExtra("creat", 2);
-                    activity.setResult(-1, data);
+                    activity.setResult(RESULT_OK, data);
                     activity.finish();
                     break;
                 default:
@@ -282,7 +283,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
         }
         initView();
 
-        // The detail reply arrives as code 62 and fills hzinfo and the content view.
+        // The detail reply arrives as GET_ZYY_INFO and fills hzinfo and the content view.
         messageController.GetHuanZheZhuanYunTongZhi(Integer.parseInt(xiaoxi.getXXID()));
         // Only the first open JiZhenTiXingActivity is closed.
         finishJiZhenTiXingIfStart();
@@ -405,8 +406,8 @@ public class JieZhenTongZhiActivity extends BaseActivity {
         } else {
             xiaoXi.setJieShouRen(xxStr8);
         }
-        // Stamps the original message so the later code-31 update keeps the current user in
-        // XXStr10.
+        // Stamps the original message so the later MESSAGE_ADD_SUCCESS update keeps the current
+        // user in XXStr10.
         xiaoxi.setXXStr10(userBean.getUNickName());
 
         xiaoXi.setFaSongRen(userBean.getUNickName());
