@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.bean.DoctorBean;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -85,8 +86,9 @@ public class JiejingShijian2Activity extends BaseActivity {
     private long saveClickTime = 0;
 
     /**
-     * Runs on the main looper because it is created during activity construction. 29 and 151 end
-     * the screen after a save; 203 delivers the doctor list; 201 delivers the saved node.
+     * Runs on the main looper because it is created during activity construction.
+     * JIEDIAN_ADD_SUCCESS and DELETE_JD_SUCCESS end the screen after a save; GET_JDYS_SUCCESS
+     * delivers the doctor list; GET_HZJD_SUCCESS delivers the saved node.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<JiejingShijian2Activity> wkActivity;
@@ -102,25 +104,25 @@ public class JiejingShijian2Activity extends BaseActivity {
             if (activity == null) return;
 
             switch (msg.what) {
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 151:
+                case HandlerCode.DELETE_JD_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 203:
+                case HandlerCode.GET_JDYS_SUCCESS:
                     // userList has to be stored before initData runs: initData issues the node
-                    // query, and that reply (201) is matched against userList.
+                    // query, and that reply (GET_HZJD_SUCCESS) is matched against userList.
                     List<DoctorBean.UserListBean> userListBeans = (List<DoctorBean.UserListBean>) msg.obj;
                     activity.userList = userListBeans;
                     activity.initData(userListBeans);
                     
                     break;
-                case 201:
+                case HandlerCode.GET_HZJD_SUCCESS:
                    // Only the first node is used. JDStr2 holds a picked doctor and JDStr3 holds
                    // free text, so the code falls back to JDStr3 when JDStr2 is empty.
                    List<JieDian> object = (List<JieDian>) msg.obj;
@@ -426,7 +428,7 @@ public class JiejingShijian2Activity extends BaseActivity {
     //接收医生列表,并查询已保存的节点
     private void initData(List<DoctorBean.UserListBean> userList) {
         // Appends without clearing list, then asks for the saved node of the three doctor types.
-        // The reply arrives as message 201.
+        // The reply arrives as GET_HZJD_SUCCESS.
         list.addAll(userList);
 
         if(typeStr.equals("卒中医生接诊时间")){

@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.DoctorBean;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -321,7 +322,8 @@ public class JiejingShijianActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        // Requested after the adapter is set, so the 201 reply has entries to select from.
+        // Requested after the adapter is set, so the GET_HZJD_SUCCESS reply has entries to select
+        // from.
         if (typeStr.equals("卒中医生接诊时间")) {
             getStateController.getHzJd(patient.getHZID(), "229", "医生");
         } else if (typeStr.equals("溶栓医生接诊时间")) {
@@ -367,15 +369,15 @@ public class JiejingShijianActivity extends BaseActivity {
             switch (msg.what) {
                 // All three save replies end the same way: RESULT_OK with the launching intent,
                 // then close.
-                case 29:
-                case 151:
-                case 376:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
+                case HandlerCode.DELETE_JD_SUCCESS:
+                case HandlerCode.AddYuanYQHZID_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
 
-                case 201: {
+                case HandlerCode.GET_HZJD_SUCCESS: {
                     List<JieDian> jdList = (List<JieDian>) msg.obj;
                     // An empty list leaves the placeholder selected.
                     if (jdList.size() > 0) {
@@ -386,7 +388,7 @@ public class JiejingShijianActivity extends BaseActivity {
 
                     break;
                 }
-                case 203: {
+                case HandlerCode.GET_JDYS_SUCCESS: {
                     // 卒中 溶栓 介入 可选的接诊医生
                     List<DoctorBean.UserListBean> userList = (List<DoctorBean.UserListBean>) msg.obj;
                     // The new list replaces the old one before initList adds the placeholder to

@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.bean.JieDianNew;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -185,8 +186,9 @@ public class LTKAdmissionsActivity extends BaseActivity {
 
     }
     /**
-     * Handles controller results. Both 13 and 29 set RESULT_OK and finish. 29 returns the
-     * launching intent as result data, while 13 returns an empty one.
+     * Handles controller results. Both 13 and JIEDIAN_ADD_SUCCESS set RESULT_OK and finish.
+     * JIEDIAN_ADD_SUCCESS returns the launching intent as result data, while 13 returns an empty
+     * one.
      */
     private static class MyHandler extends Handler {
 
@@ -209,7 +211,7 @@ public class LTKAdmissionsActivity extends BaseActivity {
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
