@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.adapter.HaoShiAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.HaoshiBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.VisitController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -246,8 +247,8 @@ public class HaoShiYuanYinActivity extends BaseActivity {
 
 
     /**
-     * Message 155 delivers the loaded bean, 999 restores the ticks, and 153 means the save
-     * finished.
+     * GET_HAOSHI_SUCCESS delivers the loaded bean, 999 restores the ticks, and ADD_HAOSHI_SUCCESS
+     * means the save finished.
      */
     static class MyHandler extends Handler {
         private final WeakReference<HaoShiYuanYinActivity> wkActivity;
@@ -274,12 +275,12 @@ public class HaoShiYuanYinActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 155:
+                case HandlerCode.GET_HAOSHI_SUCCESS:
                     // Stored before initData because message 999 reads haoshiBean later.
                     mActivity.haoshiBean = (HaoshiBean) msg.obj;
                     mActivity.initData(mActivity.haoshiBean);
                     break;
-                case 153:
+                case HandlerCode.ADD_HAOSHI_SUCCESS:
                     // Returns the starting intent to the caller with RESULT_OK.
                     mActivity.setResult(RESULT_OK, mActivity.getIntent());
                     mActivity.finish();

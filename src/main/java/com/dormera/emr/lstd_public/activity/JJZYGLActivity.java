@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.HzState;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.utils.HZStateUtils;
 import com.dormera.emr.lstd_public.utils.JJZYGLDialog;
@@ -216,7 +217,8 @@ public class JJZYGLActivity extends BaseActivity {
 
     /**
      * A new adapter is built on each successful load. A row click passes the row's key, the whole
-     * hos object and the position to the dialog. The position comes back as arg1 in message 49.
+     * hos object and the position to the dialog. The position comes back as arg1 in
+     * UPDATEZYGL_SUCCESS.
      */
     private void initJJZYList() {
         adapter = new JJZYAdapter(this, hzStateList);
@@ -263,7 +265,7 @@ public class JJZYGLActivity extends BaseActivity {
             switch (msg.what) {
                 // Writes the dialog's new value into the row at arg1 and redraws the list. arg1
                 // must be a valid row index.
-                case 49: {
+                case HandlerCode.UPDATEZYGL_SUCCESS: {
                     HzState hzState = activity.hzStateList.get(msg.arg1);
                     hzState.setValue(msg.obj.toString());
                     activity.hzStateList.set(msg.arg1, hzState);
@@ -272,7 +274,7 @@ public class JJZYGLActivity extends BaseActivity {
                 }
 
                 // Shows the message text from the dialog as a long toast.
-                case 50: {
+                case HandlerCode.UPDATEZYGL_FAILED: {
                     Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
                     break;
                 }
