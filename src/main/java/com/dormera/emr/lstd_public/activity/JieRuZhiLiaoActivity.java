@@ -2504,7 +2504,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                             break;
                         case "JRBL"://介入不良事件
                             for (int i = 0; i < activity.blsj_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.blsj_list.get(i);
+                                FuJian fuJian = activity.blsj_list.get(i);
                                 String cunfangluJing = fuJian.getFJStr1();//原始的图片名称
                                 if (cunfangluJing.equals(cunfangluJingdelete)) {
                                     activity.blsj_list.remove(fuJian);
@@ -2515,13 +2515,13 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                             for (int i = 0; i < activity.blsj_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.blsj_list.get(i);
+                                FuJian fuJian = activity.blsj_list.get(i);
                             }
                             activity.listViewAdapterBLSJ.notifyDataSetChanged();
                             break;
                         case "DMCC": //动脉穿刺
                             for (int i = 0; i < activity.dmcc_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.dmcc_list.get(i);
+                                FuJian fuJian = activity.dmcc_list.get(i);
                                 String cunfangluJing = fuJian.getFJStr1();//原始的图片名称
                                 if (cunfangluJing.equals(cunfangluJingdelete)) {
                                     activity.dmcc_list.remove(fuJian);
@@ -2532,7 +2532,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                             for (int i = 0; i < activity.dmcc_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.dmcc_list.get(i);
+                                FuJian fuJian = activity.dmcc_list.get(i);
                             }
                             activity.listViewAdapterDMCC.notifyDataSetChanged();
                             break;
