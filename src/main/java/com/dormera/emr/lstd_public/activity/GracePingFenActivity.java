@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,7 +129,7 @@ public class GracePingFenActivity extends BaseActivity implements GracePingFenAd
                     NewPingfen item = list.get(i);
                         if (map.get(item.getAnswer()).equals("") || TextUtils.isEmpty(map.get(item.getAnswer()))) {
                             newPingFenAdapter.scollToPosition(i);
-                            ToastUtil.show(GracePingFenActivity.this, item.getName() + "未评分", 0);
+                            ToastUtil.show(GracePingFenActivity.this, item.getName() + "未评分", Toast.LENGTH_SHORT);
                             return;
                         }
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -142,7 +143,7 @@ public class Green_binganActivity extends BaseActivity implements View.OnClickLi
                 // An empty patient id means the patient is unbound. Show a toast and close this
                 // screen.
                 if (SpUtil.getLTKHzid().equals("")){
-                    com.dormera.emr.lstd_public.utils.ToastUtil.show(this,"患者已解绑",1);
+                    com.dormera.emr.lstd_public.utils.ToastUtil.show(this,"患者已解绑",Toast.LENGTH_LONG);
                     finish();
                     break;
                 }
@@ -151,7 +152,7 @@ public class Green_binganActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.ll_time:
                 if (SpUtil.getLTKHzid().equals("")){
-                    com.dormera.emr.lstd_public.utils.ToastUtil.show(this,"患者已解绑",1);
+                    com.dormera.emr.lstd_public.utils.ToastUtil.show(this,"患者已解绑",Toast.LENGTH_LONG);
                     finish();
                     break;
                 }

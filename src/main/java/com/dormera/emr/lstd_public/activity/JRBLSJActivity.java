@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -281,7 +282,7 @@ public class JRBLSJActivity extends BaseActivity {
                         EventBus.getDefault().post(new SwitchTabEvent("转归"));
                     }
 
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
@@ -337,7 +338,7 @@ public class JRBLSJActivity extends BaseActivity {
                         finish();
                     }
                 });
-                ToastUtil.show(context, "急诊科不能填写该内容", 0);
+                ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
             }
         }
 
@@ -622,7 +623,7 @@ public class JRBLSJActivity extends BaseActivity {
                     FuJian fuJian = jrblsj_list.get(position);
                     // 判断，如果不良事件时间距当前时间超过2分钟，那么无法删除
                     if (DateUtil.isOutnumber2min(et_buliang.getText().toString().trim())) {
-                        ToastUtil.show(JRBLSJActivity.this, "已超过两分钟，无法删除", 0);
+                        ToastUtil.show(JRBLSJActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                     }else {
                         deleteFujian(fuJian);
                     }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
@@ -355,7 +356,7 @@ public class JRZLActivity extends BaseActivity {
                 // A puncture image can be deleted only within two minutes of the time shown in
                 // et_dmcc.
                 if (DateUtil.isOutnumber2min(et_dmcc.getText().toString().trim())) {
-                    ToastUtil.show(JRZLActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(JRZLActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else {
                     deleteFujian(fuJian1);
                 }
@@ -756,7 +757,7 @@ public class JRZLActivity extends BaseActivity {
 
                 case HandlerCode.ADDZGZZL_SUCCESS:
                 case HandlerCode.UPZGZZL_SUCCESS:
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

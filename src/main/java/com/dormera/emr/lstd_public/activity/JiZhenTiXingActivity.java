@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -164,7 +165,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                 case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // The toast appears even when no sent message comes back. REFRESH_MESSAGE is
                     // broadcast in both cases.
-                    ToastUtil.show(activity, "发送成功", 0);
+                    ToastUtil.show(activity, "发送成功", Toast.LENGTH_SHORT);
                     if (msg.obj != null) {
                         XiaoXi sentMessage = (XiaoXi) msg.obj;
                         // Only a sent message whose content contains "同意" updates the original
@@ -397,7 +398,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                     yuanyin = selectStr[0];
                 }
                 if (yuanyin.equals("")) {
-                    ToastUtil.show(JiZhenTiXingActivity.this, "请填写拒绝原因", 0);
+                    ToastUtil.show(JiZhenTiXingActivity.this, "请填写拒绝原因", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Only the exact "转院通知分诊" type is handled as a transfer rejection. Other 转院 types

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -289,7 +290,7 @@ public class JieRuJinJiActivity extends BaseActivity {
                     finish();
                 }
             });
-            ToastUtil.show(context, "急诊科不能填写该内容",0);
+            ToastUtil.show(context, "急诊科不能填写该内容",Toast.LENGTH_SHORT);
         }
 
     }
@@ -360,7 +361,7 @@ public class JieRuJinJiActivity extends BaseActivity {
                 case HandlerCode.ADDZGZZL_SUCCESS:
                 case HandlerCode.UPZGZZL_SUCCESS:
 
-                    ToastUtil.show(activity, "保存成功", 0);
+                    ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
 
                     activity.setResult(RESULT_OK,activity.getIntent());
                     activity.finish();

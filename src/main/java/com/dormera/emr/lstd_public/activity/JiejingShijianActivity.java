@@ -429,7 +429,7 @@ public class JiejingShijianActivity extends BaseActivity {
             } else {
                 // 时间为空时删除节点，卒中、溶栓、介入不可删除
                 if (jdcode.equals("229") || jdcode.equals("301") || jdcode.equals("401")) {
-                    ToastUtil.show(this, "请填写时间", 0);
+                    ToastUtil.show(this, "请填写时间", Toast.LENGTH_SHORT);
                 } else {
                     getStateController.deleteJD(jdcode, patient.getHZID(), type);
                 }

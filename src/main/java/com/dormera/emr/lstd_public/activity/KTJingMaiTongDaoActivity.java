@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -156,12 +157,12 @@ public class KTJingMaiTongDaoActivity extends BaseActivity {
                     }
                     break;
                 case HandlerCode.ADDTGJC_SUCCESS:
-                    ToastUtil.show(activity,"执行成功",0);
+                    ToastUtil.show(activity,"执行成功",Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK,activity.getIntent());
                     activity.finish();
                     break;
                 case HandlerCode.UPTGJC_SUCCESS:
-                    ToastUtil.show(activity,"更新成功",0);
+                    ToastUtil.show(activity,"更新成功",Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK,activity.getIntent());
                     activity.finish();
                     break;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -100,7 +101,7 @@ public class KillipActivity extends BaseActivity {
 				// means nothing was chosen.
 				switch (checkid) {
 					case 0:
-						ToastUtil.show(KillipActivity.this, "请选择分级", 0);
+						ToastUtil.show(KillipActivity.this, "请选择分级", Toast.LENGTH_SHORT);
 						return;
 					case 1001:
 						zaiGuanZhuBean.setZGZZLStr21("Ⅰ级");
@@ -232,7 +233,7 @@ public class KillipActivity extends BaseActivity {
 				// Add and update replies both end with RESULT_OK.
 				case HandlerCode.ADDZGZZL_SUCCESS:
 				case HandlerCode.UPZGZZL_SUCCESS:
-					ToastUtil.show(activity, "保存成功", 0);
+					ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
 					activity.setResult(RESULT_OK, activity.getIntent());
 					activity.finish();
 			}

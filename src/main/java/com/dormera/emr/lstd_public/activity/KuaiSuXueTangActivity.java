@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -391,13 +392,13 @@ public class KuaiSuXueTangActivity extends BaseActivity implements View.OnClickL
                 case HandlerCode.ADDTGJC_SUCCESS:
                     // Add and update both post RefreshTimeEvent before closing with RESULT_OK.
                     EventBus.getDefault().post(new RefreshTimeEvent());
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 case HandlerCode.UPTGJC_SUCCESS:
                     EventBus.getDefault().post(new RefreshTimeEvent());
-                    ToastUtil.show(activity, "更新成功", 0);
+                    ToastUtil.show(activity, "更新成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
