@@ -153,16 +153,16 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                         xiaoXi.setNeiRong("已被" + activity.userBean.getUName() + "接收转院");
                     }
 
-                    String xxStr8 = activity.xiaoxi.getFaSongRen();//发送人
-                    String sendName = activity.xiaoxi.getJieShouRen();//接收人
+                    String faSongRen = activity.xiaoxi.getFaSongRen();//发送人
+                    String jieShouRen = activity.xiaoxi.getJieShouRen();//接收人
 
                     // getString cuts the first match only, e.g. receivers "a;me;b" and nickname
                     // "me" give "a;;b", so the new receiver list is "sender;a;;b".
-                    if (sendName.contains(activity.userBean.getUNickName())) {
-                        String send = activity.getString(sendName, activity.userBean.getUNickName());
-                        xiaoXi.setJieShouRen(xxStr8 + ";" + send);
+                    if (jieShouRen.contains(activity.userBean.getUNickName())) {
+                        String otherJieShouRen = activity.getString(jieShouRen, activity.userBean.getUNickName());
+                        xiaoXi.setJieShouRen(faSongRen + ";" + otherJieShouRen);
                     } else {
-                        xiaoXi.setJieShouRen(xxStr8);
+                        xiaoXi.setJieShouRen(faSongRen);
                     }
                     xiaoXi.setFaSongRen(activity.userBean.getUNickName());
                     activity.messageController.AddMessage(JSON.toJSONString(xiaoXi));
@@ -215,11 +215,10 @@ public class JieZhenTongZhiActivity extends BaseActivity {
         int start = str1.indexOf(str2);
         int length = str2.length();
         int length1 = str1.length();
-        String substrBeforeo_A = str1.substring(0, start);
+        String before = str1.substring(0, start);
 
-        String substrAftero_A0 = str1.substring(start + length, length1);
-        String o = substrBeforeo_A + substrAftero_A0;
-        return o;
+        String after = str1.substring(start + length, length1);
+        return before + after;
     }
 
     /**
@@ -259,24 +258,24 @@ public class JieZhenTongZhiActivity extends BaseActivity {
             xiaoxiinfo = (xiaoxi != null && xiaoxi.getXXStr4() != null) ? xiaoxi.getXXStr4() : "";
             xiaoxistr10 = (xiaoxi != null && xiaoxi.getXXStr10() != null) ? xiaoxi.getXXStr10() : "";
         }
-        String str1 = "";
-        String str2 = "";
-        String str3;
+        String jieShouRen = "";
+        String queRenRen = "";
+        String faSongRen;
         if (xiaoxi.getJieShouRen() != null) {
-            str1 = xiaoxi.getJieShouRen().toString(); //消息接收人
+            jieShouRen = xiaoxi.getJieShouRen().toString(); //消息接收人
         }
         if (xiaoxi.getQueRenRen() != null) {
-            str2 = xiaoxi.getQueRenRen().toString(); //消息确认人
+            queRenRen = xiaoxi.getQueRenRen().toString(); //消息确认人
         }
         if (xiaoxi.getFaSongRen() != null) {
-            str3 = xiaoxi.getFaSongRen().toString(); //消息发送人
+            faSongRen = xiaoxi.getFaSongRen().toString(); //消息发送人
         }
 
         // Marks the message read only when the receiver field is not exactly this user, it holds
         // "*" or this user's nickname, and this user has not already confirmed it.
-        if (!str1.equals(userBean.getUNickName())) {
-            if (str1.contains("*") || str1.contains(userBean.getUNickName())) {
-                if (!str2.contains(userBean.getUNickName())) { //已确认的无需再发生改变
+        if (!jieShouRen.equals(userBean.getUNickName())) {
+            if (jieShouRen.contains("*") || jieShouRen.contains(userBean.getUNickName())) {
+                if (!queRenRen.contains(userBean.getUNickName())) { //已确认的无需再发生改变
                     ReadedFXiaoxi(xiaoxi);
                 }
             }
@@ -397,14 +396,14 @@ public class JieZhenTongZhiActivity extends BaseActivity {
         }
         // Same "nickname;name" form that initView splits to show the accepting user.
         xiaoXi.setXXStr9(userBean.getUNickName() + ";" + userBean.getUName());
-        String xxStr8 = xiaoxi.getFaSongRen();
-        String sendName = xiaoxi.getJieShouRen();
+        String faSongRen = xiaoxi.getFaSongRen();
+        String jieShouRen = xiaoxi.getJieShouRen();
 
-        if (sendName.contains(userBean.getUNickName())) {
-            String send = getString(sendName, userBean.getUNickName());
-            xiaoXi.setJieShouRen(xxStr8 + ";" + send);
+        if (jieShouRen.contains(userBean.getUNickName())) {
+            String otherJieShouRen = getString(jieShouRen, userBean.getUNickName());
+            xiaoXi.setJieShouRen(faSongRen + ";" + otherJieShouRen);
         } else {
-            xiaoXi.setJieShouRen(xxStr8);
+            xiaoXi.setJieShouRen(faSongRen);
         }
         // Stamps the original message so the later MESSAGE_ADD_SUCCESS update keeps the current
         // user in XXStr10.
