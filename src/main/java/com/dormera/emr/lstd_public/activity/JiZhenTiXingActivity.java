@@ -106,7 +106,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
     private LoginBean.UserBean userBean;
     private XiaoxiList xiaoxi;
     private String hzinfo;
-    private String hzid, uuCode;
+    private String xxid, uuCode;
 
     private String fajianren;
     private String sendTime;
@@ -268,9 +268,9 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
         if (data != null && !"".equals(data)) {
             xiaoxi = JSON.parseObject(data, XiaoxiList.class);
             if (xiaoxi != null && xiaoxi.getXXID() != null)
-                hzid = xiaoxi.getXXID();
+                xxid = xiaoxi.getXXID();
             else
-                hzid = "";
+                xxid = "";
             if (xiaoxi != null && xiaoxi.getUUCode() != null)
                 uuCode = xiaoxi.getUUCode();
             else
