@@ -125,9 +125,9 @@ public class JiejingShijian2Activity extends BaseActivity {
                 case HandlerCode.GET_HZJD_SUCCESS:
                    // Only the first node is used. JDStr2 holds a picked doctor and JDStr3 holds
                    // free text, so the code falls back to JDStr3 when JDStr2 is empty.
-                   List<JieDian> object = (List<JieDian>) msg.obj;
-                   if(object.size()>0){
-                       JieDian jieDian = object.get(0);
+                   List<JieDian> jieDianList = (List<JieDian>) msg.obj;
+                   if(jieDianList.size()>0){
+                       JieDian jieDian = jieDianList.get(0);
                        String jdStr2 = jieDian.getJDStr2();
                        if(TextUtils.isEmpty(jdStr2)){
                            jdStr2 = jieDian.getJDStr3();
@@ -150,12 +150,12 @@ public class JiejingShijian2Activity extends BaseActivity {
         LogUtil.d("hwz","value:"+value);
         LogUtil.d("hwz","usersize:"+userList.size());
         // 设置对应的姓名和工号
-        DoctorBean.UserListBean userListBean1 = null;
+        DoctorBean.UserListBean doctor = null;
         for (int i = 0; i < userList.size(); i++) {
-            userListBean1 = userList.get(i);
-            String combinedValue = userListBean1.getUName() + "_" + userListBean1.getUCode();
-            if (value.equals(combinedValue) || value.equals(userListBean1.getUNickName())) {
-                this.selectedUserListBean = userListBean1; // 将找到的用户信息保存到selectedUserListBean中
+            doctor = userList.get(i);
+            String combinedValue = doctor.getUName() + "_" + doctor.getUCode();
+            if (value.equals(combinedValue) || value.equals(doctor.getUNickName())) {
+                this.selectedUserListBean = doctor; // 将找到的用户信息保存到selectedUserListBean中
                 break;
             }
         }
@@ -470,7 +470,7 @@ public class JiejingShijian2Activity extends BaseActivity {
 
 
     //保存节点时间,时间为空时删除节点
-    public void selectTime(String code, String time, String add) {
+    public void selectTime(String code, String time, String jdLeiXing) {
         if (code != null) {
             if (!time.equals("")) {
                 JieDian upJkJdBean = new JieDian();
@@ -478,7 +478,7 @@ public class JiejingShijian2Activity extends BaseActivity {
                 upJkJdBean.setJDCode(code);//节点编码
                 upJkJdBean.setJDStr1(userBean.getUGCode());
                 upJkJdBean.setJDZhi(time + ":00");//数值
-                upJkJdBean.setJDLeiXing(add);
+                upJkJdBean.setJDLeiXing(jdLeiXing);
                 upJkJdBean.setUUCode(userBean.getUUCode());
                 if (selectedUserListBean != null) {
                     upJkJdBean.setJDStr2(selectedUserListBean.getUNickName());
@@ -498,7 +498,7 @@ public class JiejingShijian2Activity extends BaseActivity {
                     ToastUtil.show(this,"请填写时间",Toast.LENGTH_SHORT);
                 } else {
                     //delete
-                    getStateController.deleteJD(code,patient.getHZID(),add);
+                    getStateController.deleteJD(code,patient.getHZID(),jdLeiXing);
                 }
             }
         }
