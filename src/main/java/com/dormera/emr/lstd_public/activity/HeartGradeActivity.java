@@ -118,8 +118,7 @@ public class HeartGradeActivity extends BaseActivity implements HeartGradeAdapte
      */
     private boolean isFastSaveClick() {
         long currentTime = System.currentTimeMillis();
-        long fastTime = currentTime - saveClickTime;
-        if (fastTime < Config.SAVE_CLICK_WAIT_TIME_MS) {
+        if (currentTime - saveClickTime < Config.SAVE_CLICK_WAIT_TIME_MS) {
             ToastUtil.showShort("点击过快, 请稍后重试");
             return true;
         } else {

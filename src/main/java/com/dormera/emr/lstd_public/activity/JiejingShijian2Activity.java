@@ -265,12 +265,10 @@ public class JiejingShijian2Activity extends BaseActivity {
         }else if(typeStr.equals("到达现场时间")) {
             // The hospital location is looked up only when the screen was opened with main120 =
             // "main120" by a user whose group code is "急救车医生". The save below runs either way.
-            String main = "main120";
-            if(main120.equals(main)){
+            if(main120.equals("main120")){
                 LoginBean.UserBean userInfo = SpUtil.getUserInfo();
                 String ugCode = userInfo.getUGCode();
-                String specialCode = "急救车医生";
-                if(ugCode.equals(specialCode)){
+                if(ugCode.equals("急救车医生")){
                     //查询救护中心的经纬度
                     getStateController.getHospitalLatAndLng(SpUtil.getUserInfo().getUUCode());
                 }
@@ -491,8 +489,7 @@ public class JiejingShijian2Activity extends BaseActivity {
                     }
                 }
 
-                String jsonObj = JSON.toJSONString(upJkJdBean);
-                getStateController.addJieDian(jsonObj);
+                getStateController.addJieDian(JSON.toJSONString(upJkJdBean));
             } else {
                 if(code.equals("229") || code.equals("301") || code.equals("401")){
                     ToastUtil.show(this,"请填写时间",Toast.LENGTH_SHORT);

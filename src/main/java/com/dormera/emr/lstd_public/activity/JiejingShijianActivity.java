@@ -114,36 +114,31 @@ public class JiejingShijianActivity extends BaseActivity {
             // This default only fills an empty field. A saved shijianStr is applied later and
             // overrides it.
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("溶栓医生接诊时间")) {
             ll_yishengname.setVisibility(View.VISIBLE);
             getStateController.getJdYs("301");
 
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("介入医生接诊时间")) {
             ll_yishengname.setVisibility(View.VISIBLE);
             getStateController.getJdYs("401");
 
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("急诊分诊时间")) {
             tv_time_sign.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("急诊医生接诊时间")) {
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("调度单号")) {
             lin_dispatch_number.setVisibility(View.VISIBLE);
@@ -161,8 +156,7 @@ public class JiejingShijianActivity extends BaseActivity {
         if (!typeStr.equals("调度单号")) {
             jj_tv.setText(typeStr);
             if (shijianStr != null && !TextUtils.isEmpty(shijianStr)) {
-                String time = TimeFormatUtils.StringTimeForMat3(shijianStr);
-                jj_time_tv.setText(time);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(shijianStr));
                 isUpdate = true;
             }
         }
@@ -382,8 +376,7 @@ public class JiejingShijianActivity extends BaseActivity {
                     // An empty list leaves the placeholder selected.
                     if (jdList.size() > 0) {
                         JieDian jd = jdList.get(0);
-                        String show = jd.getJDStr2();
-                        activity.selectSpinnerByValue(show);
+                        activity.selectSpinnerByValue(jd.getJDStr2());
                     }
 
                     break;
