@@ -587,13 +587,13 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         format.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date d1 = format.parse(et_jsqz.getText().toString());
+            Date qianziDate = format.parse(et_jsqz.getText().toString());
             //毫秒ms
-            long diff = d1.getTime();
+            long qianziMillis = qianziDate.getTime();
             long minute = Long.parseLong(jr_haoshi.getText().toString());
-            long oldTimea = (diff - minute * 60 * 1000);
-            String oldTime = format.format(new Date(oldTimea));
-            et_ksth.setText(oldTime);
+            long tanhuaMillis = (qianziMillis - minute * 60 * 1000);
+            String tanhuaTime = format.format(new Date(tanhuaMillis));
+            et_ksth.setText(tanhuaTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -608,16 +608,16 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         format.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date d1 = format.parse(et_ksth.getText().toString());
+            Date tanhuaDate = format.parse(et_ksth.getText().toString());
             //毫秒ms
-            long diff = d1.getTime();
+            long tanhuaMillis = tanhuaDate.getTime();
             long minute = Long.parseLong(jr_haoshi.getText().toString());
-            long oldTimea = (diff + minute * 60 * 1000);
+            long qianziMillis = (tanhuaMillis + minute * 60 * 1000);
             // compare_date returns 0 when either string fails to parse, and that counts as "not
             // later" in the check below.
-            String oldTime = format.format(new Date(oldTimea));
+            String qianziTime = format.format(new Date(qianziMillis));
             //签字时间不能晚于当前时间
-            if (compare_date(oldTime, getCurrentTime()) == 1) {
+            if (compare_date(qianziTime, getCurrentTime()) == 1) {
                 AlertDialog dialog = new AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("签字时间不能晚于当前时间！请确认耗时时间是否填写正确！")
@@ -634,7 +634,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 btChoose.setTextSize(18);
                 btChoose.setTextColor(getResources().getColor(R.color.newMainColor));
             } else {
-                et_jsqz.setText(oldTime);
+                et_jsqz.setText(qianziTime);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -833,9 +833,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
             // anywhere in the text is set.
             String kaiTongJueCe = zaiGuanZhuBean.getKaiTongJueCe();
             et_ktcl.setText(kaiTongJueCe);
-            String kt_1 = kaiTongJueCe;
-            if (kt_1.contains("其他:")) {
-                String[] s = kt_1.split(":");
+            if (kaiTongJueCe.contains("其他:")) {
+                String[] s = kaiTongJueCe.split(":");
                 if (s.length == 2) {
                     String s1 = s[0];
                     beiZhu = s[1];
@@ -846,25 +845,25 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 } else {
-                    if (kt_1.contains("其他;")) {
+                    if (kaiTongJueCe.contains("其他;")) {
                         haveBeizhu = true;
                     }
                     for (int i = 0; i < content.length; i++) {
-                        if (kt_1.contains(content[i])) {
+                        if (kaiTongJueCe.contains(content[i])) {
                             select_KaiTongJueCe[i] = true;
                         }
                     }
                 }
-            } else if (kt_1.contains("其他;")) {
+            } else if (kaiTongJueCe.contains("其他;")) {
                 haveBeizhu = true;
                 for (int i = 0; i < content.length; i++) {
-                    if (kt_1.contains(content[i])) {
+                    if (kaiTongJueCe.contains(content[i])) {
                         select_KaiTongJueCe[i] = true;
                     }
                 }
             } else
                 for (int i = 0; i < content.length; i++) {
-                    if (kt_1.contains(content[i])) {
+                    if (kaiTongJueCe.contains(content[i])) {
                         select_KaiTongJueCe[i] = true;
                     }
                 }
@@ -922,11 +921,11 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
             }
         }
         if (zaiGuanZhuBean.getZGZZLStr17() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr17())) {
-            String zgzzlStr9 = zaiGuanZhuBean.getZGZZLStr17();
-            if (zgzzlStr9.contains(",")) {
+            String zgzzlStr17 = zaiGuanZhuBean.getZGZZLStr17();
+            if (zgzzlStr17.contains(",")) {
                 layout_jrq_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_jrqtimi.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlStr9.split(",");
+                String[] split = zgzzlStr17.split(",");
                 if (split.length > 1) {
                     for (int i = 0; i < radio_jrq_timi.getChildCount(); i++) {
                         String s = ((RadioButton) radio_jrq_timi.getChildAt(i)).getText().toString();
@@ -942,11 +941,11 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (zaiGuanZhuBean.getZGZZLStr18() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr18())) {
-            String zaitong = zaiGuanZhuBean.getZGZZLStr18();
-            if (zaitong.contains(",")) {
+            String zgzzlStr18 = zaiGuanZhuBean.getZGZZLStr18();
+            if (zgzzlStr18.contains(",")) {
                 layout_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_timi.getChildAt(0)).setChecked(true);
-                String[] split = zaitong.split(",");
+                String[] split = zgzzlStr18.split(",");
                 if (split.length > 1) {
                     for (int i = 0; i < radio_timi.getChildCount(); i++) {
                         String s = ((RadioButton) radio_timi.getChildAt(i)).getText().toString();
@@ -963,8 +962,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         // "1" means intervention was chosen. Any other non-empty value shows the not-chosen
         // reasons instead.
         if (zaiGuanZhuBean.getShiFouJieRuZhiLiao() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getShiFouJieRuZhiLiao())) {
-            String zgzzlStr9 = zaiGuanZhuBean.getShiFouJieRuZhiLiao();
-            if (zgzzlStr9.equals("1")) {
+            String shiFouJieRuZhiLiao = zaiGuanZhuBean.getShiFouJieRuZhiLiao();
+            if (shiFouJieRuZhiLiao.equals("1")) {
                 ((RadioButton) rg_jieru.getChildAt(0)).setChecked(true);
                 layout_jieru.setVisibility(View.VISIBLE);
                 rv_no_jieru.setVisibility(View.GONE);
