@@ -50,7 +50,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
     @BindView(R.id.et_haoshi)
     EditText et_haoshi;
 
-    private List<String> strings = new ArrayList<>();
+    private List<String> selectedReasons = new ArrayList<>();
     private List<String> datas = new ArrayList<>();
     private String isHaoshi;
 
@@ -165,7 +165,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
                         }
                         et_haoshi.setVisibility(View.GONE);
                         et_haoshi.setText("");
-                        strings.clear();
+                        selectedReasons.clear();
                         break;
 
                 }
@@ -185,7 +185,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
             public void onSelect(String item) {
                 LogUtil.d("hwz", "选择" + item);
                 // Selection order becomes the order in the saved string.
-                strings.add(item);
+                selectedReasons.add(item);
 
                 // Only "其他原因" shows the free-text box. Unselecting it hides and empties the box.
                 if (item.equals("其他原因")) {
@@ -196,7 +196,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
             @Override
             public void unSelect(String item) {
                 LogUtil.d("hwz", "取消选择" + item);
-                strings.remove(item);
+                selectedReasons.remove(item);
 
                 if (item.equals("其他原因")) {
                     et_haoshi.setVisibility(View.GONE);
@@ -227,12 +227,12 @@ public class HaoShiYuanYinActivity extends BaseActivity {
     private void submitData() {
         // Joins the selected reasons with commas: ["A","B"] becomes "A,B", and no selection gives
         // "".
-        if (strings.size() > 0) {
-            for (int i = 0; i < strings.size(); i++) {
+        if (selectedReasons.size() > 0) {
+            for (int i = 0; i < selectedReasons.size(); i++) {
                 if (i == 0) {
-                    haoshi = strings.get(i);
+                    haoshi = selectedReasons.get(i);
                 } else {
-                    haoshi = haoshi + "," + strings.get(i);
+                    haoshi = haoshi + "," + selectedReasons.get(i);
                 }
             }
             LogUtil.d("hwz", "选项|" + haoshi);

@@ -804,13 +804,13 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
         // Compresses every file into PathUtils.getPath() and sends the whole batch in a single
         // UpLoad call. With ignoreBy(100), Luban leaves files of 100 KB or less uncompressed but
         // still reports them through onSuccess.
-        List<String> strings = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
         final List<File> files = new ArrayList<>();
         for (int i = 0; i < fuJiansList.size(); i++) {
-            strings.add(fuJiansList.get(i).getPath());
+            paths.add(fuJiansList.get(i).getPath());
         }
         Luban.with(this)
-                .load(strings)                                   // 传入要压缩的图片列表
+                .load(paths)                                   // 传入要压缩的图片列表
                 .ignoreBy(100)                                  // 忽略不压缩图片的大小
                 .setTargetDir(PathUtils.getPath())                        // 设置压缩后文件存储位置
                 .setCompressListener(new OnCompressListener() { //设置回调
@@ -1130,7 +1130,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                     }
                     // Compared with the FJStr1 of the list items, which is the value deleteFujian
                     // sent.
-                    String FJ_HZID = (String) msg.obj;
+                    String deletedFJStr1 = (String) msg.obj;
                     switch (activity.type){
                         // Every section follows the same steps. Clear the name string, remove the
                         // matching item, and blank the time text if the list is now empty. Then
@@ -1141,7 +1141,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setCTPingSaoFuJian("");
                             for (int i = 0; i < activity.ct_list.size(); i++) {
                                 FuJian fuJian = activity.ct_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.ct_list.remove(fuJian);
                                     if(activity.ct_list.size()==0){
                                         // A blank time text is saved as null by onClick.
@@ -1166,7 +1166,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setCTAGuanZhuFuJian("");
                             for (int i = 0; i < activity.gz_list.size(); i++) {
                                 FuJian fuJian = activity.gz_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.gz_list.remove(fuJian);
                                     if(activity.gz_list.size()==0){
                                         activity.gz_time.setText("");
@@ -1187,7 +1187,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setCTAFuJian("");
                             for (int i = 0; i < activity.cta_list.size(); i++) {
                                 FuJian fuJian = activity.cta_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.cta_list.remove(fuJian);
                                     if(activity.cta_list.size()==0){
                                         activity.cta_time.setText("");
@@ -1208,7 +1208,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setDWIFuJian("");
                             for (int i = 0; i < activity.dwi_list.size(); i++) {
                                 FuJian fuJian = activity.dwi_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.dwi_list.remove(fuJian);
                                     if(activity.dwi_list.size()==0){
                                         activity.dwi_time.setText("");
@@ -1229,7 +1229,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setMRAFuJian("");
                             for (int i = 0; i < activity.mra_list.size(); i++) {
                                 FuJian fuJian = activity.mra_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.mra_list.remove(fuJian);
                                     if(activity.mra_list.size()==0){
                                         activity.mra_time.setText("");
@@ -1250,7 +1250,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setPWIFuJian("");
                             for (int i = 0; i < activity.pwi_list.size(); i++) {
                                 FuJian fuJian = activity.pwi_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.pwi_list.remove(fuJian);
                                     if(activity.pwi_list.size()==0){
                                         activity.pwi_time.setText("");
@@ -1271,7 +1271,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setESAWNFuJian("");
                             for (int i = 0; i < activity.eswan_list.size(); i++) {
                                 FuJian fuJian = activity.eswan_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.eswan_list.remove(fuJian);
                                     if(activity.eswan_list.size()==0){
                                         activity.eswan_time.setText("");
@@ -1292,7 +1292,7 @@ public class ImageExaminationActivity extends BaseActivity implements View.OnCli
                             activity.yiXianYingXiangBean.setFLAIRFuJian("");
                             for (int i = 0; i < activity.flair_list.size(); i++) {
                                 FuJian fuJian = activity.flair_list.get(i);
-                                if (fuJian.getFJStr1().equals(FJ_HZID)) {
+                                if (fuJian.getFJStr1().equals(deletedFJStr1)) {
                                     activity.flair_list.remove(fuJian);
                                     if(activity.flair_list.size()==0){
                                         activity.flair_time.setText("");

@@ -179,11 +179,11 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                     }
                     break;
                 case HandlerCode.ADDFUJIAN_SUCCESS:
-                    List<FuJian> fuJians1 = (List<FuJian>) msg.obj;
+                    List<FuJian> uploadedFuJians = (List<FuJian>) msg.obj;
                     LogUtil.d("hwz", "追加前" + activity.fujianUUids.size());
-                    LogUtil.d("hwz", "追加长度" + fuJians1.size());
+                    LogUtil.d("hwz", "追加长度" + uploadedFuJians.size());
                     LogUtil.d("hwz", "追加后" + activity.fujianUUids.size());
-                    activity.xcg_list.addAll(fuJians1);
+                    activity.xcg_list.addAll(uploadedFuJians);
                     activity.listViewAdapter.notifyDataSetChanged();
                     break;
                 case HandlerCode.DELETEFJ_SUCCESS:
@@ -329,8 +329,8 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                 // Existing text is brought into the picker's "yyyy-MM-dd HH:mm" form before the
                 // picker reads it.
                 et_rsblsjsj.setText(TimeFormatUtils.StringTimeToFormatTimeString(time));
-                DateTimePickDialogUtil testDateTimePickDialogUtil3 = new DateTimePickDialogUtil(JieRuPingGuActivity.this, et_rsblsjsj.getText().toString(), "yyyy-MM-dd HH:mm");
-                testDateTimePickDialogUtil3.dateTimePicKDialogListener(et_rsblsjsj, new DateTimePickDialogUtil.ConfirmListerer() {
+                DateTimePickDialogUtil dateTimePickDialog = new DateTimePickDialogUtil(JieRuPingGuActivity.this, et_rsblsjsj.getText().toString(), "yyyy-MM-dd HH:mm");
+                dateTimePickDialog.dateTimePicKDialogListener(et_rsblsjsj, new DateTimePickDialogUtil.ConfirmListerer() {
                     @Override
                     public void timeConfirmListener(String time) {
 
@@ -452,13 +452,13 @@ public class JieRuPingGuActivity extends BaseActivity implements View.OnClickLis
                 .create();
         dialog.show();
         // The buttons are read after show(), since they exist only once the dialog has been shown.
-        Button button1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        button1.setTextSize(18);
-        button1.setTextColor(Color.RED);
+        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        positiveButton.setTextSize(18);
+        positiveButton.setTextColor(Color.RED);
 
-        Button button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button2.setTextSize(18);
-        button2.setTextColor(Color.GRAY);
+        Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        negativeButton.setTextSize(18);
+        negativeButton.setTextColor(Color.GRAY);
     }
 
     private BottomDialog.BottomDialogListener dialogListener = new BottomDialog.BottomDialogListener() {

@@ -148,8 +148,8 @@ public class LTKAdmissionsActivity extends BaseActivity {
         // A missing or empty extra, or a state text such as 未完成 (not a JieDianNew object), leaves
         // the field blank. So does a JieDianNew with no JDZhi.
         if(value != "" && value != null && !TextUtils.isEmpty(value) && value.trim().startsWith("{")) {
-            JieDianNew jieDian1 = JSON.parseObject(value, JieDianNew.class);
-            Date jDZhi = jieDian1.getJDZhi();
+            JieDianNew jieDian = JSON.parseObject(value, JieDianNew.class);
+            Date jDZhi = jieDian.getJDZhi();
             if (jDZhi != null) {
                 String shijian = TimeFormatUtils.dateToStrLong(jDZhi,"yyyy-MM-dd HH:mm");
                 et_cx_time.setText(shijian);
