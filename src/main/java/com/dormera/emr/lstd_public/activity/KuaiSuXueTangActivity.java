@@ -253,11 +253,11 @@ public class KuaiSuXueTangActivity extends BaseActivity implements View.OnClickL
             int textListSize = listStrings.size();
             // The items are joined with commas and the last comma is cut off, so one item gives
             // "[{…}]". The list always holds one item here, so the cut never meets an empty "[".
-            String s1 = "[";
+            String arrayText = "[";
             for (int j1 = 0; j1 < textListSize; j1++) {
-                s1 += listStrings.get(j1) + ",";
+                arrayText += listStrings.get(j1) + ",";
             }
-            String tgStr = s1.substring(0, s1.length() - 1);
+            String tgStr = arrayText.substring(0, arrayText.length() - 1);
             tgStr += "]";
             operationController.ADD_TGJC(tgStr);
         } else {
