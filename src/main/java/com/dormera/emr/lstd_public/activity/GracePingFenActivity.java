@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.dormera.emr.lstd_public.bean.NewPingfen;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeGrace;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -127,7 +129,7 @@ public class GracePingFenActivity extends BaseActivity implements GracePingFenAd
                     NewPingfen item = list.get(i);
                         if (map.get(item.getAnswer()).equals("") || TextUtils.isEmpty(map.get(item.getAnswer()))) {
                             newPingFenAdapter.scollToPosition(i);
-                            ToastUtil.show(GracePingFenActivity.this, item.getName() + "未评分", 0);
+                            ToastUtil.show(GracePingFenActivity.this, item.getName() + "未评分", Toast.LENGTH_SHORT);
                             return;
                         }
                 }
@@ -331,7 +333,7 @@ public class GracePingFenActivity extends BaseActivity implements GracePingFenAd
 
                     activity.newPingFenAdapter.notifyDataSetChanged();
                     break;
-                case 161:
+                case HandlerCode.PFSYC_SUCCESS:
                     String mapinfo = (String) msg.obj;
                     if (mapinfo != null && !TextUtils.isEmpty(mapinfo)) {
                         activity.map = (Map<String, String>) JSON.parse(mapinfo);
@@ -365,8 +367,8 @@ public class GracePingFenActivity extends BaseActivity implements GracePingFenAd
                     }
 
                     break;
-                case 72:
-                case 74:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
 
                     Intent intent = activity.getIntent();
                     activity.setResult(RESULT_OK, intent);

@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.adapter.HaoShiAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.HaoshiBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.VisitController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -49,7 +50,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
     @BindView(R.id.et_haoshi)
     EditText et_haoshi;
 
-    private List<String> strings = new ArrayList<>();
+    private List<String> selectedReasons = new ArrayList<>();
     private List<String> datas = new ArrayList<>();
     private String isHaoshi;
 
@@ -164,7 +165,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
                         }
                         et_haoshi.setVisibility(View.GONE);
                         et_haoshi.setText("");
-                        strings.clear();
+                        selectedReasons.clear();
                         break;
 
                 }
@@ -184,7 +185,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
             public void onSelect(String item) {
                 LogUtil.d("hwz", "选择" + item);
                 // Selection order becomes the order in the saved string.
-                strings.add(item);
+                selectedReasons.add(item);
 
                 // Only "其他原因" shows the free-text box. Unselecting it hides and empties the box.
                 if (item.equals("其他原因")) {
@@ -195,7 +196,7 @@ public class HaoShiYuanYinActivity extends BaseActivity {
             @Override
             public void unSelect(String item) {
                 LogUtil.d("hwz", "取消选择" + item);
-                strings.remove(item);
+                selectedReasons.remove(item);
 
                 if (item.equals("其他原因")) {
                     et_haoshi.setVisibility(View.GONE);
@@ -226,12 +227,12 @@ public class HaoShiYuanYinActivity extends BaseActivity {
     private void submitData() {
         // Joins the selected reasons with commas: ["A","B"] becomes "A,B", and no selection gives
         // "".
-        if (strings.size() > 0) {
-            for (int i = 0; i < strings.size(); i++) {
+        if (selectedReasons.size() > 0) {
+            for (int i = 0; i < selectedReasons.size(); i++) {
                 if (i == 0) {
-                    haoshi = strings.get(i);
+                    haoshi = selectedReasons.get(i);
                 } else {
-                    haoshi = haoshi + "," + strings.get(i);
+                    haoshi = haoshi + "," + selectedReasons.get(i);
                 }
             }
             LogUtil.d("hwz", "选项|" + haoshi);
@@ -246,8 +247,8 @@ public class HaoShiYuanYinActivity extends BaseActivity {
 
 
     /**
-     * Message 155 delivers the loaded bean, 999 restores the ticks, and 153 means the save
-     * finished.
+     * GET_HAOSHI_SUCCESS delivers the loaded bean, 999 restores the ticks, and ADD_HAOSHI_SUCCESS
+     * means the save finished.
      */
     static class MyHandler extends Handler {
         private final WeakReference<HaoShiYuanYinActivity> wkActivity;
@@ -274,12 +275,12 @@ public class HaoShiYuanYinActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 155:
+                case HandlerCode.GET_HAOSHI_SUCCESS:
                     // Stored before initData because message 999 reads haoshiBean later.
                     mActivity.haoshiBean = (HaoshiBean) msg.obj;
                     mActivity.initData(mActivity.haoshiBean);
                     break;
-                case 153:
+                case HandlerCode.ADD_HAOSHI_SUCCESS:
                     // Returns the starting intent to the caller with RESULT_OK.
                     mActivity.setResult(RESULT_OK, mActivity.getIntent());
                     mActivity.finish();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -24,6 +25,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.bean.XiaoxiList;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.event.RefreshZhuanYun;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -104,7 +106,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
     private LoginBean.UserBean userBean;
     private XiaoxiList xiaoxi;
     private String hzinfo;
-    private String hzid, uuCode;
+    private String xxid, uuCode;
 
     private String fajianren;
     private String sendTime;
@@ -131,7 +133,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
             switch (msg.what) {
                 // An empty or null payload is ignored, so HistoryInfo only receives non-empty
                 // text.
-                case 59:
+                case HandlerCode.GET_ZY_INFO:
                     if (msg.obj != null) {
                         String data = (String) msg.obj;
                         if (data == null || TextUtils.isEmpty(data))
@@ -139,20 +141,20 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                         activity.HistoryInfo(data);
                     }
                     break;
-                case 57:
+                case HandlerCode.SET_MESSAGE_READ:
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(intent);
                     break;
                 // Posts RefreshZhuanYun and returns "creat" = 2 to the caller before closing.
-                case 63:
+                case HandlerCode.UPDATE_MSG_SUCCESS:
                     EventBus.getDefault().post(new RefreshZhuanYun());
                     Intent intent2 = new Intent();
                     intent2.putExtra("creat", 2);
                     activity.setResult(RESULT_OK, intent2);
                     activity.finish();
                     break;
-                case 60:
+                case HandlerCode.ADD_ZZ_SUCCESS:
                     if (msg.obj != null) {
                         String tongYiHzid = (String) msg.obj;
                         if (tongYiHzid == null || TextUtils.isEmpty(tongYiHzid))
@@ -160,10 +162,10 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                         activity.setNetTongYi(tongYiHzid);
                     }
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // The toast appears even when no sent message comes back. REFRESH_MESSAGE is
                     // broadcast in both cases.
-                    ToastUtil.show(activity, "发送成功", 0);
+                    ToastUtil.show(activity, "发送成功", Toast.LENGTH_SHORT);
                     if (msg.obj != null) {
                         XiaoXi sentMessage = (XiaoXi) msg.obj;
                         // Only a sent message whose content contains "同意" updates the original
@@ -204,7 +206,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                     refreshIntent.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(refreshIntent);
                     break;
-                case 114:
+                case HandlerCode.ADD_ZZ_SUCCESS_NEW:
                     LoginBean.HzListBean patientBean = (LoginBean.HzListBean) msg.obj;
                     EventBus.getDefault().post(new RefreshZhuanYun());
                     if (!TextUtils.isEmpty(patientBean.getHZStr13())) {
@@ -266,9 +268,9 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
         if (data != null && !"".equals(data)) {
             xiaoxi = JSON.parseObject(data, XiaoxiList.class);
             if (xiaoxi != null && xiaoxi.getXXID() != null)
-                hzid = xiaoxi.getXXID();
+                xxid = xiaoxi.getXXID();
             else
-                hzid = "";
+                xxid = "";
             if (xiaoxi != null && xiaoxi.getUUCode() != null)
                 uuCode = xiaoxi.getUUCode();
             else
@@ -396,7 +398,7 @@ public class JiZhenTiXingActivity extends BaseActivity implements MyDialog.RaoXi
                     yuanyin = selectStr[0];
                 }
                 if (yuanyin.equals("")) {
-                    ToastUtil.show(JiZhenTiXingActivity.this, "请填写拒绝原因", 0);
+                    ToastUtil.show(JiZhenTiXingActivity.this, "请填写拒绝原因", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Only the exact "转院通知分诊" type is handled as a transfer rejection. Other 转院 types

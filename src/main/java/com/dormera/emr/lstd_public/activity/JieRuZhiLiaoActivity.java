@@ -48,6 +48,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -586,13 +587,13 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         format.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date d1 = format.parse(et_jsqz.getText().toString());
+            Date qianziDate = format.parse(et_jsqz.getText().toString());
             //毫秒ms
-            long diff = d1.getTime();
+            long qianziMillis = qianziDate.getTime();
             long minute = Long.parseLong(jr_haoshi.getText().toString());
-            long oldTimea = (diff - minute * 60 * 1000);
-            String oldTime = format.format(new Date(oldTimea));
-            et_ksth.setText(oldTime);
+            long tanhuaMillis = (qianziMillis - minute * 60 * 1000);
+            String tanhuaTime = format.format(new Date(tanhuaMillis));
+            et_ksth.setText(tanhuaTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -607,16 +608,16 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         format.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date d1 = format.parse(et_ksth.getText().toString());
+            Date tanhuaDate = format.parse(et_ksth.getText().toString());
             //毫秒ms
-            long diff = d1.getTime();
+            long tanhuaMillis = tanhuaDate.getTime();
             long minute = Long.parseLong(jr_haoshi.getText().toString());
-            long oldTimea = (diff + minute * 60 * 1000);
+            long qianziMillis = (tanhuaMillis + minute * 60 * 1000);
             // compare_date returns 0 when either string fails to parse, and that counts as "not
             // later" in the check below.
-            String oldTime = format.format(new Date(oldTimea));
+            String qianziTime = format.format(new Date(qianziMillis));
             //签字时间不能晚于当前时间
-            if (compare_date(oldTime, getCurrentTime()) == 1) {
+            if (compare_date(qianziTime, getCurrentTime()) == 1) {
                 AlertDialog dialog = new AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("签字时间不能晚于当前时间！请确认耗时时间是否填写正确！")
@@ -633,7 +634,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 btChoose.setTextSize(18);
                 btChoose.setTextColor(getResources().getColor(R.color.newMainColor));
             } else {
-                et_jsqz.setText(oldTime);
+                et_jsqz.setText(qianziTime);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -832,9 +833,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
             // anywhere in the text is set.
             String kaiTongJueCe = zaiGuanZhuBean.getKaiTongJueCe();
             et_ktcl.setText(kaiTongJueCe);
-            String kt_1 = kaiTongJueCe;
-            if (kt_1.contains("其他:")) {
-                String[] s = kt_1.split(":");
+            if (kaiTongJueCe.contains("其他:")) {
+                String[] s = kaiTongJueCe.split(":");
                 if (s.length == 2) {
                     String s1 = s[0];
                     beiZhu = s[1];
@@ -845,25 +845,25 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 } else {
-                    if (kt_1.contains("其他;")) {
+                    if (kaiTongJueCe.contains("其他;")) {
                         haveBeizhu = true;
                     }
                     for (int i = 0; i < content.length; i++) {
-                        if (kt_1.contains(content[i])) {
+                        if (kaiTongJueCe.contains(content[i])) {
                             select_KaiTongJueCe[i] = true;
                         }
                     }
                 }
-            } else if (kt_1.contains("其他;")) {
+            } else if (kaiTongJueCe.contains("其他;")) {
                 haveBeizhu = true;
                 for (int i = 0; i < content.length; i++) {
-                    if (kt_1.contains(content[i])) {
+                    if (kaiTongJueCe.contains(content[i])) {
                         select_KaiTongJueCe[i] = true;
                     }
                 }
             } else
                 for (int i = 0; i < content.length; i++) {
-                    if (kt_1.contains(content[i])) {
+                    if (kaiTongJueCe.contains(content[i])) {
                         select_KaiTongJueCe[i] = true;
                     }
                 }
@@ -921,11 +921,11 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
             }
         }
         if (zaiGuanZhuBean.getZGZZLStr17() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr17())) {
-            String zgzzlStr9 = zaiGuanZhuBean.getZGZZLStr17();
-            if (zgzzlStr9.contains(",")) {
+            String zgzzlStr17 = zaiGuanZhuBean.getZGZZLStr17();
+            if (zgzzlStr17.contains(",")) {
                 layout_jrq_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_jrqtimi.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlStr9.split(",");
+                String[] split = zgzzlStr17.split(",");
                 if (split.length > 1) {
                     for (int i = 0; i < radio_jrq_timi.getChildCount(); i++) {
                         String s = ((RadioButton) radio_jrq_timi.getChildAt(i)).getText().toString();
@@ -941,11 +941,11 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (zaiGuanZhuBean.getZGZZLStr18() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr18())) {
-            String zaitong = zaiGuanZhuBean.getZGZZLStr18();
-            if (zaitong.contains(",")) {
+            String zgzzlStr18 = zaiGuanZhuBean.getZGZZLStr18();
+            if (zgzzlStr18.contains(",")) {
                 layout_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_timi.getChildAt(0)).setChecked(true);
-                String[] split = zaitong.split(",");
+                String[] split = zgzzlStr18.split(",");
                 if (split.length > 1) {
                     for (int i = 0; i < radio_timi.getChildCount(); i++) {
                         String s = ((RadioButton) radio_timi.getChildAt(i)).getText().toString();
@@ -962,8 +962,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         // "1" means intervention was chosen. Any other non-empty value shows the not-chosen
         // reasons instead.
         if (zaiGuanZhuBean.getShiFouJieRuZhiLiao() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getShiFouJieRuZhiLiao())) {
-            String zgzzlStr9 = zaiGuanZhuBean.getShiFouJieRuZhiLiao();
-            if (zgzzlStr9.equals("1")) {
+            String shiFouJieRuZhiLiao = zaiGuanZhuBean.getShiFouJieRuZhiLiao();
+            if (shiFouJieRuZhiLiao.equals("1")) {
                 ((RadioButton) rg_jieru.getChildAt(0)).setChecked(true);
                 layout_jieru.setVisibility(View.VISIBLE);
                 rv_no_jieru.setVisibility(View.GONE);
@@ -1169,9 +1169,9 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 if (position == listViewAdapter1.getMaxPosition() - 1 && djz_list.size() < 9) {
                     return;
                 }
-                // type must be set before deleteFujian, because the delete reply (message 38)
-                // picks the list by it. Deletion is allowed only while the section's time passes
-                // DateUtil.isOutnumber2min's two-minute check.
+                // type must be set before deleteFujian, because the delete reply
+                // (DELETEFJ_SUCCESS) picks the list by it. Deletion is allowed only while the
+                // section's time passes DateUtil.isOutnumber2min's two-minute check.
                 type = "ZY";
                 FuJian fuJian = djz_list.get(position);
                 if (DateUtil.isOutnumber2min(et_zytime.getText().toString().trim())) {
@@ -1783,7 +1783,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
         // reasons from the part before it.
         zaiGuanZhuBean.setZGZZLStr30(no);
 
-        // 0 means no saved record yet (set by message 46) and sends ADD; 1 sends UPDATE.
+        // 0 means no saved record yet (set by GETZGZZL_SUCCESS) and sends ADD; 1 sends UPDATE.
         switch (judgeAddorUpdate) {
             case 0:
                 operationController.ADD_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));//添加
@@ -1972,7 +1972,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
      */
     private void deleteFujian(final FuJian fuJian) {
         // Asks for confirmation first. The server delete is keyed by FJStr1, and the list changes
-        // only when the reply arrives as message 38.
+        // only when the reply arrives as DELETEFJ_SUCCESS.
         AlertDialog alertDialog = new AlertDialog.Builder(JieRuZhiLiaoActivity.this)
                 .setTitle("删除图片")
                 .setMessage("确认删除这张图片吗?")
@@ -2300,7 +2300,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 // every name must contain a dot; without one, substring(0, -1) throws. Names
                 // containing "ZY_" or "ZT_" are also joined into the bean's attachment fields with
                 // '|'.
-                case 78://拍照结束，显示照片
+                case HandlerCode.ADDFUJIAN_SUCCESS://拍照结束，显示照片
                     List<FuJian> fuJianList = (List<FuJian>) msg.obj;
                     for (int i = 0; i < fuJianList.size(); i++) {
                         FuJian fuJian = fuJianList.get(i);
@@ -2403,7 +2403,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 // A delete has finished, and msg.obj is the FJStr1 key that was passed to
                 // deleteFile. activity.type, set by the long press, picks which list to update; a
                 // null obj leaves everything as it is.
-                case 38://删除照片结束，刷新照片列表
+                case HandlerCode.DELETEFJ_SUCCESS://删除照片结束，刷新照片列表
                     if (msg.obj == null) {
                         return;
                     }
@@ -2503,7 +2503,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                             break;
                         case "JRBL"://介入不良事件
                             for (int i = 0; i < activity.blsj_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.blsj_list.get(i);
+                                FuJian fuJian = activity.blsj_list.get(i);
                                 String cunfangluJing = fuJian.getFJStr1();//原始的图片名称
                                 if (cunfangluJing.equals(cunfangluJingdelete)) {
                                     activity.blsj_list.remove(fuJian);
@@ -2514,13 +2514,13 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                             for (int i = 0; i < activity.blsj_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.blsj_list.get(i);
+                                FuJian fuJian = activity.blsj_list.get(i);
                             }
                             activity.listViewAdapterBLSJ.notifyDataSetChanged();
                             break;
                         case "DMCC": //动脉穿刺
                             for (int i = 0; i < activity.dmcc_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.dmcc_list.get(i);
+                                FuJian fuJian = activity.dmcc_list.get(i);
                                 String cunfangluJing = fuJian.getFJStr1();//原始的图片名称
                                 if (cunfangluJing.equals(cunfangluJingdelete)) {
                                     activity.dmcc_list.remove(fuJian);
@@ -2531,7 +2531,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                             for (int i = 0; i < activity.dmcc_list.size(); i++) {
-                                FuJian fuJian = (FuJian) activity.dmcc_list.get(i);
+                                FuJian fuJian = activity.dmcc_list.get(i);
                             }
                             activity.listViewAdapterDMCC.notifyDataSetChanged();
                             break;
@@ -2539,9 +2539,9 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                     break;
                 // Rebuilds all six photo lists from the server's list. ZT and ZY files are kept
                 // only when "type_FJStr1" appears in the bean's '|'-joined attachment string, so
-                // this depends on the bean loaded by message 46. The other four types are added
+                // this depends on the bean loaded by GETZGZZL_SUCCESS. The other four types are added
                 // without that check.
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     activity.ksth_list.clear();
                     activity.jsqz_list.clear();
                     activity.dmcc_list.clear();
@@ -2612,7 +2612,7 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                 // screen starts in add mode with a fresh uuid and setData is skipped. Any other id
                 // switches to update mode and restores the uuid kept in ZGZZLStr12, so new photos
                 // are uploaded under the same TABLE_NAME + uuid key as the earlier ones.
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject obj = (JSONObject) msg.obj;
                     // When the reply has no "zgzzl" object the current bean is kept, and it takes
                     // the add branch below if its ZGZZLID is 0.
@@ -2648,8 +2648,8 @@ public class JieRuZhiLiaoActivity extends BaseActivity implements View.OnClickLi
                     break;
                 // Both replies mean the save succeeded, so the caller gets RESULT_OK and the
                 // screen closes.
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK,new Intent());
                     activity.finish();

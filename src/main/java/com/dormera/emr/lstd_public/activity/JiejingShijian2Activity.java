@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.bean.DoctorBean;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -85,8 +86,9 @@ public class JiejingShijian2Activity extends BaseActivity {
     private long saveClickTime = 0;
 
     /**
-     * Runs on the main looper because it is created during activity construction. 29 and 151 end
-     * the screen after a save; 203 delivers the doctor list; 201 delivers the saved node.
+     * Runs on the main looper because it is created during activity construction.
+     * JIEDIAN_ADD_SUCCESS and DELETE_JD_SUCCESS end the screen after a save; GET_JDYS_SUCCESS
+     * delivers the doctor list; GET_HZJD_SUCCESS delivers the saved node.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<JiejingShijian2Activity> wkActivity;
@@ -102,30 +104,30 @@ public class JiejingShijian2Activity extends BaseActivity {
             if (activity == null) return;
 
             switch (msg.what) {
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 151:
+                case HandlerCode.DELETE_JD_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 203:
+                case HandlerCode.GET_JDYS_SUCCESS:
                     // userList has to be stored before initData runs: initData issues the node
-                    // query, and that reply (201) is matched against userList.
+                    // query, and that reply (GET_HZJD_SUCCESS) is matched against userList.
                     List<DoctorBean.UserListBean> userListBeans = (List<DoctorBean.UserListBean>) msg.obj;
                     activity.userList = userListBeans;
                     activity.initData(userListBeans);
                     
                     break;
-                case 201:
+                case HandlerCode.GET_HZJD_SUCCESS:
                    // Only the first node is used. JDStr2 holds a picked doctor and JDStr3 holds
                    // free text, so the code falls back to JDStr3 when JDStr2 is empty.
-                   List<JieDian> object = (List<JieDian>) msg.obj;
-                   if(object.size()>0){
-                       JieDian jieDian = object.get(0);
+                   List<JieDian> jieDianList = (List<JieDian>) msg.obj;
+                   if(jieDianList.size()>0){
+                       JieDian jieDian = jieDianList.get(0);
                        String jdStr2 = jieDian.getJDStr2();
                        if(TextUtils.isEmpty(jdStr2)){
                            jdStr2 = jieDian.getJDStr3();
@@ -148,12 +150,12 @@ public class JiejingShijian2Activity extends BaseActivity {
         LogUtil.d("hwz","value:"+value);
         LogUtil.d("hwz","usersize:"+userList.size());
         // 设置对应的姓名和工号
-        DoctorBean.UserListBean userListBean1 = null;
+        DoctorBean.UserListBean doctor = null;
         for (int i = 0; i < userList.size(); i++) {
-            userListBean1 = userList.get(i);
-            String combinedValue = userListBean1.getUName() + "_" + userListBean1.getUCode();
-            if (value.equals(combinedValue) || value.equals(userListBean1.getUNickName())) {
-                this.selectedUserListBean = userListBean1; // 将找到的用户信息保存到selectedUserListBean中
+            doctor = userList.get(i);
+            String combinedValue = doctor.getUName() + "_" + doctor.getUCode();
+            if (value.equals(combinedValue) || value.equals(doctor.getUNickName())) {
+                this.selectedUserListBean = doctor; // 将找到的用户信息保存到selectedUserListBean中
                 break;
             }
         }
@@ -263,12 +265,10 @@ public class JiejingShijian2Activity extends BaseActivity {
         }else if(typeStr.equals("到达现场时间")) {
             // The hospital location is looked up only when the screen was opened with main120 =
             // "main120" by a user whose group code is "急救车医生". The save below runs either way.
-            String main = "main120";
-            if(main120.equals(main)){
+            if(main120.equals("main120")){
                 LoginBean.UserBean userInfo = SpUtil.getUserInfo();
                 String ugCode = userInfo.getUGCode();
-                String specialCode = "急救车医生";
-                if(ugCode.equals(specialCode)){
+                if(ugCode.equals("急救车医生")){
                     //查询救护中心的经纬度
                     getStateController.getHospitalLatAndLng(SpUtil.getUserInfo().getUUCode());
                 }
@@ -426,7 +426,7 @@ public class JiejingShijian2Activity extends BaseActivity {
     //接收医生列表,并查询已保存的节点
     private void initData(List<DoctorBean.UserListBean> userList) {
         // Appends without clearing list, then asks for the saved node of the three doctor types.
-        // The reply arrives as message 201.
+        // The reply arrives as GET_HZJD_SUCCESS.
         list.addAll(userList);
 
         if(typeStr.equals("卒中医生接诊时间")){
@@ -468,7 +468,7 @@ public class JiejingShijian2Activity extends BaseActivity {
 
 
     //保存节点时间,时间为空时删除节点
-    public void selectTime(String code, String time, String add) {
+    public void selectTime(String code, String time, String jdLeiXing) {
         if (code != null) {
             if (!time.equals("")) {
                 JieDian upJkJdBean = new JieDian();
@@ -476,7 +476,7 @@ public class JiejingShijian2Activity extends BaseActivity {
                 upJkJdBean.setJDCode(code);//节点编码
                 upJkJdBean.setJDStr1(userBean.getUGCode());
                 upJkJdBean.setJDZhi(time + ":00");//数值
-                upJkJdBean.setJDLeiXing(add);
+                upJkJdBean.setJDLeiXing(jdLeiXing);
                 upJkJdBean.setUUCode(userBean.getUUCode());
                 if (selectedUserListBean != null) {
                     upJkJdBean.setJDStr2(selectedUserListBean.getUNickName());
@@ -489,14 +489,13 @@ public class JiejingShijian2Activity extends BaseActivity {
                     }
                 }
 
-                String jsonObj = JSON.toJSONString(upJkJdBean);
-                getStateController.addJieDian(jsonObj);
+                getStateController.addJieDian(JSON.toJSONString(upJkJdBean));
             } else {
                 if(code.equals("229") || code.equals("301") || code.equals("401")){
                     ToastUtil.show(this,"请填写时间",Toast.LENGTH_SHORT);
                 } else {
                     //delete
-                    getStateController.deleteJD(code,patient.getHZID(),add);
+                    getStateController.deleteJD(code,patient.getHZID(),jdLeiXing);
                 }
             }
         }

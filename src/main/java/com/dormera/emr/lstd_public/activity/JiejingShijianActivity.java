@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.DoctorBean;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -113,36 +114,31 @@ public class JiejingShijianActivity extends BaseActivity {
             // This default only fills an empty field. A saved shijianStr is applied later and
             // overrides it.
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("溶栓医生接诊时间")) {
             ll_yishengname.setVisibility(View.VISIBLE);
             getStateController.getJdYs("301");
 
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("介入医生接诊时间")) {
             ll_yishengname.setVisibility(View.VISIBLE);
             getStateController.getJdYs("401");
 
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("急诊分诊时间")) {
             tv_time_sign.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("急诊医生接诊时间")) {
             if (!TextUtils.isEmpty(hzdyTimeDefault)) {
-                String showOut = TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault);
-                jj_time_tv.setText(showOut);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(hzdyTimeDefault));
             }
         } else if (typeStr.equals("调度单号")) {
             lin_dispatch_number.setVisibility(View.VISIBLE);
@@ -160,8 +156,7 @@ public class JiejingShijianActivity extends BaseActivity {
         if (!typeStr.equals("调度单号")) {
             jj_tv.setText(typeStr);
             if (shijianStr != null && !TextUtils.isEmpty(shijianStr)) {
-                String time = TimeFormatUtils.StringTimeForMat3(shijianStr);
-                jj_time_tv.setText(time);
+                jj_time_tv.setText(TimeFormatUtils.StringTimeForMat3(shijianStr));
                 isUpdate = true;
             }
         }
@@ -321,7 +316,8 @@ public class JiejingShijianActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        // Requested after the adapter is set, so the 201 reply has entries to select from.
+        // Requested after the adapter is set, so the GET_HZJD_SUCCESS reply has entries to select
+        // from.
         if (typeStr.equals("卒中医生接诊时间")) {
             getStateController.getHzJd(patient.getHZID(), "229", "医生");
         } else if (typeStr.equals("溶栓医生接诊时间")) {
@@ -367,26 +363,25 @@ public class JiejingShijianActivity extends BaseActivity {
             switch (msg.what) {
                 // All three save replies end the same way: RESULT_OK with the launching intent,
                 // then close.
-                case 29:
-                case 151:
-                case 376:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
+                case HandlerCode.DELETE_JD_SUCCESS:
+                case HandlerCode.AddYuanYQHZID_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
 
-                case 201: {
+                case HandlerCode.GET_HZJD_SUCCESS: {
                     List<JieDian> jdList = (List<JieDian>) msg.obj;
                     // An empty list leaves the placeholder selected.
                     if (jdList.size() > 0) {
                         JieDian jd = jdList.get(0);
-                        String show = jd.getJDStr2();
-                        activity.selectSpinnerByValue(show);
+                        activity.selectSpinnerByValue(jd.getJDStr2());
                     }
 
                     break;
                 }
-                case 203: {
+                case HandlerCode.GET_JDYS_SUCCESS: {
                     // 卒中 溶栓 介入 可选的接诊医生
                     List<DoctorBean.UserListBean> userList = (List<DoctorBean.UserListBean>) msg.obj;
                     // The new list replaces the old one before initList adds the placeholder to
@@ -427,7 +422,7 @@ public class JiejingShijianActivity extends BaseActivity {
             } else {
                 // 时间为空时删除节点，卒中、溶栓、介入不可删除
                 if (jdcode.equals("229") || jdcode.equals("301") || jdcode.equals("401")) {
-                    ToastUtil.show(this, "请填写时间", 0);
+                    ToastUtil.show(this, "请填写时间", Toast.LENGTH_SHORT);
                 } else {
                     getStateController.deleteJD(jdcode, patient.getHZID(), type);
                 }
