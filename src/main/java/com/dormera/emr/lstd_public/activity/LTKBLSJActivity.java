@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ChuxueBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -139,7 +140,7 @@ public class LTKBLSJActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 if (activity == null) return;
                 switch (msg.what) {
-                    case 46:
+                    case HandlerCode.GETZGZZL_SUCCESS:
                         // A saved record from the load reply replaces the bean that the listeners
                         // write into. Otherwise the current bean and its choices are kept.
                         ZaiGuanZhuBean loaded = (ZaiGuanZhuBean)msg.obj;
@@ -159,10 +160,10 @@ public class LTKBLSJActivity extends BaseActivity {
                             activity.judgeAddorUpdate = 0;
                         }
                         break;
-                    case 47:
+                    case HandlerCode.ADDZGZZL_SUCCESS:
                     // The add and update replies both end the screen the same way, returning
                     // RESULT_OK with the starting intent.
-                    case 48:
+                    case HandlerCode.UPZGZZL_SUCCESS:
                         ToastUtil.show(activity, "执行成功", 0);
                         activity.setResult(RESULT_OK,activity.getIntent());
                         activity.finish();

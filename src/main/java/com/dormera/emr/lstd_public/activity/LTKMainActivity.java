@@ -48,6 +48,7 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ProgressBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -880,7 +881,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             // picker.
             switch (msg.what) {
                 // 患者任务状态
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         LTKTaskBean patientTaskBean = (LTKTaskBean) msg.obj;
                         activity.noPatientLayout.setVisibility(View.GONE);
@@ -888,7 +889,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 // 设置接诊医生成功
-                case 90:
+                case HandlerCode.SETJIEZHEN_SUCCESS:
                     ToastUtil.show(activity, "设置成功", Toast.LENGTH_SHORT);
                     if (activity.doctorname != null && !TextUtils.isEmpty(activity.doctorname) && !activity.doctorname.equals("null")) {
                         activity.doctorName.setText("接诊医生:" + activity.doctorname);
@@ -897,7 +898,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 // 医生列表
-                case 92:
+                case HandlerCode.DOCTOR_SUCCESS:
                     // When userBean is null, the list gets a single "暂无签到人员" entry with an empty
                     // header URL instead of the doctors, so pop still opens.
                     activity.userList = (List<DoctorBean.UserListBean>) msg.obj;

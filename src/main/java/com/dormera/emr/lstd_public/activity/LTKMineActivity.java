@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BeaconBaseActivity;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.fragment.LTKTaskFragment;
 import com.dormera.emr.lstd_public.fragment.LtkTimeCaiJiFragment;
@@ -213,7 +214,7 @@ public class LTKMineActivity extends BeaconBaseActivity {
             }
             // Only code 221 with a non-null obj is handled. obj must be an Integer or the cast
             // throws.
-            if (msg.what == 221 && msg.obj != null) {
+            if (msg.what == HandlerCode.AddHuJiaoYiSheng_SUCCESS && msg.obj != null) {
                 ToastUtil.showCustomShortMsg(R.layout.layout_mytoast, "呼叫成功，请等待");
                 SynthesizerUtil.startSpeaking("呼叫成功，请等待", activity.patient);
                 // These static flags live on NEWLTKMainsActivity and outlive this activity.

@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -398,18 +399,18 @@ public class LTKRSTHActivity extends BaseActivity {
             }
             switch (msg.what) {
                 // All five codes end the screen the same way: a toast, RESULT_OK, then finish.
-                case 44:
-                case 47:
-                case 48:
-                case 52:
-                case 53:
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // Returns the launching intent, so the caller sees its own extras back.
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
 
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     // A null result gives a fresh bean in add mode. ZGZZLID 0 means no stored
                     // record, so the field is not filled.
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
@@ -427,7 +428,7 @@ public class LTKRSTHActivity extends BaseActivity {
                     }
                     break;
 
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     if (msg.obj != null) {
                         String rst = (String) msg.obj;
                         // "[]" means no items. Each item must carry non-null "tzcode" and "tzzhi",
@@ -446,7 +447,7 @@ public class LTKRSTHActivity extends BaseActivity {
                     }
                     break;
 
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     // With no stored record an empty ChubuBean is kept, so a save creates one.
                     activity.chubuBean = (ChubuBean) msg.obj;
                     if (activity.chubuBean == null) {

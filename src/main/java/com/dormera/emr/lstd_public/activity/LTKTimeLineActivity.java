@@ -17,6 +17,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDianNew;
 import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.StateBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -77,13 +78,13 @@ public class LTKTimeLineActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (activity == null || activity.isDestroyed()) return;
             switch (msg.what) {
-                case 9://患者状态
+                case HandlerCode.GET_STATE_SUCCESS://患者状态
                     if (msg.obj != null) {
                         StateBean stateBean = (StateBean) msg.obj;
                         activity.refreshState(stateBean);
                     }
                     break;
-                case 119:
+                case HandlerCode.GET_LTKSHIJIANZHOU_SUCCESS:
                     if (msg.obj != null) {
                         // Empties the previous list, which the old adapter still refers to, before
                         // the new list and a new adapter replace it.

@@ -33,6 +33,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -463,8 +464,8 @@ public class LTKZYPGActivity extends BaseActivity {
         }
         zaiGuanZhuBean.setZGZZL_HZID("" + patient.getHZID());
         zaiGuanZhuBean.setZGZZLXiuGai(doctorname);
-        // The value comes from case 46: 0 adds a record and 1 updates it. If that reply never
-        // arrives, the save adds.
+        // The value comes from the GETZGZZL_SUCCESS reply: 0 adds a record and 1 updates it. If
+        // that reply never arrives, the save adds.
         if (judgeAddorUpdate == 0) {
             operationController.ADD_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));
         } else if (judgeAddorUpdate == 1) {
@@ -672,7 +673,7 @@ public class LTKZYPGActivity extends BaseActivity {
                 // "ZY_abc"). In the contrast modes the name is added to the bean only if it has
                 // that mode's "ZY_" or "ZT_" marker. The first such name replaces the field and
                 // puts the current time into et_zytime. Later names are appended after a "|".
-                case 78://上传图片成功
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传图片成功
                     fuJians = (List<FuJian>) msg.obj;
                     for (int k = 0; k < fuJians.size(); k++) {
                         String sz = "";
@@ -745,7 +746,7 @@ public class LTKZYPGActivity extends BaseActivity {
                 // attachment field, or fujianUUids in the XDT group, is rebuilt from the items
                 // that remain: each name is cut at its first "." and the names are joined with
                 // "|". Every other entry in fujianUUids is cleared first.
-                case 38://删除附件成功
+                case HandlerCode.DELETEFJ_SUCCESS://删除附件成功
                     if (msg.obj != null) {
                         activity.fujianUUids.clear();
                         String UUID = (String) msg.obj;
@@ -809,9 +810,9 @@ public class LTKZYPGActivity extends BaseActivity {
 
                 // Only in the ZY and ZT groups is an image kept, and only if the bean's attachment
                 // string contains "<code>_<FJStr1>". So this matching reads the bean filled by
-                // case 46. Until that reply arrives the bean holds no names, and no ZY or ZT image
-                // is kept. XDT images are always kept.
-                case 37://查询图片成功
+                // the GETZGZZL_SUCCESS reply. Until that reply arrives the bean holds no names, and no
+                // ZY or ZT image is kept. XDT images are always kept.
+                case HandlerCode.SELECTFJ_SUCCESS://查询图片成功
                     if (msg.obj != null) {
                         fuJians = (List<FuJian>) msg.obj;
                         if (fuJians.size() > 0) {
@@ -850,15 +851,15 @@ public class LTKZYPGActivity extends BaseActivity {
                     }
                     break;
                 // The result is returned with the intent that started this activity.
-                case 47:
-                case 48://新增或修改在关注治疗成功
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS://新增或修改在关注治疗成功
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 // A ZGZZLID of 0 means there is no saved record, so later saves add one. A null
                 // reply is replaced by an empty bean.
-                case 46://根据HZID查询在关注治疗成功
+                case HandlerCode.GETZGZZL_SUCCESS://根据HZID查询在关注治疗成功
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (activity.zaiGuanZhuBean != null) {
                         if (activity.zaiGuanZhuBean.getZGZZLID() == 0) {
@@ -874,15 +875,15 @@ public class LTKZYPGActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 52:
-                case 53://新增或修改提起检查成功
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS://新增或修改提起检查成功
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 // "[]" means no rows. dataList keeps every row so that saveData1 can send them
                 // back. The maps are read with the lowercase keys "tzcode" and "tzzhi".
-                case 51://根据HZID查询提起检查成功
+                case HandlerCode.GETTGJC_SUCCESS://根据HZID查询提起检查成功
                     if (msg.obj != null) {
                         String jsonString = (String) msg.obj;
                         if (!jsonString.equals("[]")) {

@@ -19,6 +19,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
 import com.dormera.emr.lstd_public.view.SegmentedGroup;
@@ -143,7 +144,7 @@ public class LTKcontraindicationActivity extends BaseActivity {
                 // A ZGZZLID of 0 means no saved record, so the next save adds. Any other id means
                 // update, and the stored answer is shown. A null reply starts a fresh bean in add
                 // mode.
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (activity.zaiGuanZhuBean != null) {
                         if (activity.zaiGuanZhuBean.getZGZZLID() == 0) {
@@ -157,10 +158,10 @@ public class LTKcontraindicationActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                 // Add and update both end the same way: the launching intent is returned with
                 // RESULT_OK and the screen closes.
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.adapter.LtkXuanJiaoAdapter;
 import com.dormera.emr.lstd_public.adapter.VideoHistoryAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.XuanJiaoListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -90,7 +91,7 @@ public class LtkVideoPageActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 112://查询宣教成功
+                case HandlerCode.GET_XUANJIAOLIST_SUCCESS://查询宣教成功
                     // Page 1 empties the list so a refresh replaces earlier items instead of
                     // appending to them.
                     if (fragment.currentPage == 1) {
@@ -107,7 +108,7 @@ public class LtkVideoPageActivity extends BaseActivity {
                     fragment.maxPage = fragment.xuanJiaoListBean.getPageCount();
                     break;
                 // On failure the spinner stops and the list is left as it was.
-                case 113://失败
+                case HandlerCode.GET_XUANJIAOLIST_FAILED://失败
                     fragment.sfLayout.setRefreshing(false);
                     ToastUtil.show(fragment, "服务器繁忙", Toast.LENGTH_SHORT);
                     break;
@@ -165,7 +166,7 @@ public class LtkVideoPageActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag("getVideoList");
-        // Drops queued 112/113 messages so none reach the activity after it is destroyed.
+        // Drops queued list replies so none reach the activity after it is destroyed.
         myHandler.removeCallbacksAndMessages(null);
     }
 

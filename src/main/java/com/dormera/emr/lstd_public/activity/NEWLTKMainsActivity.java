@@ -35,6 +35,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BeaconBaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.OperationController;
@@ -488,7 +489,7 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
             switch (msg.what) {
                 // Only the String "1" shows the other-device login dialog. Any other value is
                 // ignored.
-                case 233:
+                case HandlerCode.GET_USER_LOGINSET_SUCCESS:
                     if (msg.obj!=null){
                         String error=(String)msg.obj;
                         if (error!=null){
@@ -500,7 +501,7 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
                     break;
                 // On a successful call, obj is cast to int and stored in the static hujiaoId, with
                 // isHujiao set to true. obj must be an Integer.
-                case 221:
+                case HandlerCode.AddHuJiaoYiSheng_SUCCESS:
                     if (msg.obj!=null){
                         ToastUtil.showCustomShortMsg(R.layout.layout_mytoast,"呼叫成功，请等待");
                         LoginBean.HzListBean patient=SpUtil.getPatient();
