@@ -47,6 +47,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.IPDialog;
@@ -828,13 +829,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 return;
 
             switch (msg.what) {
-                case 1:
+                case HandlerCode.LOGIN_SUCCESS:
                     activity.startDaemonService();
                     activity.startPlayMusicService();
                     LoginBean data = (LoginBean) msg.obj;
                     activity.setLoginData(data);
                     break;
-                case 195:
+                case HandlerCode.GET_SHENHEZHUANGTAI_SUCCESS:
                     String phone = SPUtils.getInstance("name").getString("PHONE");
                     String id = SPUtils.getInstance("name").getString("ID");
                     Bundle vs = (Bundle) msg.obj;

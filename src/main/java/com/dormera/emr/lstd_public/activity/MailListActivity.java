@@ -29,6 +29,7 @@ import com.dormera.emr.lstd_public.bean.KeYuanBean;
 import com.dormera.emr.lstd_public.bean.KeshiBean;
 import com.dormera.emr.lstd_public.bean.MailListBean;
 import com.dormera.emr.lstd_public.bean.PhoneListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.HujiaoUtil;
 import com.lzy.okgo.OkGo;
@@ -187,8 +188,8 @@ public class MailListActivity extends BaseActivity implements  View.OnClickListe
             }
             switch (msg.what) {
                 // 通讯录获取成功
-                case 86:
-                    // For code 86, msg.obj must be a PhoneListBean. Its list replaces
+                case HandlerCode.GET_MAIL_LIST_SECCESS:
+                    // Here msg.obj must be a PhoneListBean. Its list replaces
                     // keshiBeanList.
                     PhoneListBean bean = (PhoneListBean) msg.obj;
                     activity.keshiBeanList = bean.getTxlList();

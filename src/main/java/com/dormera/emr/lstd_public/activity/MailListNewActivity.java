@@ -31,6 +31,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.MailListBean;
 import com.dormera.emr.lstd_public.bean.PhoneListBean;
 import com.dormera.emr.lstd_public.bean.TXLListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.HujiaoUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -244,10 +245,10 @@ public class MailListNewActivity extends BaseActivity implements View.OnClickLis
         public void handleMessage(Message msg) {
             if (activity == null)
                 return;
-            // 86: phone list loaded
-            if (msg.what == 86) {
+            // Phone list loaded
+            if (msg.what == HandlerCode.GET_MAIL_LIST_SECCESS) {
                 PhoneListBean phoneListBean = (PhoneListBean) msg.obj;
-                // Replaces the lists the call dialog reads. Until message 86 arrives,
+                // Replaces the lists the call dialog reads. Until this reply arrives,
                 // keYuanBeanList is empty and every call goes to "*".
                 activity.keshiBeanList = phoneListBean.getTxlList();
                 activity.keYuanBeanList = phoneListBean.getUserList();

@@ -83,6 +83,7 @@ import com.dormera.emr.lstd_public.bean.TimeLineSjcBean;
 import com.dormera.emr.lstd_public.bean.VersionBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.MessageController;
@@ -320,7 +321,7 @@ public class MainActivity extends BeaconBaseActivity implements
                 // The "院前急救" role records a time node for the current HZID. Other roles broadcast
                 // a refresh, and the "MainFragment" extra makes the receiver treat it as a new
                 // patient.
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     if (msg.obj != null) {
                         activity.hzListBean = (LoginBean.HzListBean) msg.obj;
                     }
@@ -337,12 +338,12 @@ public class MainActivity extends BeaconBaseActivity implements
                         activity.sendBroadcast(refrersh);
                     }
                     break;
-                case 5:
+                case HandlerCode.DELETE_PAITENT_SUCCESS:
                     ToastUtil.show(activity, "删除成功", Toast.LENGTH_SHORT);
                     break;
                 // Patient list. The first entry becomes the current patient, and an empty HZStr13
                 // is treated as "卒中". Tab 0 is for stroke, and every other type goes to tab 1.
-                case 7:
+                case HandlerCode.GET_PATIENTLIST_SUCCESS:
                     // 患者列表
                     activity.patientListBean = (PatientListBean) msg.obj;
                     activity.HzList = activity.patientListBean.getHzList();
@@ -397,7 +398,7 @@ public class MainActivity extends BeaconBaseActivity implements
                     break;
                 // Patient state. A "送往医院" entry carrying coordinates switches location tracking to
                 // that hospital.
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     // 患者状态
                     if (msg.obj != null) {
                         StateBean stateBean = (StateBean) msg.obj;
@@ -428,8 +429,9 @@ public class MainActivity extends BeaconBaseActivity implements
                                         // reads the hospital just saved.
                                         activity.stopService(intSocket);
                                         activity.startService(intSocket);
-                                        // Clearing isJieShou stops case 7 from asking for the
-                                        // first patient's state on later list loads.
+                                        // Clearing isJieShou stops the GET_PATIENTLIST_SUCCESS
+                                        // case from asking for the first patient's state on later
+                                        // list loads.
                                         CzjjMap_Application.isJieShou = false;
                                     }
                                 }
@@ -443,10 +445,11 @@ public class MainActivity extends BeaconBaseActivity implements
                         }
                     }
                     break;
-                // Step one of the outcome (转归) flow: queryOutCome → 21 → getTimeLine → 139 →
-                // getHzRequiredItem → 304 → setZGDialog. Every step reads xiaoxi_hzid, which must
-                // still hold the patient id the flow started with.
-                case 21:
+                // Step one of the outcome (转归) flow: queryOutCome → OUTCOME_QUERY_SUCCESS →
+                // getTimeLine → GET_TIMELINE_SUCCESS → getHzRequiredItem → GET_HZ_REQUIRED_SUCCESS
+                // → setZGDialog. Every step reads xiaoxi_hzid, which must still hold the patient
+                // id the flow started with.
+                case HandlerCode.OUTCOME_QUERY_SUCCESS:
                     // 转归信息
                     List<OutComeBean.OutCome> outComes = (List<OutComeBean.OutCome>) msg.obj;
                     if (outComes != null && !outComes.isEmpty()) {
@@ -461,11 +464,11 @@ public class MainActivity extends BeaconBaseActivity implements
                     //获取timeline
                     activity.patientContraller.getTimeLine(activity.xiaoxi_hzid);
                     break;
-                case 25:
+                case HandlerCode.OUTCOME_ADD_SUCCESS:
                     RefreshMainFragmentData refreshMainFragmentData = new RefreshMainFragmentData();
                     EventBus.getDefault().post(refreshMainFragmentData);
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     // Only these two roles broadcast the refresh; the timeline fragment is
                     // reloaded for every role.
                     if (SpUtil.getUserInfo().getUGCode().equals("院前急救") || SpUtil.getUserInfo().getUGCode().equals("调度员")) {
@@ -482,7 +485,7 @@ public class MainActivity extends BeaconBaseActivity implements
                         CzjjMap_Application.timeLineFragment.getTimeLine();
                     }
                     break;
-                case 30:
+                case HandlerCode.JIEDIAN_ADD_FAILED:
                     //调用timeline接口刷新时间
                     if (CzjjMap_Application.timeLineFragment != null) {
                         CzjjMap_Application.timeLineFragment.getTimeLine();
@@ -491,7 +494,7 @@ public class MainActivity extends BeaconBaseActivity implements
                 // Unread messages. A message is kept only if it is not an instruction (指令), it is
                 // addressed to everyone ("*"), to this UUCode, or to a list containing this
                 // nickname, and it was not sent by this user.
-                case 54:
+                case HandlerCode.GET_MESSAGESUCCESS:
                     // 未读消息
                     if (msg.obj != null) {
                         List<XiaoXi> xiaoXis = (List<XiaoXi>) msg.obj;
@@ -510,7 +513,7 @@ public class MainActivity extends BeaconBaseActivity implements
                         activity.setBadgeCount(activity.xiaoxis);
                     }
                     break;
-                case 97:
+                case HandlerCode.GET_VERSIONINFO_SUCCESS:
                     // 版本信息
                     if (msg.obj != null) {
                         VersionBean versionBean = (VersionBean) msg.obj;
@@ -519,13 +522,13 @@ public class MainActivity extends BeaconBaseActivity implements
                     break;
                 // Runs after a patient update, such as one sent by ChangePaitent, and re-requests
                 // the list.
-                case 133:
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS:
                     LogUtil.d("患者列表", "更新患者信息成功   重新请求患者列表");
                     EventBus.getDefault().post(new RefreshHzListEvent());
                     break;
                 // Inpatient list. With no patients, the inpatient fragment is given null so it can
                 // show its empty state.
-                case 135:
+                case HandlerCode.GET_PATIENTLIST_ZHUYUAN_SUCCESS:
                     activity.patientListBean = (PatientListBean) msg.obj;
                     activity.HzList = activity.patientListBean.getHzList();
                     SpUtil.getLoginInfo();
@@ -541,7 +544,7 @@ public class MainActivity extends BeaconBaseActivity implements
                     break;
                 // Step two of the outcome flow. sjcNameList is emptied first; otherwise names from
                 // an earlier check would pile up in the next dialog.
-                case 139:
+                case HandlerCode.GET_TIMELINE_SUCCESS:
                     // 时间轴
                     if (CzjjMap_Application.sjcNameList.size() > 0) {
                         CzjjMap_Application.sjcNameList.clear();
@@ -554,12 +557,12 @@ public class MainActivity extends BeaconBaseActivity implements
                     break;
                 // Arrives only when the new-patient action first fetched server time. A non-empty
                 // time sends createPatient to the scoring screen.
-                case 145:
+                case HandlerCode.GET_SERVERTIME_SUCCESS:
                     //取到服务器时间后创建患者
                     String serverTime = (String) msg.obj;
                     activity.createPatient(serverTime);
                     break;
-                case 233:
+                case HandlerCode.GET_USER_LOGINSET_SUCCESS:
                     String userType = (String) msg.obj;
                     // Only "1" shows the "logged in on another device" warning; null and every
                     // other value are ignored.
@@ -567,9 +570,9 @@ public class MainActivity extends BeaconBaseActivity implements
                         activity.showLoginDialog();
                     }
                     break;
-                // Final step of the outcome flow. timeLineBeanNew has to be set already by case
-                // 139, which always runs before this.
-                case 304:
+                // Final step of the outcome flow. timeLineBeanNew has to be set already by the
+                // GET_TIMELINE_SUCCESS case, which always runs before this.
+                case HandlerCode.GET_HZ_REQUIRED_SUCCESS:
                     // 必填项
                     activity.requiredBean = (HzRequiredBean) msg.obj;
                     activity.setZGDialog(activity.timeLineBeanNew);
@@ -2157,7 +2160,7 @@ public class MainActivity extends BeaconBaseActivity implements
     }
 
     /**
-     * At most one outcome dialog at a time. "是" starts the outcome flow at case 21.
+     * At most one outcome dialog at a time. "是" starts the outcome flow with queryOutCome.
      */
     private void zhuanGuiDialog(final String hzid, String hzName) {
         if (materialDialog != null && materialDialog.isShowing()) {
@@ -2643,8 +2646,8 @@ public class MainActivity extends BeaconBaseActivity implements
     public boolean onOptionsItemSelected(MenuItem item) {
         // 响应每个菜单项(通过菜单项的ID)
         switch (item.getItemId()) {
-            // With the shoufei flag set, server time is fetched first, and case 145 then continues
-            // with createPatient.
+            // With the shoufei flag set, server time is fetched first, and the
+            // GET_SERVERTIME_SUCCESS case then continues with createPatient.
             case 1://新建
                 if (UserUtil.isSign(true)) {
                     if (SpUtil.getShoufei().equals("true")) {
