@@ -26,6 +26,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ShiYanShiBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -139,7 +140,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             switch (msg.what) {
-                case 33: // 检查数据查询成功
+                case HandlerCode.GETSYSJC_SUCCESS: // 检查数据查询成功
                     if (null != msg.obj) {
                         //解析检查数据
                         activity.yiXianYingXiangBean = (ShiYanShiBean) msg.obj;
@@ -173,12 +174,12 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                     break;
-                case 39: // 添加成功
+                case HandlerCode.ADDSYSJC_SUCCESS: // 添加成功
                     ToastUtil.show(activity,"添加成功",Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 35: // 修改成功
+                case HandlerCode.UPSYSJC_SUCCESS: // 修改成功
                     ToastUtil.show(activity,"修改成功",Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
@@ -186,7 +187,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 // Upload result. Each file name is cut at its first "." (for example "XCG_5.jpg"
                 // gives "XCG_5"), and its prefix decides which record field it goes to. Names are
                 // expected to contain a "." because substring is given the index of the first one.
-                case 78: // 图片上传成功
+                case HandlerCode.ADDFUJIAN_SUCCESS: // 图片上传成功
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list.size(); i++) {
                         FuJian daoRuFuJian = list.get(i);
@@ -272,7 +273,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 // record contains "<FJStr5>_<FJStr1>". For example, FJStr5 "XCG" with FJStr1 "12"
                 // looks for "XCG_12" in the XCG field. Only the XCG, DJZ and NXP groups are
                 // restored here.
-                case 37: // 附件查询成功
+                case HandlerCode.SELECTFJ_SUCCESS: // 附件查询成功
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
                     if (fuJians.size() > 0) {
                         for (int i = 0; i < fuJians.size(); i++) {
@@ -312,7 +313,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 // Delete result: msg.obj is the FJStr1 of the deleted attachment. The group is
                 // again taken from `type`, which the long press set before the confirm dialog
                 // opened.
-                case 38: // 附件删除成功
+                case HandlerCode.DELETEFJ_SUCCESS: // 附件删除成功
                     if (msg.obj != null) {
                         String fjStr1 = (String) msg.obj;
                         switch (activity.type) {

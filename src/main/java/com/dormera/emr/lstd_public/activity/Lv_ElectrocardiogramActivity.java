@@ -36,6 +36,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1309,7 +1310,7 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                 return;
             }
             switch (msg.what) {
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     if (msg.obj != null) {
                         // "[]" means the patient has no stored records. The form stays empty, but
                         // judgeAddorUpdate is still set only in the non-null branch.
@@ -1373,7 +1374,7 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     // Only attachments tagged "TZ" belong to this screen. A null FJStr5 would
                     // throw in the string switch.
                     List<FuJian> list_zt = (List<FuJian>) msg.obj;
@@ -1381,7 +1382,7 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                         for (int i = 0; i < list_zt.size(); i++) {
 
                             // Files loaded here are not added to fujianUUids. That list is filled
-                            // only by an upload result (0x4E) or rebuilt after a delete (38).
+                            // only by an upload result or rebuilt after a delete.
                             switch (list_zt.get(i).getFJStr5()) {
                                 case "TZ":
                                     activity.xcg_list.add(list_zt.get(i));
@@ -1394,7 +1395,7 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                         }
                     }
                     break;
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
 
                     if (msg.obj != null) {
                         // The id list is rebuilt from whatever remains in xcg_list after the
@@ -1418,18 +1419,18 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                         activity.listViewAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 53:
+                case HandlerCode.UPTGJC_SUCCESS:
                 // Both codes mean the save call succeeded. The result goes back to the caller and
                 // the screen closes.
-                case 52:
+                case HandlerCode.ADDTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 0x4E:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> fuJianList = (List<FuJian>) msg.obj;
                     for (int i = 0; i < fuJianList.size(); i++) {
-                        // Same name-to-id rule as in case 38. The ids are kept so the next save
+                        // Same name-to-id rule as after a delete. The ids are kept so the next save
                         // can attach these files to the ECG record.
                         activity.fujianUUids.add(fuJianList.get(i).getFJMingCheng().substring(0, fuJianList.get(i).getFJMingCheng().indexOf(".")));
                     }

@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.OutComeBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -160,7 +161,7 @@ public class LzOutComeActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        // The result comes back to MyHandler as message 21, which calls HistoryInfo.
+        // The result comes back to MyHandler as OUTCOME_QUERY_SUCCESS, which calls HistoryInfo.
         patientContraller.queryOutCome(patient.getHZID() + "");
         save_zhuangui_liaocheng.setOnClickListener(this);
 
@@ -345,8 +346,8 @@ public class LzOutComeActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             // Notifies the ward when "普通病房" has been saved and the caller passed rongshuan "1".
-            // This runs on the save result, message 23 or 25.
-            if ((msg.what == 23 || msg.what == 25) && activity.zhuanguileixing.equals("普通病房") && "1".equals(activity.getIntent().getStringExtra("rongshuan"))) {
+            // This runs on the save result, OUTCOME_UPDATE_SUCCESS or OUTCOME_ADD_SUCCESS.
+            if ((msg.what == HandlerCode.OUTCOME_UPDATE_SUCCESS || msg.what == HandlerCode.OUTCOME_ADD_SUCCESS) && activity.zhuanguileixing.equals("普通病房") && "1".equals(activity.getIntent().getStringExtra("rongshuan"))) {
                         //                        通知病房护士
                         XiaoXi xiaoXi = new XiaoXi();
                         xiaoXi.setHZID(SpUtil.getPatient().getHZID() + "");
@@ -358,19 +359,18 @@ public class LzOutComeActivity extends BaseActivity implements View.OnClickListe
             }
             switch (msg.what) {
 //                查询
-                case 21:
-                    // Message 21 carries the outcome list from queryOutCome.
+                case HandlerCode.OUTCOME_QUERY_SUCCESS:
+                    // This reply carries the outcome list from queryOutCome.
                     activity.list = (List<OutComeBean.OutCome>) msg.obj;
                     activity.HistoryInfo(activity.list);
                     break;
-                case 23:
-                    // -1 is Activity.RESULT_OK. Messages 23 and 25 are handled the same way and
-                    // close the screen.
-                    activity.setResult(-1, activity.getIntent());
+                case HandlerCode.OUTCOME_UPDATE_SUCCESS:
+                    // The update and add replies are handled the same way and close the screen.
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 25:
-                    activity.setResult(-1, activity.getIntent());
+                case HandlerCode.OUTCOME_ADD_SUCCESS:
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
             }

@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.bean.pingfen.PingFenMoBan;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeMRS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -90,7 +91,7 @@ public class MRSPingfenActivity extends PingfenFulei {
 
             switch (msg.what) {
                 // 呼叫消息已发送
-                case 31: {
+                case HandlerCode.MESSAGE_ADD_SUCCESS: {
                     // After the call message, a REFRESH_MESSAGE broadcast goes out, then the
                     // screen closes with RESULT_OK carrying its own launch intent.
                     Intent intent = new Intent();
@@ -101,8 +102,8 @@ public class MRSPingfenActivity extends PingfenFulei {
                     break;
                 }
                 // 评分保存完成
-                case 72:
-                case 74: {
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS: {
                     // The two triage roles get the call dialog instead of closing at once.
                     // sendCallMessage checks the same two roles to pick its message text.
                     String ugCode = userInfo.getUGCode();

@@ -46,6 +46,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.MedicalHistoryBean;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -259,9 +260,9 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
             Intent intent = activity.getIntent();
             switch (code) {
                 // History query result. The attachment list request is sent first, and the loaded
-                // record becomes historyBean. Case 37 filters attachments against that record's
-                // BLStr3.
-                case 15:
+                // record becomes historyBean. The SELECTFJ_SUCCESS case filters attachments against
+                // that record's BLStr3.
+                case HandlerCode.MEDICAL_HISTORY_QUERY_SUCCESS:
                     activity.uploadFileController.selectFile(activity.patientId, activity.Table_name);
                     activity.list_MedicalHistory = (List<MedicalHistoryBean.HistoryBean>) msg.obj;
                     // An empty result means no record exists yet, so saving will add instead of
@@ -276,7 +277,7 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
 
                     break;
                 // Save finished; the caller gets RESULT_OK and this screen closes.
-                case 17:
+                case HandlerCode.MEDICAL_HISTORY_UPDATE_SUCCESS:
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
@@ -285,7 +286,7 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
                     activity.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                     break;
                 // Newly uploaded attachments are appended to the grid.
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     LogUtil.d("hwz","追加前"+activity.fujianUUids.size());
                     LogUtil.d("hwz","追加长度"+list.size());
@@ -296,7 +297,7 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
                     break;
                 // Delete reply: removes the first attachment whose FJStr1 matches the deleted id.
                 // The break stops iteration right after the list is changed.
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     if (msg.obj != null) {
                         String fjStr1 = (String) msg.obj;
 
@@ -312,14 +313,14 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
 
                     }
                     break;
-                case 19:
+                case HandlerCode.MEDICAL_HISTORY_ADD_SUCCESS:
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
                 // Full attachment list for the patient. Only "BL" attachments whose FJStr1 appears
                 // in this record's BLStr3 are shown. Before a record is loaded, BLStr3 is null and
                 // nothing is added.
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     List<FuJian> list_fujian = (List<FuJian>) msg.obj;
                     if (list_fujian.size() > 0) {
                         for (int i = 0; i < list_fujian.size(); i++) {

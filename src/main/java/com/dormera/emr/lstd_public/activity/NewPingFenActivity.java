@@ -36,6 +36,7 @@ import com.dormera.emr.lstd_public.bean.NewPingfen;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeFastEd;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
@@ -652,7 +653,7 @@ public class NewPingFenActivity extends BaseActivity implements NewPingFenAdapte
             }
             switch (msg.what) {
                 // Patient created: pre-hospital roles and dispatchers also record their node.
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     String ugCode = SpUtil.getUserInfo().getUGCode();
                     if ("院前急救".equals(ugCode) || "急救车医生".equals(ugCode)) {
                         activity.addJieDian("003");
@@ -662,19 +663,19 @@ public class NewPingFenActivity extends BaseActivity implements NewPingFenAdapte
                         activity.finishCreated();
                     }
                     break;
-                case 29:
-                case 30:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
+                case HandlerCode.JIEDIAN_ADD_FAILED:
                     activity.finishCreated();
                     break;
-                case 72:
-                case 74:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     Intent intent = activity.getIntent();
                     intent.putExtra("result", activity.zongfen);
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 73:
-                case 75:
+                case HandlerCode.PINGFEN_ADD_FAILED:
+                case HandlerCode.PINGFEN_UPDATE_FAILED:
                     ToastUtil.show(activity, msg.obj == null ? "保存失败" : msg.obj.toString(), Toast.LENGTH_SHORT);
                     break;
                 default:

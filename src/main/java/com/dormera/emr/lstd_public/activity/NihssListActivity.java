@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.bean.pingfen.NihssDetailBean;
 import com.dormera.emr.lstd_public.bean.pingfen.NihssListBean;
 import com.dormera.emr.lstd_public.bean.pingfen.PingFenMoBan;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
 import com.dormera.emr.lstd_public.db.PingFenMoBanDao;
@@ -56,8 +57,8 @@ public class NihssListActivity extends BaseActivity {
     private List<ZhuYuanYiSheBean.PfListBean> nihssList = new ArrayList<>();
 
     /**
-     * Message 76 replaces nihssList with the List in msg.obj, unless obj equals the string "[]",
-     * in which case the current list is kept.
+     * PingFengCodeList_SUCCESS replaces nihssList with the List in msg.obj, unless obj equals the
+     * string "[]", in which case the current list is kept.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<NihssListActivity> wkActivity;
@@ -76,7 +77,7 @@ public class NihssListActivity extends BaseActivity {
             }
             switch (msg.what) {
 
-                case 76:
+                case HandlerCode.PingFengCodeList_SUCCESS:
                     // The cast is unchecked, so anything other than "[]" must be a List of
                     // PfListBean.
                     if (!msg.obj.equals("[]")) {

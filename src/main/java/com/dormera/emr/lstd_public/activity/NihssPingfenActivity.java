@@ -20,6 +20,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.pingfen.PingFenMoBan;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -831,7 +832,7 @@ public class NihssPingfenActivity extends PingfenFulei {
 
                 // Broadcasts REFRESH_MESSAGE before closing with RESULT_OK and the original
                 // intent.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(intent);
@@ -839,8 +840,8 @@ public class NihssPingfenActivity extends PingfenFulei {
                     activity.finish();
                     break;
                 // These close with RESULT_OK but send no broadcast.
-                case 72:
-                case 74:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -569,8 +570,8 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
             switch (msg.what) {
                 // Both reply codes carry a PatientBean and continue the save; a null bean still
                 // goes on to submitData.
-                case 89:
-                case 306:
+                case HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS:
+                case HandlerCode.GET_ZHUYUANHAO_INFO_SUCCESS:
                     PatientBean patientBean = (PatientBean) msg.obj;
                     if (patientBean != null) {
                         if (patientBean.getGuaHaoTime() != null && !TextUtils.isEmpty(patientBean.getGuaHaoTime())) {
@@ -639,7 +640,7 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
                     break;
                 // Save succeeded: a REFRESH_Time broadcast tells other screens to reload, a spoken
                 // prompt confirms the save, and the screen closes with RESULT_OK.
-                case 133://发病时间保存成功
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS://发病时间保存成功
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_Time");
                     activity.sendBroadcast(intent);
