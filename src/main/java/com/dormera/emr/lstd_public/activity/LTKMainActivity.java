@@ -1053,9 +1053,9 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
         // during the attempt reach MqttCallbackHandler. The options are attached and the
         // connection registered before connect starts.
         final ActionListener callback = new ActionListener(CzjjMap_Application.getInstance(), ActionListener.Action.CONNECT, connection, actionArgs);
-        ((Connection) connection).getClient().setCallback(new MqttCallbackHandler(CzjjMap_Application.getInstance(), model.getClientHandle()));
+        connection.getClient().setCallback(new MqttCallbackHandler(CzjjMap_Application.getInstance(), model.getClientHandle()));
         // set trace
-        ((Connection) connection).getClient().setTraceCallback(new MqttTraceCallback());
+        connection.getClient().setTraceCallback(new MqttTraceCallback());
 
         MqttConnectOptions options = optionsFromModel(model);
         connection.addConnectionOptions(options);
@@ -1078,7 +1078,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
         // Connect returns at once, and the result arrives through ActionListener. An MqttException
         // thrown synchronously is only logged.
         try {
-            ((Connection) connection).getClient().connect(options, null, callback);
+            connection.getClient().connect(options, null, callback);
         } catch (MqttException e) {
             Log.e(this.getClass().getCanonicalName(), "MqttException occurred", e);
         }

@@ -25,7 +25,6 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.MailListAdapter;
 import com.dormera.emr.lstd_public.adapter.PhoneListAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
-import com.dormera.emr.lstd_public.bean.KeYuanBean;
 import com.dormera.emr.lstd_public.bean.KeshiBean;
 import com.dormera.emr.lstd_public.bean.MailListBean;
 import com.dormera.emr.lstd_public.bean.PhoneListBean;
@@ -156,7 +155,7 @@ public class MailListActivity extends BaseActivity implements  View.OnClickListe
         for (int i = 0; i < keshiBeanList.size(); i++) {
             KeshiBean keshiBean = keshiBeanList.get(i);
             for (int j = 0; j < keshiBean.getuList().size(); j++) {
-                boolean isInTeam = ((KeYuanBean) keshiBean.getuList().get(j)).getUStr5().equals("False");
+                boolean isInTeam = keshiBean.getuList().get(j).getUStr5().equals("False");
             }
             res.add(keshiBean);
         }
