@@ -290,8 +290,7 @@ public class MRSPingfenActivity extends PingfenFulei {
             }
         }
 
-        String s = JSON.toJSONString(xiaoXi);
-        messageController.AddMessage(s);
+        messageController.AddMessage(JSON.toJSONString(xiaoXi));
     }
 
     /**

@@ -1520,8 +1520,7 @@ public class MainActivity extends BeaconBaseActivity implements
      * the stored user's role.
      */
     private void getData() {
-        Bundle mBundle = this.getIntent().getBundleExtra("bundle");
-        xiaoxi = mBundle;
+        xiaoxi = this.getIntent().getBundleExtra("bundle");
 
         if (xiaoxi != null) {
             userType = xiaoxi.getString("userType");
@@ -2498,8 +2497,7 @@ public class MainActivity extends BeaconBaseActivity implements
         if (dl_left.isDrawerOpen(Gravity.START)) {
             dl_left.closeDrawer(Gravity.START);
         } else {
-            boolean b = moveTaskToBack(false);
-            if (!b) {
+            if (!moveTaskToBack(false)) {
                 super.onBackPressed();
             }
         }
@@ -2735,11 +2733,9 @@ public class MainActivity extends BeaconBaseActivity implements
      * match was found.
      */
     private Method getDeclaredMethod(Object object, String methodName, Class<?>... parameterTypes) {
-        Method method = null;
         for (Class<?> clazz = object.getClass(); clazz != Object.class; clazz = clazz.getSuperclass()) {
             try {
-                method = clazz.getDeclaredMethod(methodName, parameterTypes);
-                return method;
+                return clazz.getDeclaredMethod(methodName, parameterTypes);
             } catch (Exception e) {
                 //找不到时继续查找父类
             }

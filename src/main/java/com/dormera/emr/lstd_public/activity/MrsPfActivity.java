@@ -1,6 +1,5 @@
 package com.dormera.emr.lstd_public.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -256,8 +255,7 @@ public class MrsPfActivity extends BaseActivity {
             switch (msg.what) {
                 case HandlerCode.PINGFEN_ADD_SUCCESS:
                 case HandlerCode.PINGFEN_UPDATE_SUCCESS:
-                    Intent intent = activity.getIntent();
-                    activity.setResult(RESULT_OK, intent);
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
             }

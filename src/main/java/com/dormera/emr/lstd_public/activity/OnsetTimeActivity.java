@@ -647,8 +647,7 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
                     LoginBean.HzListBean hzInfoBean = SpUtil.getPatient();
                     hzInfoBean.getFaBingShiJian();
                     SynthesizerUtil.startSpeaking("发病时间已采集", hzInfoBean);
-                    Intent intentTime = new Intent();
-                    activity.setResult(RESULT_OK, intentTime);
+                    activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
             }
