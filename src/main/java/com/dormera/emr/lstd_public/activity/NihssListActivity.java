@@ -128,7 +128,7 @@ public class NihssListActivity extends BaseActivity {
             String[] nihssJD_name = getResources().getStringArray(R.array.nihssJD_name);//nihss量表项目名称
 
 
-            List<NihssDetailBean> tests = new ArrayList<>();
+            List<NihssDetailBean> items = new ArrayList<>();
             // Without a template the record still gets a row, but with no sub-items.
             if (mban != null) {
                 String biaodan_content = mban.getBiaodan_content();
@@ -138,142 +138,142 @@ public class NihssListActivity extends BaseActivity {
                     // array.
                     JSONObject jsonObject = new JSONObject(biaodan_content);
                     JSONArray snYSSP = jsonObject.getJSONArray("snYSSP");
-                    NihssDetailBean test = new NihssDetailBean();
-                    test.setNum("1");
-                    test.setKey("snYSSP");
-                    test.setXiangmuName(nihssJD_name[0]);
-                    test.setXiangmuValue(beans.getSnYSSP());
-                    test.setXiangmuValueContent(snYSSP.toString());
-                    tests.add(test);
+                    NihssDetailBean item1 = new NihssDetailBean();
+                    item1.setNum("1");
+                    item1.setKey("snYSSP");
+                    item1.setXiangmuName(nihssJD_name[0]);
+                    item1.setXiangmuValue(beans.getSnYSSP());
+                    item1.setXiangmuValueContent(snYSSP.toString());
+                    items.add(item1);
 
                     JSONArray snYSSPTW = jsonObject.getJSONArray("snYSSPTW");
-                    NihssDetailBean test2 = new NihssDetailBean();
-                    test2.setNum("2");
-                    test2.setKey("snYSSPTW");
-                    test2.setXiangmuName(nihssJD_name[1]);
-                    test2.setXiangmuValue(beans.getSnYSSPTW());
-                    test2.setXiangmuValueContent(snYSSPTW.toString());
-                    tests.add(test2);
+                    NihssDetailBean item2 = new NihssDetailBean();
+                    item2.setNum("2");
+                    item2.setKey("snYSSPTW");
+                    item2.setXiangmuName(nihssJD_name[1]);
+                    item2.setXiangmuValue(beans.getSnYSSPTW());
+                    item2.setXiangmuValueContent(snYSSPTW.toString());
+                    items.add(item2);
 
                     JSONArray snYSSPZL = jsonObject.getJSONArray("snYSSPZL");
-                    NihssDetailBean test3 = new NihssDetailBean();
-                    test3.setNum("3");
-                    test3.setKey("snYSSPZL");
-                    test3.setXiangmuName(nihssJD_name[2]);
-                    test3.setXiangmuValue(beans.getSnYSSPZL());
-                    test3.setXiangmuValueContent(snYSSPZL.toString());
-                    tests.add(test3);
+                    NihssDetailBean item3 = new NihssDetailBean();
+                    item3.setNum("3");
+                    item3.setKey("snYSSPZL");
+                    item3.setXiangmuName(nihssJD_name[2]);
+                    item3.setXiangmuValue(beans.getSnYSSPZL());
+                    item3.setXiangmuValueContent(snYSSPZL.toString());
+                    items.add(item3);
 
                     JSONArray snNS = jsonObject.getJSONArray("snNS");
-                    NihssDetailBean test4 = new NihssDetailBean();
-                    test4.setNum("4");
-                    test4.setKey("snNS");
-                    test4.setXiangmuName(nihssJD_name[3]);
-                    test4.setXiangmuValue(beans.getSnNS());
-                    test4.setXiangmuValueContent(snNS.toString());
-                    tests.add(test4);
+                    NihssDetailBean item4 = new NihssDetailBean();
+                    item4.setNum("4");
+                    item4.setKey("snNS");
+                    item4.setXiangmuName(nihssJD_name[3]);
+                    item4.setXiangmuValue(beans.getSnNS());
+                    item4.setXiangmuValueContent(snNS.toString());
+                    items.add(item4);
 
                     JSONArray snSY = jsonObject.getJSONArray("snSY");
-                    NihssDetailBean test5 = new NihssDetailBean();
-                    test5.setNum("5");
-                    test5.setKey("snSY");
-                    test5.setXiangmuName(nihssJD_name[4]);
-                    test5.setXiangmuValue(beans.getSnSY());
-                    test5.setXiangmuValueContent(snSY.toString());
-                    tests.add(test5);
+                    NihssDetailBean item5 = new NihssDetailBean();
+                    item5.setNum("5");
+                    item5.setKey("snSY");
+                    item5.setXiangmuName(nihssJD_name[4]);
+                    item5.setXiangmuValue(beans.getSnSY());
+                    item5.setXiangmuValueContent(snSY.toString());
+                    items.add(item5);
 
                     JSONArray snMT = jsonObject.getJSONArray("snMT");
-                    NihssDetailBean test6 = new NihssDetailBean();
-                    test6.setNum("6");
-                    test6.setKey("snMT");
-                    test6.setXiangmuName(nihssJD_name[5]);
-                    test6.setXiangmuValue(beans.getSnMT());
-                    test6.setXiangmuValueContent(snMT.toString());
-                    tests.add(test6);
+                    NihssDetailBean item6 = new NihssDetailBean();
+                    item6.setNum("6");
+                    item6.setKey("snMT");
+                    item6.setXiangmuName(nihssJD_name[5]);
+                    item6.setXiangmuValue(beans.getSnMT());
+                    item6.setXiangmuValueContent(snMT.toString());
+                    items.add(item6);
 
                     JSONArray snSZYDZC = jsonObject.getJSONArray("snSZYDZC");
-                    NihssDetailBean test7 = new NihssDetailBean();
-                    test7.setNum("7");
-                    test7.setKey("snSZYDZC");
-                    test7.setXiangmuName(nihssJD_name[6]);
-                    test7.setXiangmuValue(beans.getSnSZYDZC());
-                    test7.setXiangmuValueContent(snSZYDZC.toString());
-                    tests.add(test7);
+                    NihssDetailBean item7 = new NihssDetailBean();
+                    item7.setNum("7");
+                    item7.setKey("snSZYDZC");
+                    item7.setXiangmuName(nihssJD_name[6]);
+                    item7.setXiangmuValue(beans.getSnSZYDZC());
+                    item7.setXiangmuValueContent(snSZYDZC.toString());
+                    items.add(item7);
 
                     JSONArray snSZYDYC = jsonObject.getJSONArray("snSZYDYC");
-                    NihssDetailBean test8 = new NihssDetailBean();
-                    test8.setNum("8");
-                    test8.setKey("snSZYDYC");
-                    test8.setXiangmuName(nihssJD_name[7]);
-                    test8.setXiangmuValue(beans.getSnSZYDYC());
-                    test8.setXiangmuValueContent(snSZYDYC.toString());
-                    tests.add(test8);
+                    NihssDetailBean item8 = new NihssDetailBean();
+                    item8.setNum("8");
+                    item8.setKey("snSZYDYC");
+                    item8.setXiangmuName(nihssJD_name[7]);
+                    item8.setXiangmuValue(beans.getSnSZYDYC());
+                    item8.setXiangmuValueContent(snSZYDYC.toString());
+                    items.add(item8);
 
                     JSONArray snXZYDZC = jsonObject.getJSONArray("snXZYDZC");
-                    NihssDetailBean test9 = new NihssDetailBean();
-                    test9.setNum("9");
-                    test9.setKey("snXZYDZC");
-                    test9.setXiangmuName(nihssJD_name[8]);
-                    test9.setXiangmuValue(beans.getSnXZYDZC());
-                    test9.setXiangmuValueContent(snXZYDZC.toString());
-                    tests.add(test9);
+                    NihssDetailBean item9 = new NihssDetailBean();
+                    item9.setNum("9");
+                    item9.setKey("snXZYDZC");
+                    item9.setXiangmuName(nihssJD_name[8]);
+                    item9.setXiangmuValue(beans.getSnXZYDZC());
+                    item9.setXiangmuValueContent(snXZYDZC.toString());
+                    items.add(item9);
 
                     JSONArray snXZYDYC = jsonObject.getJSONArray("snXZYDYC");
-                    NihssDetailBean test10 = new NihssDetailBean();
-                    test10.setNum("10");
-                    test10.setKey("snXZYDYC");
-                    test10.setXiangmuName(nihssJD_name[9]);
-                    test10.setXiangmuValue(beans.getSnXZYDYC());
-                    test10.setXiangmuValueContent(snXZYDYC.toString());
-                    tests.add(test10);
+                    NihssDetailBean item10 = new NihssDetailBean();
+                    item10.setNum("10");
+                    item10.setKey("snXZYDYC");
+                    item10.setXiangmuName(nihssJD_name[9]);
+                    item10.setXiangmuValue(beans.getSnXZYDYC());
+                    item10.setXiangmuValueContent(snXZYDYC.toString());
+                    items.add(item10);
 
                     JSONArray snGJST = jsonObject.getJSONArray("snGJST");
-                    NihssDetailBean test11 = new NihssDetailBean();
-                    test11.setNum("11");
-                    test11.setKey("snGJST");
-                    test11.setXiangmuName(nihssJD_name[10]);
-                    test11.setXiangmuValue(beans.getSnGJST());
-                    test11.setXiangmuValueContent(snGJST.toString());
-                    tests.add(test11);
+                    NihssDetailBean item11 = new NihssDetailBean();
+                    item11.setNum("11");
+                    item11.setKey("snGJST");
+                    item11.setXiangmuName(nihssJD_name[10]);
+                    item11.setXiangmuValue(beans.getSnGJST());
+                    item11.setXiangmuValueContent(snGJST.toString());
+                    items.add(item11);
 
                     JSONArray snGJ = jsonObject.getJSONArray("snGJ");
-                    NihssDetailBean test12 = new NihssDetailBean();
-                    test12.setNum("12");
-                    test12.setKey("snGJ");
-                    test12.setXiangmuName(nihssJD_name[11]);
-                    test12.setXiangmuValue(beans.getSnGJ());
-                    test12.setXiangmuValueContent(snGJ.toString());
-                    tests.add(test12);
+                    NihssDetailBean item12 = new NihssDetailBean();
+                    item12.setNum("12");
+                    item12.setKey("snGJ");
+                    item12.setXiangmuName(nihssJD_name[11]);
+                    item12.setXiangmuValue(beans.getSnGJ());
+                    item12.setXiangmuValueContent(snGJ.toString());
+                    items.add(item12);
 
                     JSONArray snYY = jsonObject.getJSONArray("snYY");
-                    NihssDetailBean test13 = new NihssDetailBean();
-                    test13.setNum("13");
-                    test13.setKey("snYY");
-                    test13.setXiangmuName(nihssJD_name[12]);
-                    test13.setXiangmuValue(beans.getSnYY());
-                    test13.setXiangmuValueContent(snYY.toString());
-                    tests.add(test13);
+                    NihssDetailBean item13 = new NihssDetailBean();
+                    item13.setNum("13");
+                    item13.setKey("snYY");
+                    item13.setXiangmuName(nihssJD_name[12]);
+                    item13.setXiangmuValue(beans.getSnYY());
+                    item13.setXiangmuValueContent(snYY.toString());
+                    items.add(item13);
 
                     JSONArray snGYZA = jsonObject.getJSONArray("snGYZA");
-                    NihssDetailBean test14 = new NihssDetailBean();
-                    test14.setNum("14");
-                    test14.setKey("snGYZA");
-                    test14.setXiangmuName(nihssJD_name[13]);
-                    test14.setXiangmuValue(beans.getSnGYZA());
-                    test14.setXiangmuValueContent(snGYZA.toString());
-                    tests.add(test14);
+                    NihssDetailBean item14 = new NihssDetailBean();
+                    item14.setNum("14");
+                    item14.setKey("snGYZA");
+                    item14.setXiangmuName(nihssJD_name[13]);
+                    item14.setXiangmuValue(beans.getSnGYZA());
+                    item14.setXiangmuValueContent(snGYZA.toString());
+                    items.add(item14);
 
                     JSONArray snHSZ = jsonObject.getJSONArray("snHSZ");
-                    NihssDetailBean test15 = new NihssDetailBean();
-                    test15.setNum("15");
-                    test15.setKey("snHSZ");
-                    test15.setXiangmuName(nihssJD_name[14]);
-                    test15.setXiangmuValue(beans.getSnHSZ());
-                    test15.setXiangmuValueContent(snHSZ.toString());
-                    tests.add(test15);
+                    NihssDetailBean item15 = new NihssDetailBean();
+                    item15.setNum("15");
+                    item15.setKey("snHSZ");
+                    item15.setXiangmuName(nihssJD_name[14]);
+                    item15.setXiangmuValue(beans.getSnHSZ());
+                    item15.setXiangmuValueContent(snHSZ.toString());
+                    items.add(item15);
 
                 } catch (JSONException e) {
-                    // Items added before the failing key stay in tests, the rest are skipped, and
+                    // Items added before the failing key stay in items, the rest are skipped, and
                     // the record is still listed.
                     e.printStackTrace();
                 }
@@ -283,11 +283,11 @@ public class NihssListActivity extends BaseActivity {
             nihssListBean.setJieGuo(bean_nihss.getJieGuo());
             nihssListBean.setPFLuRuShiJian(bean_nihss.getPFLuRuShiJian());
             nihssListBean.setPFXiuGaiShiJian(bean_nihss.getPFXiuGaiShiJian());
-            nihssListBean.setuList(tests);
+            nihssListBean.setuList(items);
             // The same items go into uList and into the expandable sub-items, so both stay the
             // same length.
-            for (int j = 0; j < tests.size(); j++) {
-                nihssListBean.addSubItem(tests.get(j));
+            for (int j = 0; j < items.size(); j++) {
+                nihssListBean.addSubItem(items.get(j));
             }
             if (beans.getStr2() == null || TextUtils.isEmpty(beans.getStr2())) {
                 //不做任何处理
