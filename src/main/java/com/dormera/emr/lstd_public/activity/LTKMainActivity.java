@@ -684,15 +684,15 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             return;
         } else {
             long startTime = date.getTime();
-            String ss1 = "" + startTime;
-            if (ss1 == null || ss1.equals("") || ss1.equals("null") || ss1.equals("0")) {
-                ss1 = "" + System.currentTimeMillis();
+            String startTimeText = "" + startTime;
+            if (startTimeText == null || startTimeText.equals("") || startTimeText.equals("null") || startTimeText.equals("0")) {
+                startTimeText = "" + System.currentTimeMillis();
             }
             long time = new Date().getTime();//结束时间
             // Back-dates the chronometer base by the wall-clock time already passed, so the
             // display shows time since onset. An onset 90 minutes ago gives amoTime = 5,400,000
             // ms, and the display starts at 90:00.
-            long amoTime = time - Long.parseLong(ss1);
+            long amoTime = time - Long.parseLong(startTimeText);
             // 设置开始计时时间
             cm_morbidityTime.setBase(SystemClock.elapsedRealtime() - amoTime);
             cm_morbidityTime.start();
@@ -726,14 +726,14 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             return;
         } else {
             long startTime = date.getTime();
-            String ss1 = "" + startTime;
-            if (ss1 == null || ss1.equals("") || ss1.equals("null") || ss1.equals("0")) {
-                ss1 = "" + System.currentTimeMillis();
+            String startTimeText = "" + startTime;
+            if (startTimeText == null || startTimeText.equals("") || startTimeText.equals("null") || startTimeText.equals("0")) {
+                startTimeText = "" + System.currentTimeMillis();
             }
             long time = new Date().getTime();//结束时间
             // Same back-dating as the onset timer: elapsed wall time is subtracted from
             // elapsedRealtime, so the display starts at the time already spent.
-            long amoTime = time - Long.parseLong(ss1);
+            long amoTime = time - Long.parseLong(startTimeText);
             // 设置开始计时时间
             cm_transportTime.setBase(SystemClock.elapsedRealtime() - amoTime);
             cm_transportTime.start();

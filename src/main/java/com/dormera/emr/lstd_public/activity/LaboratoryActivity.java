@@ -652,13 +652,13 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
 
     //预览图片
     private void previewImages(List<FuJian> list, int position, String title) {
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<String> imageUrls = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            list1.add(UrlConfig.IMG_URL+ list.get(i).getCunFangLuJing());
+            imageUrls.add(UrlConfig.IMG_URL+ list.get(i).getCunFangLuJing());
         }
         Album.gallery(LaboratoryActivity.this)
                 .requestCode(2)
-                .checkedList(list1)
+                .checkedList(imageUrls)
                 .currentPosition(position) // 第几个。
                 .navigationAlpha(80)
                 .checkable(false) // 是否支持用户勾选。
@@ -792,14 +792,14 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
      * 上传图片前调用的方法，压缩全部完成后上传
      */
     public void compressImg(final List<AlbumFile> list) {
-        List<String> list1 = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
         final List<File> fileList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             String path = list.get(i).getPath();
-            list1.add(path);
+            paths.add(path);
         }
         Luban.with(this)
-                .load(list1)// 传入要压缩的图片列表
+                .load(paths)// 传入要压缩的图片列表
                 .ignoreBy(100)// 忽略不压缩图片的大小
                 .setTargetDir(PathUtils.getPath())// 设置压缩后文件存储位置
                 .setCompressListener(new OnCompressListener() { //设置回调

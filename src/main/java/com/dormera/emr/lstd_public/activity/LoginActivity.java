@@ -838,11 +838,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 case HandlerCode.GET_SHENHEZHUANGTAI_SUCCESS:
                     String phone = SPUtils.getInstance("name").getString("PHONE");
                     String id = SPUtils.getInstance("name").getString("ID");
-                    Bundle vs = (Bundle) msg.obj;
-                    Intent is = null;
-                    String zhuangtai = vs.getString("zhangtai");
-                    String boHuiYuanYin = vs.getString("boHuiYuanYin");
-                    is = new Intent(activity, ShenHeActivity.class);
+                    Bundle statusBundle = (Bundle) msg.obj;
+                    Intent intent = null;
+                    String zhuangtai = statusBundle.getString("zhangtai");
+                    String boHuiYuanYin = statusBundle.getString("boHuiYuanYin");
+                    intent = new Intent(activity, ShenHeActivity.class);
                     if(zhuangtai != null && !TextUtils.isEmpty(zhuangtai)){
                         switch (zhuangtai) {
                             case "0"://未注册
@@ -869,29 +869,29 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 btnNegative.setTextColor(Color.GRAY);
                                 break;
                             case "1":
-                                is.putExtra("zhuangtai", "1");
-                                activity.startActivity(is);
+                                intent.putExtra("zhuangtai", "1");
+                                activity.startActivity(intent);
                                 break;
                             case "2":
-                                is.putExtra("zhuangtai", "2");
-                                is.putExtra("boHuiYuanYin", boHuiYuanYin);
-                                is.putExtra("usdId", id);
-                                activity.startActivity(is);
+                                intent.putExtra("zhuangtai", "2");
+                                intent.putExtra("boHuiYuanYin", boHuiYuanYin);
+                                intent.putExtra("usdId", id);
+                                activity.startActivity(intent);
                                 break;
                             case "3":
-                                is.putExtra("zhuangtai", "3");
-                                activity.startActivity(is);
+                                intent.putExtra("zhuangtai", "3");
+                                activity.startActivity(intent);
                                 break;
                             default:
                                 /*注册*/
-                                is = new Intent(activity, ZhuCectivity.class);
-                                activity.startActivity(is);
+                                intent = new Intent(activity, ZhuCectivity.class);
+                                activity.startActivity(intent);
                                 break;
                         }
                     }else {
                         /*注册*/
-                        is = new Intent(activity, ZhuCectivity.class);
-                        activity.startActivity(is);
+                        intent = new Intent(activity, ZhuCectivity.class);
+                        activity.startActivity(intent);
                     }
 
 

@@ -76,41 +76,41 @@ public class LtkVideoPageActivity extends BaseActivity {
      * Delivers the list query results to the activity on the main thread.
      */
     private static class MyHandler extends Handler {
-        private final WeakReference<LtkVideoPageActivity> wkFragment;
-        private LtkVideoPageActivity fragment;
+        private final WeakReference<LtkVideoPageActivity> wkActivity;
+        private LtkVideoPageActivity activity;
 
-        public MyHandler(LtkVideoPageActivity fragment) {
-            wkFragment = new WeakReference<LtkVideoPageActivity>(fragment);
-            this.fragment = wkFragment.get();
+        public MyHandler(LtkVideoPageActivity activity) {
+            wkActivity = new WeakReference<LtkVideoPageActivity>(activity);
+            this.activity = wkActivity.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
             // Messages are dropped when no activity was available at construction.
-            if (fragment == null) {
+            if (activity == null) {
                 return;
             }
             switch (msg.what) {
                 case HandlerCode.GET_XUANJIAOLIST_SUCCESS://查询宣教成功
                     // Page 1 empties the list so a refresh replaces earlier items instead of
                     // appending to them.
-                    if (fragment.currentPage == 1) {
-                        fragment.list.clear();
+                    if (activity.currentPage == 1) {
+                        activity.list.clear();
                     }
 
-                    fragment.sfLayout.setRefreshing(false);
-                    fragment.xuanJiaoListBean = (XuanJiaoListBean) msg.obj;
-                    fragment.list.addAll(fragment.xuanJiaoListBean.getXjbList());
+                    activity.sfLayout.setRefreshing(false);
+                    activity.xuanJiaoListBean = (XuanJiaoListBean) msg.obj;
+                    activity.list.addAll(activity.xuanJiaoListBean.getXjbList());
 
-                    fragment.initList(fragment.list);
+                    activity.initList(activity.list);
                     // maxPage comes from the latest response and is what the load-more listener
                     // compares against.
-                    fragment.maxPage = fragment.xuanJiaoListBean.getPageCount();
+                    activity.maxPage = activity.xuanJiaoListBean.getPageCount();
                     break;
                 // On failure the spinner stops and the list is left as it was.
                 case HandlerCode.GET_XUANJIAOLIST_FAILED://失败
-                    fragment.sfLayout.setRefreshing(false);
-                    ToastUtil.show(fragment, "服务器繁忙", Toast.LENGTH_SHORT);
+                    activity.sfLayout.setRefreshing(false);
+                    ToastUtil.show(activity, "服务器繁忙", Toast.LENGTH_SHORT);
                     break;
             }
         }

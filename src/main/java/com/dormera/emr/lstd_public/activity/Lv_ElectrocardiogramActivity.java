@@ -202,13 +202,13 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                 // "T08:30:15" is reparsed and shortened to "… 08:30".
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 ParsePosition pos = new ParsePosition(0);
-                Date str = format.parse(s.replace("T", " "), pos);
+                Date date = format.parse(s.replace("T", " "), pos);
 
                 SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-                // If parsing fails, ParsePosition leaves str null and format throws. The catch
+                // If parsing fails, ParsePosition leaves date null and format throws. The catch
                 // then falls back to the raw text with "T" replaced. A null input gives "".
-                return format2.format(str);
+                return format2.format(date);
             } catch (Exception e) {
             }
         }
@@ -532,11 +532,11 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
             // HH:mm" stamp, two spaces, the value, then the unit. For "yyyy-MM-dd HH:mm
             // 120/80mmHg", substring(18, length - 4) gives "120/80" and substring(0, 16) gives the
             // stamp. A shorter text makes substring throw.
-            String str2 = strzhi.substring(18, strzhi.length() - 4);
-            String str3 = strzhi.substring(0, 16);
-            been.setTZZhi(str2);
+            String value = strzhi.substring(18, strzhi.length() - 4);
+            String stamp = strzhi.substring(0, 16);
+            been.setTZZhi(value);
             // The server takes seconds, so ":00" is added to the minute stamp.
-            been.setTZZStr1(str3 + ":00");
+            been.setTZZStr1(stamp + ":00");
             jsonList.add(JSON.toJSONString(been));
         }
         if (isUpdate2) {
@@ -545,10 +545,10 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
             been.setTZCode("心率");
             String strzhi = layout_data2.getText().toString();
             // Cuts the 3-character unit "次/分", so "…HH:mm  72次/分" yields "72".
-            String str2 = strzhi.substring(18, strzhi.length() - 3);
-            String str3 = strzhi.substring(0, 16);
-            been.setTZZhi(str2);
-            been.setTZZStr1(str3 + ":00");
+            String value = strzhi.substring(18, strzhi.length() - 3);
+            String stamp = strzhi.substring(0, 16);
+            been.setTZZhi(value);
+            been.setTZZStr1(stamp + ":00");
             jsonList.add(JSON.toJSONString(been));
         }
         if (isUpdate3) {
@@ -557,10 +557,10 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
             been.setTZCode("指尖血糖");
             String strzhi = layout_data3.getText().toString();
             // Cuts the 6-character unit "mmol/L", so "…HH:mm  5.6mmol/L" yields "5.6".
-            String str2 = strzhi.substring(18, strzhi.length() - 6);
-            String str3 = strzhi.substring(0, 16);
-            been.setTZZhi(str2);
-            been.setTZZStr1(str3 + ":00");
+            String value = strzhi.substring(18, strzhi.length() - 6);
+            String stamp = strzhi.substring(0, 16);
+            been.setTZZhi(value);
+            been.setTZZStr1(stamp + ":00");
             jsonList.add(JSON.toJSONString(been));
         }
         if (isUpdate4) {
@@ -569,10 +569,10 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
             been.setTZCode("血氧");
             String strzhi = layout_data4.getText().toString();
             // Cuts the single "%" character.
-            String str2 = strzhi.substring(18, strzhi.length() - 1);
-            String str3 = strzhi.substring(0, 16);
-            been.setTZZhi(str2);
-            been.setTZZStr1(str3 + ":00");
+            String value = strzhi.substring(18, strzhi.length() - 1);
+            String stamp = strzhi.substring(0, 16);
+            been.setTZZhi(value);
+            been.setTZZStr1(stamp + ":00");
             jsonList.add(JSON.toJSONString(been));
         }
         if (isUpdate5) {
@@ -581,10 +581,10 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
             been.setTZCode("体温");
             String strzhi = layout_data5.getText().toString();
             // Cuts the single "℃" character, so "…HH:mm  36.5℃" yields "36.5".
-            String str2 = strzhi.substring(18, strzhi.length() - 1);
-            String str3 = strzhi.substring(0, 16);
-            been.setTZZhi(str2);
-            been.setTZZStr1(str3 + ":00");
+            String value = strzhi.substring(18, strzhi.length() - 1);
+            String stamp = strzhi.substring(0, 16);
+            been.setTZZhi(value);
+            been.setTZZStr1(stamp + ":00");
             jsonList.add(JSON.toJSONString(been));
         }
 
@@ -606,11 +606,11 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
             String strzhi = layout_data8.getText().toString();
             // Value and unit are cut in two steps, from index 18 and then the trailing 3-character
             // "次/分". The result matches the other rows.
-            String str2 = strzhi.substring(18, strzhi.length());
-            String str3 = str2.substring(0, str2.length() - 3);
-            String str4 = strzhi.substring(0, 16);
-            been.setTZZhi(str3);
-            been.setTZZStr1(str4 + ":00");
+            String valueWithUnit = strzhi.substring(18, strzhi.length());
+            String value = valueWithUnit.substring(0, valueWithUnit.length() - 3);
+            String stamp = strzhi.substring(0, 16);
+            been.setTZZhi(value);
+            been.setTZZStr1(stamp + ":00");
             jsonList.add(JSON.toJSONString(been));
         }
 

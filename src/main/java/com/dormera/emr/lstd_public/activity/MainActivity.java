@@ -1556,10 +1556,10 @@ public class MainActivity extends BeaconBaseActivity implements
 
             // MQTTIP has to hold "host:port". Without a colon the list has one element and get(1)
             // throws. An empty part after the colon leaves the model's default port unchanged.
-            List<String> tmpl = Arrays.asList(CzjjMap_Application.MQTTIP.split(":"));
-            formModel.setServerHostName(tmpl.get(0));
-            if (tmpl.get(1) != null && !tmpl.get(1).equals("")) {
-                formModel.setServerPort(Integer.parseInt(tmpl.get(1)));
+            List<String> hostAndPort = Arrays.asList(CzjjMap_Application.MQTTIP.split(":"));
+            formModel.setServerHostName(hostAndPort.get(0));
+            if (hostAndPort.get(1) != null && !hostAndPort.get(1).equals("")) {
+                formModel.setServerPort(Integer.parseInt(hostAndPort.get(1)));
             }
 
             formModel.setPassword(password);

@@ -156,8 +156,8 @@ public class MrsPfActivity extends BaseActivity {
                             total_score.setText("总分:"+strokeMRS.getZFZ()+"分");
                         // "3分" becomes "3", and radioButtons[3] is checked. That check makes the
                         // score listener write SmFS and ZFZ again.
-                        String str = strokeMRS.getZFZ().replace("分", "");
-                        int seleted = strokeMRS.getZFZ() != null ? Integer.parseInt(str) : -1;
+                        String scoreText = strokeMRS.getZFZ().replace("分", "");
+                        int seleted = strokeMRS.getZFZ() != null ? Integer.parseInt(scoreText) : -1;
                         if (seleted != -1){
                             radioButtons[seleted].setChecked(true);
                         }

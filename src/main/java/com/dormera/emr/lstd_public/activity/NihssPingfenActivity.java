@@ -83,14 +83,14 @@ public class NihssPingfenActivity extends PingfenFulei {
             for (int i = 0; i < listData.size(); i++) {
                 if (listData.get(i).get("xiangmu_leixing").equals("spscale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
                     name += listData.get(i).get("xiangmu_name").toString() + listData.get(i).get("edit_text_value").toString() + "+";
-                    String ok = listData.get(i).get("edit_text_value").toString();
-                    count += Integer.parseInt(ok);
+                    String itemScore = listData.get(i).get("edit_text_value").toString();
+                    count += Integer.parseInt(itemScore);
                     LogUtil.d("Feng", "count" + count);
                 }
                 if (listData.get(i).get("xiangmu_leixing").equals("scale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
                     name += listData.get(i).get("xiangmu_name").toString() + listData.get(i).get("edit_text_value").toString() + "+";
-                    String ok = listData.get(i).get("edit_text_value").toString();
-                    count += Integer.parseInt(ok);
+                    String itemScore = listData.get(i).get("edit_text_value").toString();
+                    count += Integer.parseInt(itemScore);
                     LogUtil.d("Feng", "count" + count);
                 }
             }
@@ -644,12 +644,12 @@ public class NihssPingfenActivity extends PingfenFulei {
         int count = 0;
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).get("xiangmu_leixing").equals("spscale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
-                String ok = listData.get(i).get("edit_text_value").toString();
-                count += Integer.parseInt(ok);
+                String itemScore = listData.get(i).get("edit_text_value").toString();
+                count += Integer.parseInt(itemScore);
             }
             if (listData.get(i).get("xiangmu_leixing").equals("scale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
-                String ok = listData.get(i).get("edit_text_value").toString();
-                count += Integer.parseInt(ok);
+                String itemScore = listData.get(i).get("edit_text_value").toString();
+                count += Integer.parseInt(itemScore);
             }
         }
         adapter.setJielun(count + "");

@@ -157,10 +157,10 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
             HistoryInfo(patient);
         }
         if (patient != null) {
-            String str = patient.getHZStr13();
+            String patientType = patient.getHZStr13();
             // For chest-pain patients the discovery-time field and onset card are hidden and only
             // the onset-time field is shown.
-            if (str != null && !TextUtils.isEmpty(str) && str.equals("胸痛")) {
+            if (patientType != null && !TextUtils.isEmpty(patientType) && patientType.equals("胸痛")) {
                 etFxsj.setVisibility(View.GONE);
                 cv_fabing.setVisibility(View.GONE);
                 et_onset_time.setVisibility(View.VISIBLE);
@@ -453,10 +453,10 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
             cuzhongType = "";
         }
 
-        String str = patient.getHZStr13();
+        String patientType = patient.getHZStr13();
         String pain = "";
-        if (str != null) {
-            pain = str;
+        if (patientType != null) {
+            pain = patientType;
         }
         String hzStr32;
         // Stored times may use a "T" between date and time; it is replaced with a space before
