@@ -366,8 +366,8 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void InitDatas() {
-        // Requests the bound patient's state, which arrives as message 9. hzid must parse as an
-        // int.
+        // Requests the bound patient's state, which arrives as GET_STATE_SUCCESS. hzid must parse
+        // as an int.
         getStateController = new PatientContraller(myHandler,this);
         getStateController.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
         visitController = new VisitController(myHandler,this);
@@ -876,9 +876,9 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             if (activity == null) {
                 return;
             }
-            // 9 is the task state, which hides the empty layout and refreshes. 90 means the doctor
-            // was set; doctorname comes from the spinner choice. 92 is the doctor list for the
-            // picker.
+            // GET_STATE_SUCCESS is the task state, which hides the empty layout and refreshes.
+            // SETJIEZHEN_SUCCESS means the doctor was set; doctorname comes from the spinner
+            // choice. DOCTOR_SUCCESS is the doctor list for the picker.
             switch (msg.what) {
                 // 患者任务状态
                 case HandlerCode.GET_STATE_SUCCESS:

@@ -212,8 +212,8 @@ public class LTKMineActivity extends BeaconBaseActivity {
             if (activity == null) {
                 return;
             }
-            // Only code 221 with a non-null obj is handled. obj must be an Integer or the cast
-            // throws.
+            // Only AddHuJiaoYiSheng_SUCCESS with a non-null obj is handled. obj must be an Integer
+            // or the cast throws.
             if (msg.what == HandlerCode.AddHuJiaoYiSheng_SUCCESS && msg.obj != null) {
                 ToastUtil.showCustomShortMsg(R.layout.layout_mytoast, "呼叫成功，请等待");
                 SynthesizerUtil.startSpeaking("呼叫成功，请等待", activity.patient);

@@ -197,8 +197,8 @@ public class LTKRSTHActivity extends BaseActivity {
             }
 
         }
-        // 0 adds and 1 updates. Only the code 46 response changes it, so a save before that
-        // response arrives adds.
+        // 0 adds and 1 updates. Only the GETZGZZL_SUCCESS response changes it, so a save before
+        // that response arrives adds.
         if (judgeAddorUpdate == 0) {
             operationController.ADD_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));
         } else if (judgeAddorUpdate == 1) {

@@ -62,8 +62,9 @@ public class LTKTimeLineActivity extends BaseActivity {
     }
 
     /**
-     * Runs the server replies and the countdown ticks on the main thread. 9 carries a StateBean,
-     * 119 a node list, and 997 and 998 are the once-a-second ticks posted by the two threads.
+     * Runs the server replies and the countdown ticks on the main thread. GET_STATE_SUCCESS
+     * carries a StateBean, GET_LTKSHIJIANZHOU_SUCCESS a node list, and 997 and 998 are the
+     * once-a-second ticks posted by the two threads.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<LTKTimeLineActivity> wkActivity;
@@ -179,7 +180,8 @@ public class LTKTimeLineActivity extends BaseActivity {
 
     private void initDatas() {
         getStateController = new PatientContraller(myHandler, this);
-        // The replies arrive in MyHandler as messages 9 (state) and 119 (timeline nodes).
+        // The replies arrive in MyHandler as GET_STATE_SUCCESS (state) and
+        // GET_LTKSHIJIANZHOU_SUCCESS (timeline nodes).
         getStateController.getState(patient.getHZID());
         getStateController.getLTKShiJianZhou(patient.getHZID());
     }

@@ -99,7 +99,8 @@ public class LTKZYPGActivity extends BaseActivity {
     TigeBeen been3;
 
     /**
-     * 0 means a save adds a record and 1 means it updates one. Only case 46 sets it.
+     * 0 means a save adds a record and 1 means it updates one. Only the GETZGZZL_SUCCESS case
+     * sets it.
      */
     private int judgeAddorUpdate = 0;//判断执行什么操作的标志
     TextView xindiantu_tv;

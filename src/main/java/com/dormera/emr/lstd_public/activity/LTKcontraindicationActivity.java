@@ -92,7 +92,7 @@ public class LTKcontraindicationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (isFastSaveClick()) return;
-                // judgeAddorUpdate is set by message 46: 0 sends an add, 1 an update.
+                // judgeAddorUpdate is set by GETZGZZL_SUCCESS: 0 sends an add, 1 an update.
                 if (judgeAddorUpdate == 0) {
                     operationController.ADD_ZGZZL(JSON.toJSONString(zaiGuanZhuBean));
                 } else if (judgeAddorUpdate == 1) {

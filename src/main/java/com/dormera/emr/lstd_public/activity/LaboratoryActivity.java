@@ -122,8 +122,8 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
     private MyHandler myHandler = new MyHandler(this);
 
     /**
-     * Receives the controller results on the main thread, keyed by msg.what: 33 record loaded, 39
-     * added, 35 updated, 78 files uploaded, 37 attachments queried, 38 attachment deleted.
+     * Receives the controller results on the main thread, keyed by msg.what: record loaded,
+     * added, updated, files uploaded, attachments queried, attachment deleted.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<LaboratoryActivity> wkActivity;
@@ -145,9 +145,9 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                         //解析检查数据
                         activity.yiXianYingXiangBean = (ShiYanShiBean) msg.obj;
                         // The attachment query starts only after the record has loaded, because
-                        // message 37 keeps an attachment only if its name appears in this record's
-                        // attachment fields. If it were queried before the record arrived, every
-                        // attachment would be filtered out.
+                        // SELECTFJ_SUCCESS keeps an attachment only if its name appears in this
+                        // record's attachment fields. If it were queried before the record arrived,
+                        // every attachment would be filtered out.
                         activity.uploadFileController.selectFile(activity.patient.getHZID(),activity.TABLE_NAME);
                     }
                     if (!TextUtils.isEmpty(activity.yiXianYingXiangBean.getXueChangGuiShiJian())){
@@ -472,8 +472,8 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                         if (position == xcgAdapter.getMaxPosition() - 1 && xcg_list.size() < 9) {
                             return;
                         }
-                        // `type` is set before the dialog so that the later delete result (message
-                        // 38) updates this group.
+                        // `type` is set before the dialog so that the later delete result
+                        // (DELETEFJ_SUCCESS) updates this group.
                         type = "XCG";
                         FuJian xcgFuJian = xcg_list.get(position);
                         // Deletion is allowed only within two minutes of the time shown for the
@@ -603,7 +603,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Asks for confirmation, then deletes on the server by FJStr1. The local list and record field
-     * change only when message 38 comes back.
+     * change only when DELETEFJ_SUCCESS comes back.
      */
     private void deleteFujian(final FuJian daoRuFuJian) {
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -645,7 +645,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 uploadFileController = new UploadFileController(myHandler,this);
                 operationController = new OperationController(myHandler, this);
                 // The new record is keyed to the current patient. The loaded record, if any,
-                // replaces this bean when message 33 arrives.
+                // replaces this bean when GETSYSJC_SUCCESS arrives.
                 yiXianYingXiangBean.setSYSJCID_HZID("" + patient.getHZID());
                 operationController.GET_SYSJC(patient.getHZID());
     }
@@ -702,7 +702,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 }
                 // A record that came back from the server carries SYSJCID and is updated.
                 // Otherwise a new one is added. Both results finish the screen with RESULT_OK
-                // (messages 35 and 39).
+                // (UPSYSJC_SUCCESS and ADDSYSJC_SUCCESS).
                 if (yiXianYingXiangBean.getSYSJCID() != null) {
                     operationController.UPDATE_SYSJC(JSON.toJSONString(yiXianYingXiangBean));
                 } else {

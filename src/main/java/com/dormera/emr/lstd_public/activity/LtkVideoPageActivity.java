@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * On create, plays the video from the "a" and "b" extras fullscreen; the list, paging and refresh
- * parts depend on messages 112 and 113.
+ * parts depend on the GET_XUANJIAOLIST_SUCCESS and GET_XUANJIAOLIST_FAILED messages.
  */
 public class LtkVideoPageActivity extends BaseActivity {
     public static final String ARGS_PAGE = "args_page";

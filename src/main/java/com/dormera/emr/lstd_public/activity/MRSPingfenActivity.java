@@ -66,7 +66,8 @@ public class MRSPingfenActivity extends PingfenFulei {
 
     /**
      * Receives the results that PingfenController and MessageController post with this handler.
-     * Only codes 31, 72 and 74 are acted on, and any other code is ignored.
+     * Only MESSAGE_ADD_SUCCESS, PINGFEN_ADD_SUCCESS and PINGFEN_UPDATE_SUCCESS are acted on, and
+     * any other code is ignored.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<MRSPingfenActivity> wkActivity;

@@ -74,7 +74,8 @@ public class MailListActivity extends BaseActivity implements  View.OnClickListe
         initToolBar(toolbar, true, "通讯录");
         lv_mail.setLayoutManager(new LinearLayoutManager(this));
         lv_mail.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        // The controller reports through myHandler, and the contact list arrives as code 86.
+        // The controller reports through myHandler, and the contact list arrives as
+        // GET_MAIL_LIST_SECCESS.
         // onDestroy cancels OkGo requests tagged "getMailList".
         messageController = new MessageController(myHandler, this);
         // 通信录联系人列表

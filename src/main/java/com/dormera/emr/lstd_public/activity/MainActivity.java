@@ -2342,7 +2342,8 @@ public class MainActivity extends BeaconBaseActivity implements
     private MaterialDialog dialog;
 
     /**
-     * Sends the whole patient as JSON; a successful update comes back as case 133.
+     * Sends the whole patient as JSON; a successful update comes back as
+     * UPDATE_PATIENT_INFO_SUCCESS.
      */
     @Override
     public void ChangePaitent(LoginBean.HzListBean hzListBean) {
@@ -2454,8 +2455,8 @@ public class MainActivity extends BeaconBaseActivity implements
             newMessageDialog(xiaoXi);
         }
 
-        // Non-instruction messages re-fetch the unread list, which reaches case 54 and recounts
-        // the badge.
+        // Non-instruction messages re-fetch the unread list, which reaches GET_MESSAGESUCCESS and
+        // recounts the badge.
         if (!xiaoXi.getLeiXing().equals("指令")) {
             /* 非指令信息向服务器拉取 */
             this.messageController.GetMessage(1, 1);
@@ -2465,7 +2466,7 @@ public class MainActivity extends BeaconBaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshHomeHzStateEvent event) {
         // With no data the global HZID goes back to 0; otherwise that patient's state is fetched
-        // (case 9).
+        // (GET_STATE_SUCCESS).
         if (event.isNoData()) {
             CzjjMap_Application.HZID = 0;
         } else {

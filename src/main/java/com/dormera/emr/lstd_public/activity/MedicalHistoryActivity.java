@@ -217,7 +217,8 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
     private List<MedicalHistoryBean.HistoryBean> list_MedicalHistory = new ArrayList<>();
     private MedicalHistoryBean.HistoryBean historyBean;
     /**
-     * 0 = query not answered, 1 = create, 2 = update. Only MyHandler case 15 changes it.
+     * 0 = query not answered, 1 = create, 2 = update. Only the MEDICAL_HISTORY_QUERY_SUCCESS case
+     * of MyHandler changes it.
      */
     private int isCreat = 0;
     private int patientId;
@@ -1247,8 +1248,8 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Only sends the delete request. The image leaves the grid when MyHandler case 38 receives the
-     * reply.
+     * Only sends the delete request. The image leaves the grid when MyHandler's DELETEFJ_SUCCESS
+     * case receives the reply.
      */
     private void deleteFujian(final FuJian fuJian) {
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("删除图片")

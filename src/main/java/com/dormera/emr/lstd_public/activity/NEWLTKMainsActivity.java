@@ -96,8 +96,8 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
     private Intent intent;
     private RefreshPatientList refreshPatientList;
     /**
-     * Set together with hujiaoId only by MyHandler on message 221. Static, so the value is shared
-     * across instances.
+     * Set together with hujiaoId only by MyHandler on AddHuJiaoYiSheng_SUCCESS. Static, so the
+     * value is shared across instances.
      */
     public static boolean isHujiao = false;//是否有呼叫信息
     public static int hujiaoId;
@@ -106,8 +106,8 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
     private OperationController operationController;
     private boolean isLogout=false;//退出登录标志位
     /**
-     * Both controllers are given this handler. handleMessage acts only on message codes 233 and
-     * 221.
+     * Both controllers are given this handler. handleMessage acts only on message codes
+     * GET_USER_LOGINSET_SUCCESS and AddHuJiaoYiSheng_SUCCESS.
      */
     private MyHandler myHandler = new MyHandler(this);
     private long exittime = 0L;
@@ -292,7 +292,7 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
 
     //异地登陆提示
     private void showLoginDialog() {
-        // Shown from MyHandler when message 233 carries the string "1".
+        // Shown from MyHandler when GET_USER_LOGINSET_SUCCESS carries the string "1".
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示")
                 .setMessage("该账号近期在其他设备登录，如非本人操作，请及时更换账号密码")
