@@ -262,8 +262,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         bundle = new Bundle();
         mLoginContraller = new LoginContraller(myHandler, this);
         messageController = new MessageController(myHandler, this);
-        Intent ii = getIntent();
-        boolean isLogout = ii.getBooleanExtra("isLogout", false);
+        boolean isLogout = getIntent().getBooleanExtra("isLogout", false);
         LogUtil.d("hwz", "是否被挤掉：" + isLogout);
         if (isLogout) {
             showLoginDialog();
