@@ -17,6 +17,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDianNew;
 import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.StateBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -61,8 +62,9 @@ public class LTKTimeLineActivity extends BaseActivity {
     }
 
     /**
-     * Runs the server replies and the countdown ticks on the main thread. 9 carries a StateBean,
-     * 119 a node list, and 997 and 998 are the once-a-second ticks posted by the two threads.
+     * Runs the server replies and the countdown ticks on the main thread. GET_STATE_SUCCESS
+     * carries a StateBean, GET_LTKSHIJIANZHOU_SUCCESS a node list, and 997 and 998 are the
+     * once-a-second ticks posted by the two threads.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<LTKTimeLineActivity> wkActivity;
@@ -77,13 +79,13 @@ public class LTKTimeLineActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (activity == null || activity.isDestroyed()) return;
             switch (msg.what) {
-                case 9://患者状态
+                case HandlerCode.GET_STATE_SUCCESS://患者状态
                     if (msg.obj != null) {
                         StateBean stateBean = (StateBean) msg.obj;
                         activity.refreshState(stateBean);
                     }
                     break;
-                case 119:
+                case HandlerCode.GET_LTKSHIJIANZHOU_SUCCESS:
                     if (msg.obj != null) {
                         // Empties the previous list, which the old adapter still refers to, before
                         // the new list and a new adapter replace it.
@@ -178,7 +180,8 @@ public class LTKTimeLineActivity extends BaseActivity {
 
     private void initDatas() {
         getStateController = new PatientContraller(myHandler, this);
-        // The replies arrive in MyHandler as messages 9 (state) and 119 (timeline nodes).
+        // The replies arrive in MyHandler as GET_STATE_SUCCESS (state) and
+        // GET_LTKSHIJIANZHOU_SUCCESS (timeline nodes).
         getStateController.getState(patient.getHZID());
         getStateController.getLTKShiJianZhou(patient.getHZID());
     }

@@ -26,6 +26,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ShiYanShiBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -121,8 +122,8 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
     private MyHandler myHandler = new MyHandler(this);
 
     /**
-     * Receives the controller results on the main thread, keyed by msg.what: 33 record loaded, 39
-     * added, 35 updated, 78 files uploaded, 37 attachments queried, 38 attachment deleted.
+     * Receives the controller results on the main thread, keyed by msg.what: record loaded,
+     * added, updated, files uploaded, attachments queried, attachment deleted.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<LaboratoryActivity> wkActivity;
@@ -139,14 +140,14 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             switch (msg.what) {
-                case 33: // 检查数据查询成功
+                case HandlerCode.GETSYSJC_SUCCESS: // 检查数据查询成功
                     if (null != msg.obj) {
                         //解析检查数据
                         activity.yiXianYingXiangBean = (ShiYanShiBean) msg.obj;
                         // The attachment query starts only after the record has loaded, because
-                        // message 37 keeps an attachment only if its name appears in this record's
-                        // attachment fields. If it were queried before the record arrived, every
-                        // attachment would be filtered out.
+                        // SELECTFJ_SUCCESS keeps an attachment only if its name appears in this
+                        // record's attachment fields. If it were queried before the record arrived,
+                        // every attachment would be filtered out.
                         activity.uploadFileController.selectFile(activity.patient.getHZID(),activity.TABLE_NAME);
                     }
                     if (!TextUtils.isEmpty(activity.yiXianYingXiangBean.getXueChangGuiShiJian())){
@@ -173,12 +174,12 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                     break;
-                case 39: // 添加成功
+                case HandlerCode.ADDSYSJC_SUCCESS: // 添加成功
                     ToastUtil.show(activity,"添加成功",Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 35: // 修改成功
+                case HandlerCode.UPSYSJC_SUCCESS: // 修改成功
                     ToastUtil.show(activity,"修改成功",Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
@@ -186,7 +187,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 // Upload result. Each file name is cut at its first "." (for example "XCG_5.jpg"
                 // gives "XCG_5"), and its prefix decides which record field it goes to. Names are
                 // expected to contain a "." because substring is given the index of the first one.
-                case 78: // 图片上传成功
+                case HandlerCode.ADDFUJIAN_SUCCESS: // 图片上传成功
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list.size(); i++) {
                         FuJian daoRuFuJian = list.get(i);
@@ -272,7 +273,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 // record contains "<FJStr5>_<FJStr1>". For example, FJStr5 "XCG" with FJStr1 "12"
                 // looks for "XCG_12" in the XCG field. Only the XCG, DJZ and NXP groups are
                 // restored here.
-                case 37: // 附件查询成功
+                case HandlerCode.SELECTFJ_SUCCESS: // 附件查询成功
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
                     if (fuJians.size() > 0) {
                         for (int i = 0; i < fuJians.size(); i++) {
@@ -312,7 +313,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 // Delete result: msg.obj is the FJStr1 of the deleted attachment. The group is
                 // again taken from `type`, which the long press set before the confirm dialog
                 // opened.
-                case 38: // 附件删除成功
+                case HandlerCode.DELETEFJ_SUCCESS: // 附件删除成功
                     if (msg.obj != null) {
                         String fjStr1 = (String) msg.obj;
                         switch (activity.type) {
@@ -471,8 +472,8 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                         if (position == xcgAdapter.getMaxPosition() - 1 && xcg_list.size() < 9) {
                             return;
                         }
-                        // `type` is set before the dialog so that the later delete result (message
-                        // 38) updates this group.
+                        // `type` is set before the dialog so that the later delete result
+                        // (DELETEFJ_SUCCESS) updates this group.
                         type = "XCG";
                         FuJian xcgFuJian = xcg_list.get(position);
                         // Deletion is allowed only within two minutes of the time shown for the
@@ -602,7 +603,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Asks for confirmation, then deletes on the server by FJStr1. The local list and record field
-     * change only when message 38 comes back.
+     * change only when DELETEFJ_SUCCESS comes back.
      */
     private void deleteFujian(final FuJian daoRuFuJian) {
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -644,20 +645,20 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 uploadFileController = new UploadFileController(myHandler,this);
                 operationController = new OperationController(myHandler, this);
                 // The new record is keyed to the current patient. The loaded record, if any,
-                // replaces this bean when message 33 arrives.
+                // replaces this bean when GETSYSJC_SUCCESS arrives.
                 yiXianYingXiangBean.setSYSJCID_HZID("" + patient.getHZID());
                 operationController.GET_SYSJC(patient.getHZID());
     }
 
     //预览图片
     private void previewImages(List<FuJian> list, int position, String title) {
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<String> imageUrls = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            list1.add(UrlConfig.IMG_URL+ list.get(i).getCunFangLuJing());
+            imageUrls.add(UrlConfig.IMG_URL+ list.get(i).getCunFangLuJing());
         }
         Album.gallery(LaboratoryActivity.this)
                 .requestCode(2)
-                .checkedList(list1)
+                .checkedList(imageUrls)
                 .currentPosition(position) // 第几个。
                 .navigationAlpha(80)
                 .checkable(false) // 是否支持用户勾选。
@@ -701,7 +702,7 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
                 }
                 // A record that came back from the server carries SYSJCID and is updated.
                 // Otherwise a new one is added. Both results finish the screen with RESULT_OK
-                // (messages 35 and 39).
+                // (UPSYSJC_SUCCESS and ADDSYSJC_SUCCESS).
                 if (yiXianYingXiangBean.getSYSJCID() != null) {
                     operationController.UPDATE_SYSJC(JSON.toJSONString(yiXianYingXiangBean));
                 } else {
@@ -791,14 +792,14 @@ public class LaboratoryActivity extends BaseActivity implements View.OnClickList
      * 上传图片前调用的方法，压缩全部完成后上传
      */
     public void compressImg(final List<AlbumFile> list) {
-        List<String> list1 = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
         final List<File> fileList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             String path = list.get(i).getPath();
-            list1.add(path);
+            paths.add(path);
         }
         Luban.with(this)
-                .load(list1)// 传入要压缩的图片列表
+                .load(paths)// 传入要压缩的图片列表
                 .ignoreBy(100)// 忽略不压缩图片的大小
                 .setTargetDir(PathUtils.getPath())// 设置压缩后文件存储位置
                 .setCompressListener(new OnCompressListener() { //设置回调

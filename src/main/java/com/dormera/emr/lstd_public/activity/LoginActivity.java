@@ -47,6 +47,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.IPDialog;
@@ -261,8 +262,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         bundle = new Bundle();
         mLoginContraller = new LoginContraller(myHandler, this);
         messageController = new MessageController(myHandler, this);
-        Intent ii = getIntent();
-        boolean isLogout = ii.getBooleanExtra("isLogout", false);
+        boolean isLogout = getIntent().getBooleanExtra("isLogout", false);
         LogUtil.d("hwz", "是否被挤掉：" + isLogout);
         if (isLogout) {
             showLoginDialog();
@@ -828,20 +828,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 return;
 
             switch (msg.what) {
-                case 1:
+                case HandlerCode.LOGIN_SUCCESS:
                     activity.startDaemonService();
                     activity.startPlayMusicService();
                     LoginBean data = (LoginBean) msg.obj;
                     activity.setLoginData(data);
                     break;
-                case 195:
+                case HandlerCode.GET_SHENHEZHUANGTAI_SUCCESS:
                     String phone = SPUtils.getInstance("name").getString("PHONE");
                     String id = SPUtils.getInstance("name").getString("ID");
-                    Bundle vs = (Bundle) msg.obj;
-                    Intent is = null;
-                    String zhuangtai = vs.getString("zhangtai");
-                    String boHuiYuanYin = vs.getString("boHuiYuanYin");
-                    is = new Intent(activity, ShenHeActivity.class);
+                    Bundle statusBundle = (Bundle) msg.obj;
+                    Intent intent = null;
+                    String zhuangtai = statusBundle.getString("zhangtai");
+                    String boHuiYuanYin = statusBundle.getString("boHuiYuanYin");
+                    intent = new Intent(activity, ShenHeActivity.class);
                     if(zhuangtai != null && !TextUtils.isEmpty(zhuangtai)){
                         switch (zhuangtai) {
                             case "0"://未注册
@@ -868,29 +868,29 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 btnNegative.setTextColor(Color.GRAY);
                                 break;
                             case "1":
-                                is.putExtra("zhuangtai", "1");
-                                activity.startActivity(is);
+                                intent.putExtra("zhuangtai", "1");
+                                activity.startActivity(intent);
                                 break;
                             case "2":
-                                is.putExtra("zhuangtai", "2");
-                                is.putExtra("boHuiYuanYin", boHuiYuanYin);
-                                is.putExtra("usdId", id);
-                                activity.startActivity(is);
+                                intent.putExtra("zhuangtai", "2");
+                                intent.putExtra("boHuiYuanYin", boHuiYuanYin);
+                                intent.putExtra("usdId", id);
+                                activity.startActivity(intent);
                                 break;
                             case "3":
-                                is.putExtra("zhuangtai", "3");
-                                activity.startActivity(is);
+                                intent.putExtra("zhuangtai", "3");
+                                activity.startActivity(intent);
                                 break;
                             default:
                                 /*注册*/
-                                is = new Intent(activity, ZhuCectivity.class);
-                                activity.startActivity(is);
+                                intent = new Intent(activity, ZhuCectivity.class);
+                                activity.startActivity(intent);
                                 break;
                         }
                     }else {
                         /*注册*/
-                        is = new Intent(activity, ZhuCectivity.class);
-                        activity.startActivity(is);
+                        intent = new Intent(activity, ZhuCectivity.class);
+                        activity.startActivity(intent);
                     }
 
 

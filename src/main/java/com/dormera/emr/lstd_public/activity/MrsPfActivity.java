@@ -1,6 +1,5 @@
 package com.dormera.emr.lstd_public.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,6 +22,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeMRS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -156,8 +156,8 @@ public class MrsPfActivity extends BaseActivity {
                             total_score.setText("总分:"+strokeMRS.getZFZ()+"分");
                         // "3分" becomes "3", and radioButtons[3] is checked. That check makes the
                         // score listener write SmFS and ZFZ again.
-                        String str = strokeMRS.getZFZ().replace("分", "");
-                        int seleted = strokeMRS.getZFZ() != null ? Integer.parseInt(str) : -1;
+                        String scoreText = strokeMRS.getZFZ().replace("分", "");
+                        int seleted = strokeMRS.getZFZ() != null ? Integer.parseInt(scoreText) : -1;
                         if (seleted != -1){
                             radioButtons[seleted].setChecked(true);
                         }
@@ -253,10 +253,9 @@ public class MrsPfActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 72:
-                case 74:
-                    Intent intent = activity.getIntent();
-                    activity.setResult(RESULT_OK, intent);
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
             }

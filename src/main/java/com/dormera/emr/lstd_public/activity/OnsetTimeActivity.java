@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -156,10 +157,10 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
             HistoryInfo(patient);
         }
         if (patient != null) {
-            String str = patient.getHZStr13();
+            String patientType = patient.getHZStr13();
             // For chest-pain patients the discovery-time field and onset card are hidden and only
             // the onset-time field is shown.
-            if (str != null && !TextUtils.isEmpty(str) && str.equals("胸痛")) {
+            if (patientType != null && !TextUtils.isEmpty(patientType) && patientType.equals("胸痛")) {
                 etFxsj.setVisibility(View.GONE);
                 cv_fabing.setVisibility(View.GONE);
                 et_onset_time.setVisibility(View.VISIBLE);
@@ -452,10 +453,10 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
             cuzhongType = "";
         }
 
-        String str = patient.getHZStr13();
+        String patientType = patient.getHZStr13();
         String pain = "";
-        if (str != null) {
-            pain = str;
+        if (patientType != null) {
+            pain = patientType;
         }
         String hzStr32;
         // Stored times may use a "T" between date and time; it is replaced with a space before
@@ -569,8 +570,8 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
             switch (msg.what) {
                 // Both reply codes carry a PatientBean and continue the save; a null bean still
                 // goes on to submitData.
-                case 89:
-                case 306:
+                case HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS:
+                case HandlerCode.GET_ZHUYUANHAO_INFO_SUCCESS:
                     PatientBean patientBean = (PatientBean) msg.obj;
                     if (patientBean != null) {
                         if (patientBean.getGuaHaoTime() != null && !TextUtils.isEmpty(patientBean.getGuaHaoTime())) {
@@ -639,15 +640,14 @@ public class OnsetTimeActivity extends BaseActivity implements View.OnClickListe
                     break;
                 // Save succeeded: a REFRESH_Time broadcast tells other screens to reload, a spoken
                 // prompt confirms the save, and the screen closes with RESULT_OK.
-                case 133://发病时间保存成功
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS://发病时间保存成功
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_Time");
                     activity.sendBroadcast(intent);
                     LoginBean.HzListBean hzInfoBean = SpUtil.getPatient();
                     hzInfoBean.getFaBingShiJian();
                     SynthesizerUtil.startSpeaking("发病时间已采集", hzInfoBean);
-                    Intent intentTime = new Intent();
-                    activity.setResult(RESULT_OK, intentTime);
+                    activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
             }
