@@ -20,6 +20,7 @@ import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSimpleAct
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -174,7 +175,7 @@ public class PatientTypeActivity extends BaseActivity {
                     activity.setResult(5,activity.getIntent());
                     activity.finish();
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     Intent mainIntent = new Intent("REFRESH_PAITENT");
                     mainIntent.putExtra("MainFragment","MainFragment");
                     if (activity.hzListBean != null){
@@ -186,7 +187,7 @@ public class PatientTypeActivity extends BaseActivity {
                     activity.setResult(5,activity.getIntent());
                     activity.finish();
                     break;
-                case 3:
+                case HandlerCode.CREAT_PATIENT_SUCCESS:
                     if (msg.obj != null){
                         activity.hzListBean = (LoginBean.HzListBean) msg.obj;
                     }

@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.OutComeBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -77,8 +78,8 @@ public class PatientsWhereaboutsActivity extends BaseActivity implements View.On
     private long saveClickTime = 0;
 
     /**
-     * Receives controller replies by msg.what: 25 after the outcome is saved, 21 with the query
-     * result, 23 after the notification message is added.
+     * Receives controller replies by msg.what: 25 after a new outcome is added, 21 with the query
+     * result, 23 after an existing outcome is updated.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<PatientsWhereaboutsActivity> mActivity;
@@ -96,7 +97,7 @@ public class PatientsWhereaboutsActivity extends BaseActivity implements View.On
             }
 
             switch (msg.what) {
-                case 25://转归保存返回
+                case HandlerCode.OUTCOME_ADD_SUCCESS://转归保存返回
                     //保存转归后发送消息
                     if (activity.zhuanguileixing.equals("普通病房")&& activity.getIntent().getStringExtra("rongshuan").equals("1")){
                         XiaoXi xiaoXi = new XiaoXi();
@@ -107,12 +108,12 @@ public class PatientsWhereaboutsActivity extends BaseActivity implements View.On
                         xiaoXi.setNeiRong("患者" + activity.patient.getXingMing()+"已转归，请立即到达病房");
                         activity.messageController.AddMessage(new Gson().toJson(xiaoXi));
                     }
-                    // The screen closes right after AddMessage is called, without waiting for case
-                    // 23. Case 23 also closes it when that reply arrives.
+                    // The screen closes right after AddMessage is called, without waiting for its
+                    // reply.
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 21://查询转归
+                case HandlerCode.OUTCOME_QUERY_SUCCESS://查询转归
 
                     // msg.obj must be a List<OutComeBean.OutCome> for what 21. The cast is
                     // unchecked.
@@ -120,7 +121,7 @@ public class PatientsWhereaboutsActivity extends BaseActivity implements View.On
                     activity.list = list;
                     activity.HistoryInfo(list);
                     break;
-                case 23://添加消息成功
+                case HandlerCode.OUTCOME_UPDATE_SUCCESS://更新转归返回
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

@@ -36,6 +36,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1370,7 +1371,7 @@ public class PhysiqueActivity extends BaseActivity implements View.OnClickListen
             switch (msg.what) {
                 // Existing attachments. Only those whose FJStr5 is "TZ" belong to this screen's
                 // gallery.
-                case 37://已有附件列表
+                case HandlerCode.SELECTFJ_SUCCESS://已有附件列表
                     List<FuJian> files_uuid = (List<FuJian>)msg.obj;
                     if (files_uuid.size() > 0){
                         for (int i=0;i<files_uuid.size();i++){
@@ -1388,7 +1389,7 @@ public class PhysiqueActivity extends BaseActivity implements View.OnClickListen
                     break;
                 // msg.obj is the FJStr1 of the deleted file. Only the first matching image is
                 // removed.
-                case 38://附件删除
+                case HandlerCode.DELETEFJ_SUCCESS://附件删除
                     if (msg.obj != null) {
                         activity.fujianUUids.clear();
                         String path = (String) msg.obj;
@@ -1410,7 +1411,7 @@ public class PhysiqueActivity extends BaseActivity implements View.OnClickListen
                     break;
                 // Newly uploaded files. Their ids are added for the next save and the images are
                 // appended to the gallery.
-                case 78://附件上传
+                case HandlerCode.ADDFUJIAN_SUCCESS://附件上传
                     List<FuJian> fujianList = (List<FuJian>) msg.obj;
                     for (int j =0;j<fujianList.size();j++){
                         activity.fujianUUids.add(fujianList.get(j).getFJMingCheng().substring(0,fujianList.get(j).getFJMingCheng().indexOf(".")));
@@ -1418,15 +1419,15 @@ public class PhysiqueActivity extends BaseActivity implements View.OnClickListen
                     activity.xcg_list.addAll(fujianList);
                     activity.listViewAdapter.notifyDataSetChanged();
                     break;
-                case 52:
+                case HandlerCode.ADDTGJC_SUCCESS:
                 // Both codes mean the save succeeded. The caller gets RESULT_OK with the original
                 // intent and the screen closes.
-                case 53://保存成功
+                case HandlerCode.UPTGJC_SUCCESS://保存成功
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 51://体征数据
+                case HandlerCode.GETTGJC_SUCCESS://体征数据
                     if (msg.obj != null) {
                         String str = (String) msg.obj;
                         // "[]" means there are no records. The fields and lists then stay empty

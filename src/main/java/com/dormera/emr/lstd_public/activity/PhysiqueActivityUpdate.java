@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -966,7 +967,7 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
             }
             switch (msg.what) {
                 // Load reply. msg.obj is the JSON array of stored records.
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     if (msg.obj != null) {
                         String data = (String) msg.obj;
                         // "[]" means nothing is stored yet. The lists stay empty and the sections
@@ -1018,8 +1019,8 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                     break;
                 // 52 and 53 are handled alike: show a toast, return RESULT_OK with the intent that
                 // started this screen, and close.
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

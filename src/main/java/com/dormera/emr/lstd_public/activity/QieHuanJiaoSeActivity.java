@@ -28,6 +28,7 @@ import com.dormera.emr.lstd_public.adapter.QieHuanJiaoSeAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.paho.internal.Connections;
@@ -84,7 +85,7 @@ public class QieHuanJiaoSeActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 角色更新完成
-                case 191:
+                case HandlerCode.UpDateUGCode_SUCCESS:
                     if (msg.obj != null) {
                         String userType = (String) msg.obj;
                         activity.checkLogin(userType);
