@@ -31,6 +31,7 @@ import com.dormera.emr.lstd_public.bean.ChuxueBean;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -855,7 +856,7 @@ public class RSBLSJActivity extends BaseActivity {
             }
 
             switch (msg.what) {
-                case 46://获取信息(回调)
+                case HandlerCode.GETZGZZL_SUCCESS://获取信息(回调)
                     // A null reply means no record exists. Saving then uses a fresh bean in add
                     // mode (0) and the default time.
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
@@ -888,8 +889,8 @@ public class RSBLSJActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47://添加成功(回调)
-                case 48://更新成功(回调)
+                case HandlerCode.ADDZGZZL_SUCCESS://添加成功(回调)
+                case HandlerCode.UPZGZZL_SUCCESS://更新成功(回调)
                     ToastUtil.show(activity, "执行成功", 0);
 
                     // This matches the button text: without the "true" flag from
@@ -900,7 +901,7 @@ public class RSBLSJActivity extends BaseActivity {
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 37://上传成功(回调)
+                case HandlerCode.SELECTFJ_SUCCESS://查询附件(回调)
                     // The list is rebuilt from the reply, keeping only attachments whose FJStr5 is
                     // "RSBL". The adapter is refreshed only when at least one remains.
                     activity.rsblsj_list.clear();
@@ -921,7 +922,7 @@ public class RSBLSJActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 38://删除成功(回调)
+                case HandlerCode.DELETEFJ_SUCCESS://删除成功(回调)
                     if (null != msg.obj) {
                         String FJStr1 = (String) msg.obj;
                         String string = activity.type;
@@ -947,7 +948,7 @@ public class RSBLSJActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 78://上传成功(回调)
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传成功(回调)
                     List<FuJian> results = (List<FuJian>) msg.obj;
                     String str = activity.type;
                     switch (str) {

@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.JieDianNew;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.DateUtil;
@@ -194,7 +195,7 @@ public class RSDDSJActivity extends BaseActivity{
             if (activity == null) {
                 return;
             }
-            if (msg.what == 29){
+            if (msg.what == HandlerCode.JIEDIAN_ADD_SUCCESS){
                 activity.setResult(Activity.RESULT_OK,activity.getIntent());
                 activity.finish();
             }

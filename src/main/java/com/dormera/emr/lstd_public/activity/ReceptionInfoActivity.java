@@ -18,6 +18,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -197,7 +198,7 @@ public class ReceptionInfoActivity extends BaseActivity {
             }
 
             switch (msg.what) {
-                case 81:
+                case HandlerCode.GET_JIEZHENINFO:
                     if (msg.obj != null) {
                         String result=(String) msg.obj;
                         activity.HistoryInfo(result);

@@ -18,6 +18,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -197,7 +198,7 @@ public class RemedyActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     // The server record replaces the local bean. ZGZZLID 0 means nothing is saved
                     // yet, so the form stays blank and the next save adds. A null reply resets to
                     // an empty bean in add mode.
@@ -215,8 +216,8 @@ public class RemedyActivity extends BaseActivity {
                     }
                     break;
                 //新增或更新成功，返回上一页
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // Returns RESULT_OK with the original intent so the caller can refresh.
                     activity.setResult(RESULT_OK, activity.getIntent());

@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -744,7 +745,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
             // 46 carries the loaded record and scores. 47 and 48 are both handled as a successful
             // save, which returns RESULT_OK with the incoming Intent and closes the screen.
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject zgzzLAndNihss = (JSONObject) msg.obj;
                     // Each part is parsed only when present; a missing "zgzzl" keeps the bean the
                     // activity already holds.
@@ -771,8 +772,8 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", 0);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

@@ -39,6 +39,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.PingGuBean;
 import com.dormera.emr.lstd_public.bean.PingGuQueryBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PingGuContraller;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -537,7 +538,7 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
                 // Keeps only "RSPG" attachments whose FJStr1 appears in the loaded record's
                 // attachment string. zgzpgBean is set in case 170, so if this list arrives first,
                 // nothing is shown.
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
 
                     List<FuJian> FJList = (List<FuJian>) msg.obj;
                     if (FJList.size() > 0) {
@@ -558,15 +559,15 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
                     }
                     break;
                 // Both codes close the form with RESULT_OK, so the caller can refresh.
-                case 166:
+                case HandlerCode.ADD_PINGGU_SUCCESS:
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 168:
+                case HandlerCode.UP_PINGGU_SUCCESS:
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 170:
+                case HandlerCode.QUERY_PINGGU_SUCCESS:
                     zgzpgBean = (PingGuQueryBean.ZgzpgBean) msg.obj;
                     activity.isLoaded = true;
                     // HZID 0 means no saved record exists, so the next save creates one.
@@ -588,7 +589,7 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
                     }
                     break;
                 // New uploads are appended to what is shown, so they survive until save.
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     //上传成功，追加附件并刷新
                     List<FuJian> fjList = (List<FuJian>) msg.obj;
                     LogUtil.d("hwz", "追加前" + activity.fujianUUids.size());
@@ -597,7 +598,7 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
                     LogUtil.d("hwz", "追加后" + activity.fujianUUids.size());
                     activity.listViewAdapter.notifyDataSetChanged();
                     break;
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     //删除图片，并更新界面
                     if (msg.obj != null) {
                         String uuid = (String) msg.obj;

@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -451,7 +452,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     // The response holds optional zgzzl, RSQPF and RSHPF objects. A missing entry
                     // keeps the current field value.
                     JSONObject jsonObject = ((JSONObject) msg.obj);
@@ -492,10 +493,10 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
                             activity.cb_rssyz_6.setChecked(true);
                     }
                     break;
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                 // Both codes show the same success message and close the screen with RESULT_OK and
                 // the original intent.
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();

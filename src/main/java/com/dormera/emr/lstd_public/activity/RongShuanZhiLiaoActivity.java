@@ -48,6 +48,7 @@ import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -161,7 +162,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 37://附件列表
+                case HandlerCode.SELECTFJ_SUCCESS://附件列表
                     // All four lists are cleared before regrouping, so a reload does not duplicate
                     // images.
                     activity.ksth_list.clear();
@@ -201,7 +202,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                             activity.rsblsj_adapter.notifyDataSetChanged();
                     }
                     break;
-                case 46://溶栓记录及溶栓前后NIHSS评分
+                case HandlerCode.GETZGZZL_SUCCESS://溶栓记录及溶栓前后NIHSS评分
                     JSONObject jo = (JSONObject) msg.obj;
                     if (jo.getJSONObject("zgzzl") != null)
                         activity.zaiGuanZhuBean = JSON.parseObject(jo.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -240,8 +241,8 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47:
-                case 48://保存成功
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS://保存成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     // ZGZZLStr8 is "1" when consent was refused, as set by rg_zqty. With "no
                     // thrombolysis" also chosen, the user is offered the intervention consent
@@ -280,7 +281,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                         activity.finish();
                     }
                     break;
-                case 38://删除附件
+                case HandlerCode.DELETEFJ_SUCCESS://删除附件
                     if (msg.obj != null) {
                         String fujianUUID;
                         fujianUUID = (String) msg.obj;
@@ -346,7 +347,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                         }
                     }
                     break;
-                case 78://上传附件成功
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传附件成功
                     List<FuJian> successData = (List<FuJian>) msg.obj;
                     // Uploaded files are added to the section of the last chosen type. The first
                     // successful upload fills an empty section time with the current time; an
