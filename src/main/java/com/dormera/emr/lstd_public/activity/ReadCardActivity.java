@@ -23,6 +23,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.ReadCardAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.utils.FileUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.PermissionHelper;
@@ -111,7 +112,7 @@ public class ReadCardActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
                 break;
             case R.id.iv_read_jiuzhen:
-                startActivityForResult(new Intent(this, CaptureActivity.class), 2);
+                startActivityForResult(new Intent(this, CaptureActivity.class), RequestCode.SCAN_QRCODE);
                 break;
             case R.id.iv_read_yibao:
                 Intent intent1 = new Intent(ReadCardActivity.this, CameraActivity.class);
@@ -154,7 +155,7 @@ public class ReadCardActivity extends BaseActivity implements View.OnClickListen
         // Codes 5 (read_jiuzhen) and 6 (read_jijiuka) forward the scan's whole extras bundle under
         // "qrcode", with qr_type set to the request code so the caller can tell the cards apart.
         // resultCode is not checked here. Missing data or extras returns without a result.
-        if (requestCode == 5 || requestCode == 6) {
+        if (requestCode == RequestCode.SCAN_QRCODE_JIU_ZHEN || requestCode == RequestCode.SCAN_QRCODE_JI_JIU) {
             if (null == data) {
                 return;
             }
@@ -237,7 +238,7 @@ public class ReadCardActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
                 break;
             case R.mipmap.read_jiuzhen:
-                startActivityForResult(new Intent(this, CaptureActivity.class), 5);
+                startActivityForResult(new Intent(this, CaptureActivity.class), RequestCode.SCAN_QRCODE_JIU_ZHEN);
                 break;
             case R.mipmap.read_yibao:
                 Intent intent1 = new Intent(ReadCardActivity.this, CameraActivity.class);
@@ -254,7 +255,7 @@ public class ReadCardActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent2, REQUEST_CODE_BANKID);
                 break;
             case R.mipmap.read_jijiuka:
-                startActivityForResult(new Intent(this, CaptureActivity.class), 6);
+                startActivityForResult(new Intent(this, CaptureActivity.class), RequestCode.SCAN_QRCODE_JI_JIU);
                 break;
         }
     }
