@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -225,7 +226,7 @@ public class RuYuanTuJingActivity extends BaseActivity {
                 return;
             }
             // Only message 13 closes the screen with RESULT_OK. All other messages are ignored.
-            if (msg.what == 13) {
+            if (msg.what == HandlerCode.ONSET_TIME_UPDATE_SUCCESS) {
                 Intent intent = new Intent();
                 activity.setResult(RESULT_OK, intent);
                 activity.finish();

@@ -46,6 +46,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -195,7 +196,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // name up to the first "." is recorded in the bean. The first one also stamps the
                 // section time with now. Later ones are appended after "|", so "ZY_a" then "ZY_b"
                 // gives "ZY_a|ZY_b".
-                case 78: {
+                case HandlerCode.ADDFUJIAN_SUCCESS: {
                     //上传图片成功
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list.size(); i++) {
@@ -286,7 +287,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Attachment list reply: all six lists are cleared first, so a repeated reply
                 // replaces entries rather than duplicating them. FJStr5 names the section, and a
                 // null FJStr5 makes the String switch throw.
-                case 37: {
+                case HandlerCode.SELECTFJ_SUCCESS: {
                     //附件列表
                     activity.ksth_list.clear();
                     activity.jsqz_list.clear();
@@ -357,7 +358,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Record load reply: msg.obj carries the record under "zgzzl". A non-zero ZGZZLID
                 // switches saving to UPDATE and fills the form. Zero keeps ADD mode and a blank
                 // form.
-                case 46: {
+                case HandlerCode.GETZGZZL_SUCCESS: {
                     JSONObject data = (JSONObject) msg.obj;
                     if (data.getJSONObject("zgzzl") != null)
                         activity.zaiGuanZhuBean = JSON.parseObject(data.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -389,8 +390,8 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     break;
                 }
                 // Both save replies close the page with RESULT_OK (-1) and an empty Intent.
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", 0);
                     activity.setResult(-1, new Intent());
                     activity.finish();
@@ -399,7 +400,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // match is removed. For ZT and ZY the joined field is cleared and rebuilt from the
                 // files left. For example, "ZY_a|ZY_b|ZY_c" minus b gives "ZY_a|ZY_c". Emptying
                 // any list also empties its time field.
-                case 38: {
+                case HandlerCode.DELETEFJ_SUCCESS: {
                     //删除图片成功
                     if (msg.obj != null) {
                         String file_url = (String) msg.obj;

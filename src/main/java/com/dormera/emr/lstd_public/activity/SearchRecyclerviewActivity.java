@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.SearchRecyclerviewAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.SearchHospitalBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.SearchRecyclerController;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
 import com.liaoinstan.springview.container.DefaultFooter;
@@ -218,7 +219,7 @@ public class SearchRecyclerviewActivity extends BaseActivity {
             int what = msg.what;
             switch (what) {
                 // 医院搜索结果
-                case 193:
+                case HandlerCode.GetHospitalListPage_SUCCESS:
                     // Message 193 carries a SearchHospitalBean. The refresh and load animation
                     // ends either way. A null or empty list only shows a toast and leaves data
                     // unchanged.

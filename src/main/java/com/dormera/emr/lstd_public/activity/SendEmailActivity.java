@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.bean.CodeImgBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.utils.CacheUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -198,7 +199,7 @@ public class SendEmailActivity extends AppCompatActivity {
                     break;
 
                 // 验证码获取成功
-                case 100:
+                case HandlerCode.GET_VERIFYCODE_SUCCESS:
                     // check is called with false before the countdown starts. The true form is the
                     // one initView uses to decide whether to resume.
                     TimerUtil.check(1, false);
@@ -211,7 +212,7 @@ public class SendEmailActivity extends AppCompatActivity {
                     activity.mLoginContraller.WJMMYANZHENGMA("ZhaoHuiMiMa");
                     break;
                 // 图形验证码
-                case 373:
+                case HandlerCode.WJMMYanzhengma_SUCCESS:
                     // The image code arrives as Base64 text. The decoded bytes become the bitmap
                     // shown next to the input.
                     String vcode = ((CodeImgBean) msg.obj).getImgBase64();

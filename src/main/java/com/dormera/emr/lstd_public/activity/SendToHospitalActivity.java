@@ -72,6 +72,7 @@ import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MapContraller;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -1179,7 +1180,7 @@ public class SendToHospitalActivity extends BaseActivity implements AMap.OnInfoW
             // Message 27 carries the hospital list in msg.obj. Messages 29 and 31 both close the
             // screen with RESULT_OK.
             switch (msg.what) {
-                case 27:
+                case HandlerCode.GET_QUYU_SUCCESS:
                     LogUtil.d("hwz", "获取区域成功2");
                     hospitalBeanList = (List<HospitalListBean.HospitalBean>) msg.obj;
                     HistoryInfo(hospitalBeanList);
@@ -1195,11 +1196,11 @@ public class SendToHospitalActivity extends BaseActivity implements AMap.OnInfoW
 
                     }
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

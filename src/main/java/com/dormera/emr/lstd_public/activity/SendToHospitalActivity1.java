@@ -67,6 +67,7 @@ import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ReferHosInfo;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MapContraller;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -977,7 +978,7 @@ public class SendToHospitalActivity1 extends BaseActivity implements AMap.OnInfo
                     activity.setResult(555, activity.getIntent());
                     activity.finish();
                     break;
-                case 27:
+                case HandlerCode.GET_QUYU_SUCCESS:
                     //获取当前区域
                     LogUtil.d("hwz", "获取区域成功2");
                     // The controller must post a List of HospitalBean as obj for message 27,
@@ -985,7 +986,7 @@ public class SendToHospitalActivity1 extends BaseActivity implements AMap.OnInfo
                     activity.hospitalBeanList = (List<HospitalListBean.HospitalBean>) msg.obj;
                     activity.HistoryInfo(activity.hospitalBeanList);
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     activity.updateTime();
                     break;
             }

@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.adapter.ApplyLdAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.RegisterLvDao;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.PathUtils;
@@ -543,13 +544,13 @@ public class ShenQingLvDaoActivity extends BaseActivity implements View.OnClickL
             Intent intent = activity.getIntent();
             switch (msg.what) {
                 // 申请成功
-                case 131:
+                case HandlerCode.SHENQING_LVDAO_SUCCESS:
                     Toast.makeText(activity, "申请成功", Toast.LENGTH_SHORT).show();
                     activity.setResult(RESULT_OK,intent);
                     activity.finish();
                     break;
                 // 申请失败
-                case 132:
+                case HandlerCode.SHENQING_LVDAO_FAILED:
                     Toast.makeText(activity, "申请失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     break;
             }

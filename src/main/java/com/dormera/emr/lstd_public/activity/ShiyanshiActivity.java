@@ -37,6 +37,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.SysjcNewBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1234,7 +1235,7 @@ public class ShiyanshiActivity extends BaseActivity {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 179://获取实验室检查成功
+                case HandlerCode.GetShiYanShiJianCha4_SUCCESS://获取实验室检查成功
                     if (msg.obj != null) {
                         // The loaded bean must be stored before selectFile is called. The
                         // attachment reply (case 37) reads SYSJC_Str9 to Str12 from this bean to
@@ -1247,29 +1248,29 @@ public class ShiyanshiActivity extends BaseActivity {
 
                     }
                     break;
-                case 180://获取实验室检查失败
+                case HandlerCode.GetShiYanShiJianCha4_FAILED://获取实验室检查失败
                     ToastUtil.show(activity, "获取失败", Toast.LENGTH_SHORT);
                     break;
 
-                case 181://保存实验室检查成功
+                case HandlerCode.AddShiYanShiJianCha4_SUCCESS://保存实验室检查成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     break;
-                case 183://保存实验室检查成功
+                case HandlerCode.UpShiYanShiJianCha4_SUCCESS://保存实验室检查成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     break;
-                case 182://保存实验室检查失败
+                case HandlerCode.AddShiYanShiJianCha4_FAILED://保存实验室检查失败
                     ToastUtil.show(activity, "保存失败", Toast.LENGTH_SHORT);
                     break;
-                case 184://保存实验室检查失败
+                case HandlerCode.UpShiYanShiJianCha4_FAILED://保存实验室检查失败
                     ToastUtil.show(activity, "保存失败", Toast.LENGTH_SHORT);
                     break;
 
 
-                case 37://查询附件成功
+                case HandlerCode.SELECTFJ_SUCCESS://查询附件成功
 
                     // All four lists are cleared first, so an empty reply leaves every section
                     // with no attachments.
@@ -1325,7 +1326,7 @@ public class ShiyanshiActivity extends BaseActivity {
 
                     }
                     break;
-                case 78://上传附件成功
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传附件成功
                     // The upload time is taken once here and reused as the section time in
                     // whichever branch applies.
                     List<FuJian> uploadFileData = (List<FuJian>) msg.obj;
@@ -1371,7 +1372,7 @@ public class ShiyanshiActivity extends BaseActivity {
                             break;
                     }
                     break;
-                case 38://删除附件成功
+                case HandlerCode.DELETEFJ_SUCCESS://删除附件成功
                     // A delete reply with no file name is ignored, and no list is touched.
                     if (msg.obj == null) {
                         break;

@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.paho.internal.Connections;
@@ -85,7 +86,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             switch (msg.what) {
                 // 94: stamps uStr5 with the current time string and saves the user, then opens the
                 // home screen for the user's role.
-                case 94:
+                case HandlerCode.SIGN_SUCCESS:
                     activity.userBean.setUStr5(TimeFormatUtils.getTimeStr());
                     SpUtil.saveUserInfo(activity.userBean);
                     LogUtil.d("hwz", "设置时间1" + TimeFormatUtils.getTimeStr());

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.StrapsController;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
 
@@ -185,16 +186,16 @@ public class StrapsActivity extends BaseActivity {
         public void handleMessage(final Message msg) {
             switch (msg.what) {
                 // Binding success finishes the screen immediately, returning the bound code.
-                case 213://绑定
+                case HandlerCode.AddWanDai_SUCCESS://绑定
                     activity.btnBind.setText("解绑");
                     activity.result();
                     ToastUtil.show(activity, "绑定成功", 0);
                     break;
-                case 214://绑定错误
+                case HandlerCode.AddWanDai_FAILED://绑定错误
                     // msg.obj must be a String message for this code.
                     ToastUtil.show(activity, (String) msg.obj, 0);
                     break;
-                case 215://解绑
+                case HandlerCode.JieBangWanDai_SUCCESS://解绑
                     // Unbinding leaves the screen open, with an empty, editable field ready for a
                     // new code.
                     activity.btnBind.setText("绑定");
@@ -204,7 +205,7 @@ public class StrapsActivity extends BaseActivity {
                     activity.etBm.setTextColor(Color.BLACK);
                     ToastUtil.show(activity, "解绑成功", 0);
                     break;
-                case 216://解绑失败
+                case HandlerCode.JieBangWanDai_FAILED://解绑失败
                     ToastUtil.show(activity, "解绑失败", 0);
                     break;
             }

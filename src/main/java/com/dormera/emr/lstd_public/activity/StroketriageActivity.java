@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.adapter.WristAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.WandaiBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.VisitController;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -182,7 +183,7 @@ public class StroketriageActivity extends BaseActivity {
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 82:
+                case HandlerCode.GETWD_SUCCESS:
                     activity.sbwdList = (List<WandaiBean.SbwdListBean>) msg.obj;
                     Log.e("TAG", "sbwdList" + activity.sbwdList);
                     // A null list leaves the grid without an adapter.

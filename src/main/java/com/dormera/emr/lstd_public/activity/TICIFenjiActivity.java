@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -196,7 +197,7 @@ public class TICIFenjiActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 46://在管主
+                case HandlerCode.GETZGZZL_SUCCESS://在管主
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (activity.zaiGuanZhuBean != null) {
                         // A ZGZZLID of 0 means no record is stored yet, so the next save adds one.
@@ -217,8 +218,8 @@ public class TICIFenjiActivity extends BaseActivity {
                     break;
                 // Replies 47 and 48 are both treated as success, and the activity closes with
                 // RESULT_OK.
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();

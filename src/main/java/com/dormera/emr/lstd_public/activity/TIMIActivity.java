@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -182,7 +183,7 @@ public class TIMIActivity extends BaseActivity {
                 return;
             switch (msg.what) {
                 // record loaded
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     this.activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (this.activity.zaiGuanZhuBean != null) {
                         // A ZGZZLID of 0 means no stored record yet, so the loaded object is kept
@@ -201,8 +202,8 @@ public class TIMIActivity extends BaseActivity {
                     }
                     break;
                 // record added or updated
-                case 47:
-                case 48:
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(this.activity, "执行成功", Toast.LENGTH_SHORT);
                     // -1 is RESULT_OK, and the caller gets back its own intent.
                     this.activity.setResult(-1, this.activity.getIntent());

@@ -38,6 +38,7 @@ import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.VisitController;
@@ -1319,7 +1320,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
             switch (msg.what) {
-                case 9://病人流程信息
+                case HandlerCode.GET_STATE_SUCCESS://病人流程信息
                     // A null obj leaves the list as it was.
                     if (msg.obj != null) {
                         LTKTaskBean stateBean = (LTKTaskBean) msg.obj;
@@ -1327,8 +1328,8 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
 
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
 
                     // Success replies show a toast and request the state again. The list itself
                     // updates when message 9 arrives; the notify here only redraws the current
@@ -1338,14 +1339,14 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     activity.taskListsAdapter.notifyDataSetChanged();
                    break;
 
-                case 44:
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
 
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     // A nonzero ZGZZLID means a record exists, so later saves update it. A null
                     // reply starts a fresh bean that will be added.
@@ -1361,11 +1362,11 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
 
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     activity.chubuBean = (ChubuBean) msg.obj;
                     break;
 
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                     // After this reply, later saves of zaiGuanZhuBean go out as updates.
                     activity.judgeAddorUpdate = 1;
                     ToastUtil.show(activity, "执行成功", 0);
@@ -1373,13 +1374,13 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "执行成功", 0);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
-                case 51://获取已保存的抽血时间
+                case HandlerCode.GETTGJC_SUCCESS://获取已保存的抽血时间
                     if (msg.obj != null) {
                         String data =(String) msg.obj;
                         // "[]" means no saved entries, and dataList and chouxueShijian then keep

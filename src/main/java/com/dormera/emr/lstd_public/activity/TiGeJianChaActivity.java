@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -137,13 +138,13 @@ public class TiGeJianChaActivity extends BaseActivity implements View.OnClickLis
             }
 
             switch (msg.what) {
-                case 78: {// 新增的附件列表
+                case HandlerCode.ADDFUJIAN_SUCCESS: {// 新增的附件列表
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     activity.xcg_list.addAll(list);
                     activity.adapter.notifyDataSetChanged();
                     break;
                 }
-                case 37: {// 查询到的附件列表
+                case HandlerCode.SELECTFJ_SUCCESS: {// 查询到的附件列表
                     List<FuJian> list = (List<FuJian>) msg.obj;
 
                     // Only attachments tagged "TZ" whose FJStr1 occurs in the ECG record's
@@ -169,7 +170,7 @@ public class TiGeJianChaActivity extends BaseActivity implements View.OnClickLis
                     break;
 
                 }
-                case 51: {// 体格检查数据
+                case HandlerCode.GETTGJC_SUCCESS: {// 体格检查数据
                     String json = (String) msg.obj;
                     // "[]" means nothing has been saved for this patient, so attachments are not
                     // queried either.
@@ -204,15 +205,15 @@ public class TiGeJianChaActivity extends BaseActivity implements View.OnClickLis
                     }
                     break;
                 }
-                case 52:
-                case 53:// 保存成功
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:// 保存成功
                     // Returns the same intent that started this screen, together with RESULT_OK.
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 // Removes the first attachment whose FJStr1 matches the deleted id. The break
                 // stops iteration right after the list changes.
-                case 38://删除图片成功
+                case HandlerCode.DELETEFJ_SUCCESS://删除图片成功
                     if (msg.obj!=null){
                         String FuJianID = (String) msg.obj;
                         for (int i = 0; i < activity.xcg_list.size(); i++) {

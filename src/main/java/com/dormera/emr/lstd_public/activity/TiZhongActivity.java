@@ -18,6 +18,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -209,8 +210,8 @@ public class TiZhongActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             int code = msg.what;
 
-            switch (code) {
-                case 51:
+            switch (msg.what) {
+                case HandlerCode.GETTGJC_SUCCESS:
                     //体格检查
                     if (msg.obj != null) {
                         String tgjcstr = (String) msg.obj;
@@ -233,10 +234,10 @@ public class TiZhongActivity extends BaseActivity {
                     break;
 
                 // 52 has no break, so it runs the same success handling as 53.
-                case 52:
+                case HandlerCode.ADDTGJC_SUCCESS:
                     //保存体格检查
 
-                case 53:
+                case HandlerCode.UPTGJC_SUCCESS:
 
                     if (activity.isRightData) {
                         ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
