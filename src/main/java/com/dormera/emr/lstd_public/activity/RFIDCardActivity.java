@@ -326,9 +326,7 @@ public class RFIDCardActivity extends ScreenOrientationActivity {
 
     //读扇区的某个块方法
     private byte[] readBlock(MifareClassic mExchanger, int index) throws IOException {
-        byte[] read;
-        read = mExchanger.readBlock(index);
-        return read;
+        return mExchanger.readBlock(index);
     }
 
     //将16位byte数组转成一个String字符串的方法

@@ -134,8 +134,7 @@ public class RSDDSJActivity extends BaseActivity{
      */
     private boolean isFastSaveClick() {
         long curr = System.currentTimeMillis();
-        boolean res = curr - saveClickTime < Config.SAVE_CLICK_WAIT_TIME_MS;
-        if (res) {
+        if (curr - saveClickTime < Config.SAVE_CLICK_WAIT_TIME_MS) {
             ToastUtil.showShort("点击过快, 请稍后重试");
             return true;
         }

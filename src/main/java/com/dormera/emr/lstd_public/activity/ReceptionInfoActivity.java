@@ -200,8 +200,7 @@ public class ReceptionInfoActivity extends BaseActivity {
             switch (msg.what) {
                 case HandlerCode.GET_JIEZHENINFO:
                     if (msg.obj != null) {
-                        String result=(String) msg.obj;
-                        activity.HistoryInfo(result);
+                        activity.HistoryInfo((String) msg.obj);
                     }
                     break;
             }

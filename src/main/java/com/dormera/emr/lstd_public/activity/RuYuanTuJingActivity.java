@@ -195,8 +195,7 @@ public class RuYuanTuJingActivity extends BaseActivity {
         patient.setHZStr19(content);
 
         Gson gson = new Gson();
-        String content = gson.toJson(patient);
-        patientContraller.updateOnsetTime(content);
+        patientContraller.updateOnsetTime(gson.toJson(patient));
     }
 
 

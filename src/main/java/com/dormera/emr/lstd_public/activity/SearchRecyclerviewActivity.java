@@ -216,8 +216,7 @@ public class SearchRecyclerviewActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 // 医院搜索结果
                 case HandlerCode.GetHospitalListPage_SUCCESS:
                     // Message 193 carries a SearchHospitalBean. The refresh and load animation

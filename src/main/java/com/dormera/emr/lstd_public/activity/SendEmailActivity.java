@@ -84,8 +84,7 @@ public class SendEmailActivity extends AppCompatActivity {
 
         // When TimerUtil.check(1, true) reports a countdown, it resumes on the button, so
         // reopening the screen does not re-enable the request early.
-        boolean codeCheck = TimerUtil.check(1, true);
-        if (codeCheck) {
+        if (TimerUtil.check(1, true)) {
             TimerUtil.startCountdown(btn_get_yanzhengma);// 继续倒计时
         } else {
             btn_get_yanzhengma.setText("获取验证码");

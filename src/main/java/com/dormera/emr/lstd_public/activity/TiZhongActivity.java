@@ -208,7 +208,6 @@ public class TiZhongActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            int code = msg.what;
 
             switch (msg.what) {
                 case HandlerCode.GETTGJC_SUCCESS:
