@@ -848,7 +848,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                 tv.setBackground(getResources().getDrawable(R.drawable.shape_tv_select));
                 TagBean tagBean = new TagBean();
                 tagBean.setPosition(position);
-                tagBean.setTextView((TextView) tv);
+                tagBean.setTextView(tv);
                 if ("其他溶栓药物".equals(tv.getText().toString().trim())) {
                     et_qitayaowu.setVisibility(View.VISIBLE);
                     selected_rsqitayaowu = "其他";

@@ -178,7 +178,7 @@ public class TiGeJianChaActivity extends BaseActivity implements View.OnClickLis
                         // The attachment query is sent before the loop below assigns tigeBeen. If
                         // its reply comes back through this handler, it is queued behind this
                         // message, so the loop finishes first.
-                        activity.uploadFileController.selectFile(((TiGeJianChaActivity) activity).patient.getHZID(), activity.Table_name);
+                        activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.Table_name);
                         DataZhuanhuan OperationJson = new DataZhuanhuan();
                         List<TigeBeen> mList = OperationJson.getTigeBeenList(json);
                         for (int i = 0; i < mList.size(); i++) {
