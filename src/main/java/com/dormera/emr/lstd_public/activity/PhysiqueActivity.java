@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -1423,7 +1424,7 @@ public class PhysiqueActivity extends BaseActivity implements View.OnClickListen
                 // Both codes mean the save succeeded. The caller gets RESULT_OK with the original
                 // intent and the screen closes.
                 case HandlerCode.UPTGJC_SUCCESS://保存成功
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

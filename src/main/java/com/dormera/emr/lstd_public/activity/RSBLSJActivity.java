@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -180,7 +181,7 @@ public class RSBLSJActivity extends BaseActivity {
                     finish();
                 }
             });
-            ToastUtil.show(context, "急诊科不能填写该内容", 0);
+            ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
         }
     }
 
@@ -472,7 +473,7 @@ public class RSBLSJActivity extends BaseActivity {
                 FuJian fuJian = rsblsj_list.get(position);
                 //时间 大于两分钟不能删除
                 if (DateUtil.isOutnumber2min(et_rsblsjsj.getText().toString().trim())) {
-                    ToastUtil.show(RSBLSJActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(RSBLSJActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else {
                     deleteFujian(fuJian);
                 }
@@ -891,7 +892,7 @@ public class RSBLSJActivity extends BaseActivity {
                     break;
                 case HandlerCode.ADDZGZZL_SUCCESS://添加成功(回调)
                 case HandlerCode.UPZGZZL_SUCCESS://更新成功(回调)
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
 
                     // This matches the button text: without the "true" flag from
                     // SpUtil.getShoufei, saving also moves to the "治疗" tab.

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -409,7 +410,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
                     finish();
                 }
             });
-            ToastUtil.show(context, "急诊科不能填写该内容", 0);
+            ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
         }
 
     }
@@ -774,7 +775,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
                     break;
                 case HandlerCode.ADDZGZZL_SUCCESS:
                 case HandlerCode.UPZGZZL_SUCCESS:
-                    ToastUtil.show(activity, "保存成功", 0);
+                    ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

@@ -28,6 +28,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -392,7 +393,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Both save replies close the page with RESULT_OK (-1) and an empty Intent.
                 case HandlerCode.ADDZGZZL_SUCCESS:
                 case HandlerCode.UPZGZZL_SUCCESS:
-                    ToastUtil.show(activity, "保存成功", 0);
+                    ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(-1, new Intent());
                     activity.finish();
                     break;
@@ -1937,7 +1938,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 }
                 // The last TICI requires a first TICI. Without one, the choice is undone.
                 if (rg_shouci_tici.getCheckedRadioButtonId() < 0) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "请先进行首次再通TICI分级评分", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "请先进行首次再通TICI分级评分", Toast.LENGTH_SHORT);
                     rg_moci_tici.clearCheck();
                     return;
                 }
@@ -2006,7 +2007,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = djz_list.get(position);
                 String startTime = et_zytime.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2031,7 +2032,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = nxp_list.get(position);
                 String startTime = et_zttime.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2057,7 +2058,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = jsqz_list.get(position);
                 String startTime = et_jsqz.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2082,7 +2083,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = ksth_list.get(position);
                 String startTime = et_ksth.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2107,7 +2108,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = dmcc_list.get(position);
                 String startTime = et_dmcc.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2132,7 +2133,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = blsj_list.get(position);
                 String startTime = et_buliang.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }

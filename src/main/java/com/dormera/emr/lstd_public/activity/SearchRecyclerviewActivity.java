@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,7 +154,7 @@ public class SearchRecyclerviewActivity extends BaseActivity {
                 // If uuCode is null or empty, a toast is shown and the result carries only
                 // hosName. RESULT_OK is still returned and the screen still finishes.
                 if ((uuCode==null)||(uuCode.equals(""))) {
-                    ToastUtil.show(SearchRecyclerviewActivity.this, "该医院暂时无法选择，请联系我们。", 0);
+                    ToastUtil.show(SearchRecyclerviewActivity.this, "该医院暂时无法选择，请联系我们。", Toast.LENGTH_SHORT);
                 }else {
                     intent.putExtra("uuCode", uuCode);
                 }
@@ -184,7 +185,7 @@ public class SearchRecyclerviewActivity extends BaseActivity {
         // typed.
         contentStr = searchId.getText().toString();
         if (contentStr.equals("")) {
-            ToastUtil.show(this, "请输入医院名称。", 0);
+            ToastUtil.show(this, "请输入医院名称。", Toast.LENGTH_SHORT);
         } else {
             // A new search starts again at page 1 and empties the list before the request, so the
             // earlier query's rows are not kept.
@@ -230,7 +231,7 @@ public class SearchRecyclerviewActivity extends BaseActivity {
                         activity.data.addAll(dicList);
                         activity.searchRecyclerviewAdapter.notifyDataSetChanged();
                     }else {
-                        ToastUtil.show(activity,"抱歉，没有找到医院，请换个关键字搜索。",0);
+                        ToastUtil.show(activity,"抱歉，没有找到医院，请换个关键字搜索。",Toast.LENGTH_SHORT);
                     }
                     break;
             }

@@ -1006,7 +1006,7 @@ public class SendToHospitalActivity extends BaseActivity implements AMap.OnInfoW
                     querenqianwang(position);
                     dialog.dismiss();
                 } else {
-                    ToastUtil.show(SendToHospitalActivity.this, "请选择原因", 0);
+                    ToastUtil.show(SendToHospitalActivity.this, "请选择原因", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -137,7 +138,7 @@ public class StrapsActivity extends BaseActivity {
     public void confirm() {
         // An empty code or the literal text "null" is rejected before any request is made.
         if (etBm.getText().toString().trim().equals("") || etBm.getText().toString().trim().equals("null")) {
-            ToastUtil.show(StrapsActivity.this, "请输入腕表编码", 0);
+            ToastUtil.show(StrapsActivity.this, "请输入腕表编码", Toast.LENGTH_SHORT);
         } else {
             // The button label is the mode. "绑定" binds and any other label unbinds. The handler
             // flips the label after each success.
@@ -189,11 +190,11 @@ public class StrapsActivity extends BaseActivity {
                 case HandlerCode.AddWanDai_SUCCESS://绑定
                     activity.btnBind.setText("解绑");
                     activity.result();
-                    ToastUtil.show(activity, "绑定成功", 0);
+                    ToastUtil.show(activity, "绑定成功", Toast.LENGTH_SHORT);
                     break;
                 case HandlerCode.AddWanDai_FAILED://绑定错误
                     // msg.obj must be a String message for this code.
-                    ToastUtil.show(activity, (String) msg.obj, 0);
+                    ToastUtil.show(activity, (String) msg.obj, Toast.LENGTH_SHORT);
                     break;
                 case HandlerCode.JieBangWanDai_SUCCESS://解绑
                     // Unbinding leaves the screen open, with an empty, editable field ready for a
@@ -203,10 +204,10 @@ public class StrapsActivity extends BaseActivity {
                     activity.tvBm.setText("");
                     activity.etBm.setEnabled(true);
                     activity.etBm.setTextColor(Color.BLACK);
-                    ToastUtil.show(activity, "解绑成功", 0);
+                    ToastUtil.show(activity, "解绑成功", Toast.LENGTH_SHORT);
                     break;
                 case HandlerCode.JieBangWanDai_FAILED://解绑失败
-                    ToastUtil.show(activity, "解绑失败", 0);
+                    ToastUtil.show(activity, "解绑失败", Toast.LENGTH_SHORT);
                     break;
             }
         }

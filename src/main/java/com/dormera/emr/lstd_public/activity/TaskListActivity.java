@@ -637,7 +637,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                                     if (key.equals("急诊留观")) {
 
                                         if (!value.equals(UNDONE)) {
-                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", 0);
+                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", Toast.LENGTH_SHORT);
                                             break;
                                         } else {
 
@@ -648,7 +648,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
 
                                                 if (key1.equals("签字离院")) {
                                                     if (!value1.equals(UNDONE)) {
-                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", 0);
+                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", Toast.LENGTH_SHORT);
                                                     } else {
 
                                                         // For admission, 未入院 counts as not yet done, the
@@ -684,7 +684,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                                 if (!(key.equals("急诊留观") && !(key.equals("签字离院") || key.equals("办理入院")))) {
                                     if (key.equals("办理入院")) {
                                         if (!value.equals(UNDONE) && !value.equals("未入院")) {
-                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", 0);
+                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", Toast.LENGTH_SHORT);
                                             break;
                                         } else {
                                             for (int k = 0; k < hzStateList.get(4).getTmList().size(); k++) {
@@ -694,7 +694,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
 
                                                 if (key1.equals("签字离院")) {
                                                     if (!value1.equals(UNDONE)) {
-                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", 0);
+                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", Toast.LENGTH_SHORT);
                                                     } else {
 
                                                         if (taskState.equals(UNDONE)) {
@@ -727,7 +727,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                                 if (!(key.equals("签字离院") && !(key.equals("急诊留观") || key.equals("办理入院")))) {
                                     if (key.equals("办理入院")) {
                                         if (!value.equals(UNDONE) && !value.equals("未入院")) {
-                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", 0);
+                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", Toast.LENGTH_SHORT);
                                             break;
                                         } else {
                                             for (int k = 0; k < hzStateList.get(4).getTmList().size(); k++) {
@@ -736,7 +736,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
 
                                                 if (key1.equals("急诊留观")) {
                                                     if (!value1.equals(UNDONE)) {
-                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", 0);
+                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", Toast.LENGTH_SHORT);
                                                     } else {
 
                                                         if (taskState.equals(UNDONE)) {
@@ -1334,13 +1334,13 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     // Success replies show a toast and request the state again. The list itself
                     // updates when message 9 arrives; the notify here only redraws the current
                     // data.
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                    break;
 
                 case HandlerCode.ADDUP_CHUBU_SUCCESS:
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
@@ -1369,13 +1369,13 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 case HandlerCode.ADDZGZZL_SUCCESS:
                     // After this reply, later saves of zaiGuanZhuBean go out as updates.
                     activity.judgeAddorUpdate = 1;
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
                 case HandlerCode.UPZGZZL_SUCCESS:
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
