@@ -390,11 +390,11 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     }
                     break;
                 }
-                // Both save replies close the page with RESULT_OK (-1) and an empty Intent.
+                // Both save replies close the page with RESULT_OK and an empty Intent.
                 case HandlerCode.ADDZGZZL_SUCCESS:
                 case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
                 // Delete reply: msg.obj is the FJStr1 of the removed file, and only the first

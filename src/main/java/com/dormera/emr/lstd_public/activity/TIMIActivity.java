@@ -205,8 +205,8 @@ public class TIMIActivity extends BaseActivity {
                 case HandlerCode.ADDZGZZL_SUCCESS:
                 case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(this.activity, "执行成功", Toast.LENGTH_SHORT);
-                    // -1 is RESULT_OK, and the caller gets back its own intent.
-                    this.activity.setResult(-1, this.activity.getIntent());
+                    // The caller gets back its own intent.
+                    this.activity.setResult(RESULT_OK, this.activity.getIntent());
                     this.activity.finish();
                     break;
                 default:

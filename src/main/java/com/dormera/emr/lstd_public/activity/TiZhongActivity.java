@@ -243,8 +243,8 @@ public class TiZhongActivity extends BaseActivity {
                     } else {
                         ToastUtil.show(activity, "执行成功(输入的数值超出范围)", Toast.LENGTH_LONG);
                     }
-                    // -1 is Activity.RESULT_OK. The launching intent is handed back unchanged.
-                    activity.setResult(-1, activity.getIntent());
+                    // The launching intent is handed back unchanged.
+                    activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
 
                     break;
