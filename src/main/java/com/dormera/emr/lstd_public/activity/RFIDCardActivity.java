@@ -73,7 +73,7 @@ public class RFIDCardActivity extends ScreenOrientationActivity {
         });
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         //处理nfc intent的pendingintent NfcAdapter.EXTRA_TAG
-        mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         IntentFilter intentFilter = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
         try {
             intentFilter.addDataType("*/*");
@@ -395,7 +395,7 @@ public class RFIDCardActivity extends ScreenOrientationActivity {
                         .setPositiveButton("确认", new DialogInterface.OnClickListener() {//设置确定按钮
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
                                 } else {
                                     startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));

@@ -139,7 +139,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             Intent intentService = new Intent(CzjjMap_Application.getInstance(), MyMqttService.class);
             // API 27 and up start the service as a foreground service, which must then call
             // startForeground promptly. API 26 itself takes the startService path.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 startForegroundService(intentService);//高版本系统用startForegroundService启动服务
             } else {
                 startService(intentService);
