@@ -926,8 +926,7 @@ public class RSBLSJActivity extends BaseActivity {
                 case HandlerCode.DELETEFJ_SUCCESS://删除成功(回调)
                     if (null != msg.obj) {
                         String FJStr1 = (String) msg.obj;
-                        String string = activity.type;
-                        switch (string) {
+                        switch (activity.type) {
                             case "RSBL":
                                 for (int i = 0; i < activity.rsblsj_list.size(); i++) {
                                     FuJian fuJian = activity.rsblsj_list.get(i);
@@ -951,8 +950,7 @@ public class RSBLSJActivity extends BaseActivity {
                     break;
                 case HandlerCode.ADDFUJIAN_SUCCESS://上传成功(回调)
                     List<FuJian> results = (List<FuJian>) msg.obj;
-                    String str = activity.type;
-                    switch (str) {
+                    switch (activity.type) {
                         case "RSBL":
                             // The new attachments are appended to the list. If no event time was
                             // chosen yet, the current time is filled in.

@@ -494,15 +494,13 @@ public class RongShuanPingGuActivity extends BaseActivity implements View.OnClic
         // and time from the loaded record.
         if (isCreat) {
             Gson gson = new Gson();
-            String bean = gson.toJson(pingGuBean);
-            pingGuContraller.pingGuAdd(bean);
+            pingGuContraller.pingGuAdd(gson.toJson(pingGuBean));
         } else {
             pingGuBean.setZGZPGID(ZGZPGID + "");
             pingGuBean.setZGZPGLuRu(luRuRen);
             pingGuBean.setZGZPGLuRuShiJian(luRuShiJian);
             Gson gson = new Gson();
-            String bean = gson.toJson(pingGuBean);
-            pingGuContraller.pingGuUp(bean);
+            pingGuContraller.pingGuUp(gson.toJson(pingGuBean));
         }
     }
 
