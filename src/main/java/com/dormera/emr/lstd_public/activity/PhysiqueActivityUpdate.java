@@ -482,9 +482,9 @@ public class PhysiqueActivityUpdate extends BaseActivity implements View.OnClick
                 // parse with a ParsePosition returns null instead of throwing when the text does
                 // not match. format then fails, and the catch falls through to the plain "T"
                 // replacement below.
-                Date str1 = sdff.parse(shijian.replace("T", " "), pos);
+                Date date = sdff.parse(shijian.replace("T", " "), pos);
                 sdff = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdff.format(str1);
+                return sdff.format(date);
             } catch (Exception e) {
             }
         }

@@ -76,16 +76,16 @@ public class ReplacementActivity extends BaseActivity {
         }
         String xingming = patient.getXingMing();
         tv_info.setText(xingming + "  " + sex + "  " + patient.getNianLing() + "岁");
-        String fastBean = SpUtil.getPatientState().getFast_ED();
-        if(fastBean!=null&&!TextUtils.isEmpty(fastBean)){
+        String fastEd = SpUtil.getPatientState().getFast_ED();
+        if(fastEd!=null&&!TextUtils.isEmpty(fastEd)){
             // The split is on the full-width comma "，". Only the text before the first one is
             // shown, with a "FAST-ED:" prefix, so "3，..." shows "FAST-ED:3". Text without that
             // comma is shown as stored, with no prefix.
-            if(fastBean.contains("，")){
-                String[] split = fastBean.split("，");
+            if(fastEd.contains("，")){
+                String[] split = fastEd.split("，");
                 tv_fast.setText("FAST-ED:"+split[0]);
             }else{
-                tv_fast.setText(fastBean);
+                tv_fast.setText(fastEd);
             }
         }else{
             tv_fast.setText("FAST-ED:"+"暂未评分");
@@ -133,14 +133,14 @@ public class ReplacementActivity extends BaseActivity {
      * 初始化计时器
      */
     public void initTime(LoginBean.HzListBean hzBean) {
-        PatientTime shuaijiBean = SpUtil.getPatientState();
-        if (shuaijiBean.getFaBingShiJian() != null && !"".equals(shuaijiBean.getFaBingShiJian())) {
+        PatientTime patientTime = SpUtil.getPatientState();
+        if (patientTime.getFaBingShiJian() != null && !"".equals(patientTime.getFaBingShiJian())) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date d = null;
             try {
                 // Rewrites "T" and "/" so both ISO-style and slash dates fit the "yyyy-MM-dd
                 // HH:mm" pattern; trailing seconds are ignored. A parse failure leaves d null.
-                d = sdf.parse(shuaijiBean.getFaBingShiJian().replace("T", " ").replace("/", "-"));//格式化
+                d = sdf.parse(patientTime.getFaBingShiJian().replace("T", " ").replace("/", "-"));//格式化
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -342,18 +342,18 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         // server save, so a saved record is never auto-filled again.
         if (zaiGuanZhuBean.getZGZZLStr28() == null || zaiGuanZhuBean.getZGZZLStr28().equals("")) {
             if (patient.getFaBingShiJian() != null && !patient.getFaBingShiJian().equals("")) {
-                long l = 0;
+                long onsetHours = 0;
 
                 // Elapsed whole hours from onset, measured to the first-dose time if one is
                 // recorded, otherwise to now.
-                l = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
+                onsetHours = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
 
                 // isShown() also fails when any parent is hidden, so only boxes visible for the
                 // chosen type get ticked.
-                if (l < 3 && cb_rssyz_2.isShown())
+                if (onsetHours < 3 && cb_rssyz_2.isShown())
                     cb_rssyz_2.setChecked(true);
-                // l is a whole number, so this window holds only for l of 3 or 4.
-                if (l >= 3 && l <= 4.5 && cb_rssyz_6.isShown())
+                // onsetHours is a whole number, so this window holds only for 3 or 4.
+                if (onsetHours >= 3 && onsetHours <= 4.5 && cb_rssyz_6.isShown())
                     cb_rssyz_6.setChecked(true);
             }
             if (patient.getNianLing() != null && !patient.getNianLing().equals("")) {
@@ -382,12 +382,12 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         }
         if (zaiGuanZhuBean.getZGZZLStr28() == null || zaiGuanZhuBean.getZGZZLStr28().equals("")) {
             if (patient.getFaBingShiJian() != null && !patient.getFaBingShiJian().equals("")) {
-                long l = 0;
+                long onsetHours = 0;
 
-                l = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
+                onsetHours = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
 
                 // Here the window is under 6 hours, and the age rule below is 18 to 80 inclusive.
-                if (l < 6 && cb_rssyz_5.isShown())
+                if (onsetHours < 6 && cb_rssyz_5.isShown())
                     cb_rssyz_5.setChecked(true);
             }
             if (patient.getNianLing() != null && !patient.getNianLing().equals("")) {
@@ -477,19 +477,19 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
                     }
                     // These auto-checks run after setData, so they add to any restored selection
                     // rather than replace it.
-                    long l = 0;
+                    long onsetHours = 0;
 
                     if (activity.zaiGuanZhuBean.getShouJiGeiYaoTime() != null && activity.patient.getFaBingShiJian() != null && !activity.patient.getFaBingShiJian().equals("")) {
-                        l = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getShouJiGeiYaoTime());
-                        if (l < 3 && activity.cb_rssyz_2.isShown())
+                        onsetHours = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getShouJiGeiYaoTime());
+                        if (onsetHours < 3 && activity.cb_rssyz_2.isShown())
                             activity.cb_rssyz_2.setChecked(true);
-                        if (l < 6 && activity.cb_rssyz_5.isShown())
+                        if (onsetHours < 6 && activity.cb_rssyz_5.isShown())
                             activity.cb_rssyz_5.setChecked(true);
                     }
                     if (activity.patient.getFaBingShiJian() != null && activity.zaiGuanZhuBean.getZGZZLStr28() != null && !activity.patient.getFaBingShiJian().equals("")) {
-                        l = 0;
-                        l = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getZGZZLStr28());
-                        if (l >= 3 && l <= 4.5 && activity.cb_rssyz_6.isShown())
+                        onsetHours = 0;
+                        onsetHours = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getZGZZLStr28());
+                        if (onsetHours >= 3 && onsetHours <= 4.5 && activity.cb_rssyz_6.isShown())
                             activity.cb_rssyz_6.setChecked(true);
                     }
                     break;

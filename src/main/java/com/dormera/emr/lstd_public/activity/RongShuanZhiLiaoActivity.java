@@ -2000,9 +2000,9 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
                     // Both bounds are inclusive, so 20 and 200 are accepted. An out-of-range dose
                     // aborts the whole save before anything is sent.
                     Float value = Float.parseFloat(et_niaojimei.getText().toString());
-                    boolean b = value >= 20;
-                    boolean b1 = value <= 200;
-                    if (b && b1) {
+                    boolean atLeastMin = value >= 20;
+                    boolean atMostMax = value <= 200;
+                    if (atLeastMin && atMostMax) {
                         zaiGuanZhuBean.setZGZZLStr1(et_niaojimei.getText().toString());
                     } else {
                         ToastUtil.show(RongShuanZhiLiaoActivity.this, "尿激酶实际给药剂量超出范围(20～200)", Toast.LENGTH_SHORT);

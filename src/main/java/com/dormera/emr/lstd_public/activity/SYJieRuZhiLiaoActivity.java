@@ -1046,17 +1046,17 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
         //首次血管造影TICI评分
         if (zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen())) {
-            String zgzzlstr32 = zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen();
-            if (zgzzlstr32.equals("1")) {
+            String shouCiZaoYingTici = zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen();
+            if (shouCiZaoYingTici.equals("1")) {
                 rg_sczytici.check(R.id.rb_sczy_tici_no);
-            } else if (zgzzlstr32.equals("0")) {
+            } else if (shouCiZaoYingTici.equals("0")) {
                 rg_sczytici.check(R.id.rb_sczy_tici_yes);
-            } else if (zgzzlstr32.contains("0,")) {
+            } else if (shouCiZaoYingTici.contains("0,")) {
                 rg_sczytici.check(R.id.rb_sczy_tici_yes);
-                if (zgzzlstr32.contains(",")) {
+                if (shouCiZaoYingTici.contains(",")) {
                     // A bare "0," splits into a single part, which is why the match needs length
                     // 2.
-                    String[] split = zgzzlstr32.split(","); //TICI评分
+                    String[] split = shouCiZaoYingTici.split(","); //TICI评分
                     for (int k = 0; k < radio_sczy_tici.getChildCount(); k++) {
                         RadioButton radio = (RadioButton) radio_sczy_tici.getChildAt(k);
                         String text = radio.getText().toString().trim();
@@ -1301,13 +1301,13 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
 
         if (zaiGuanZhuBean.getZGZZLStr15() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr15())) {
-            String zgzzlstr9 = zaiGuanZhuBean.getZGZZLStr15();
+            String zgzzlstr15 = zaiGuanZhuBean.getZGZZLStr15();
             // ZGZZLStr15, 9, 17 and 18 use "1" for no and "0," or "0,<text>" for yes. Any comma
             // means yes, and a plain "0" shows as no.
-            if (zgzzlstr9.contains(",")) {
+            if (zgzzlstr15.contains(",")) {
                 layout_jrq_ticifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_jrqtici.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlstr9.split(",");
+                String[] split = zgzzlstr15.split(",");
                 if (split.length > 1)
                     for (int k = 0; k < radio_jrq_tici.getChildCount(); k++) {
                         if (split[1].equals(((RadioButton) radio_jrq_tici.getChildAt(k)).getText().toString())) {
@@ -1341,11 +1341,11 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
 
         if (zaiGuanZhuBean.getZGZZLStr17() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr17())) {
-            String zgzzlstr9 = zaiGuanZhuBean.getZGZZLStr17();
-            if (zgzzlstr9.contains(",")) {
+            String zgzzlstr17 = zaiGuanZhuBean.getZGZZLStr17();
+            if (zgzzlstr17.contains(",")) {
                 layout_jrq_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_jrqtimi.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlstr9.split(",");
+                String[] split = zgzzlstr17.split(",");
                 if (split.length > 1)
                     for (int k = 0; k < radio_jrq_timi.getChildCount(); k++) {
                         if (split[1].equals(((RadioButton) radio_jrq_timi.getChildAt(k)).getText().toString())) {
@@ -1360,11 +1360,11 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
 
         if (zaiGuanZhuBean.getZGZZLStr18() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr18())) {
-            String zgzzlstr9 = zaiGuanZhuBean.getZGZZLStr18();
-            if (zgzzlstr9.contains(",")) {
+            String zgzzlstr18 = zaiGuanZhuBean.getZGZZLStr18();
+            if (zgzzlstr18.contains(",")) {
                 layout_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_timi.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlstr9.split(",");
+                String[] split = zgzzlstr18.split(",");
                 if (split.length > 1)
                     for (int k = 0; k < radio_timi.getChildCount(); k++) {
                         if (split[1].equals(((RadioButton) radio_timi.getChildAt(k)).getText().toString())) {

@@ -1283,29 +1283,29 @@ public class ShiyanshiActivity extends BaseActivity {
                     if (data.size() > 0) {
                         for (int i = 0; i < data.size(); i++) {
 
-                            String fuJianID=data.get(i).getFJStr5();
-                            String Field1 = activity.sysjcNewBean.getSYSJC_Str9();//凝血
-                            String Field2= activity.sysjcNewBean.getSYSJC_Str10();//血常规
-                            String Field3= activity.sysjcNewBean.getSYSJC_Str11();//肝功能
-                            String Field4= activity.sysjcNewBean.getSYSJC_Str12();//肝肾功电解质
-                            switch (fuJianID){
+                            String sectionTag=data.get(i).getFJStr5();
+                            String nxNames = activity.sysjcNewBean.getSYSJC_Str9();//凝血
+                            String xcgNames= activity.sysjcNewBean.getSYSJC_Str10();//血常规
+                            String ggnNames= activity.sysjcNewBean.getSYSJC_Str11();//肝功能
+                            String sgNames= activity.sysjcNewBean.getSYSJC_Str12();//肝肾功电解质
+                            switch (sectionTag){
                                 case "NX":
                                     // Only attachments whose FJStr1 appears inside the saved
                                     // "|"-joined field are shown. This is a plain substring test,
                                     // not an exact split-and-compare. FJStr5 carries the section
                                     // tag ("NX", "XCG" or "SG"). Any other tag, including "GGN",
                                     // is not placed in any list.
-                                    if (Field1 != null && !TextUtils.isEmpty(Field1) && (Field1).contains(data.get(i).getFJStr1())) {//名称拼接
+                                    if (nxNames != null && !TextUtils.isEmpty(nxNames) && (nxNames).contains(data.get(i).getFJStr1())) {//名称拼接
                                       activity.  nx_list.add(data.get(i));
                                     }
                                     break;
                                 case "XCG":
-                                    if (Field2 != null && !TextUtils.isEmpty(Field2) && (Field2).contains(data.get(i).getFJStr1())) {//名称拼接
+                                    if (xcgNames != null && !TextUtils.isEmpty(xcgNames) && (xcgNames).contains(data.get(i).getFJStr1())) {//名称拼接
                                         activity.  xcg_list.add(data.get(i));
                                     }
                                     break;
                                 case "SG":
-                                    if (Field4 != null && !TextUtils.isEmpty(Field4) && (Field4).contains(data.get(i).getFJStr1())) {//名称拼接
+                                    if (sgNames != null && !TextUtils.isEmpty(sgNames) && (sgNames).contains(data.get(i).getFJStr1())) {//名称拼接
                                         activity.  sg_list.add(data.get(i));
                                     }
                                     break;

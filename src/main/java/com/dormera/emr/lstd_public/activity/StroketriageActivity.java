@@ -88,7 +88,7 @@ public class StroketriageActivity extends BaseActivity {
         }
     }
 
-    private void saveJiuZhenHao(String wandai) {
+    private void saveWanDai(String wandai) {
 
         mVisitController.VisitAddWD(patient.getHZID(),wandai);
     }
@@ -122,7 +122,7 @@ public class StroketriageActivity extends BaseActivity {
                             // The label is updated before the save request is sent, so it shows
                             // the new band even if the request later fails.
                             tv_wandai.setText(sbwdlist.get(position).getZiDingYiBianHao());
-                            saveJiuZhenHao(sbwdlist.get(position).getZiDingYiBianHao());
+                            saveWanDai(sbwdlist.get(position).getZiDingYiBianHao());
                             wristAdapter.notifyDataSetChanged();
                         }
                     }

@@ -187,8 +187,8 @@ public class TiGeJianChaActivity extends BaseActivity implements View.OnClickLis
                             String Zhi = data.getTZZhi();
 
 
-                            String SHongghuantang = data.getTZZStr1();//时间
-                            String Time = data.getTZZStr2();//方式
+                            String shiJian = data.getTZZStr1();//时间
+                            String fangShi = data.getTZZStr2();//方式
                             // The ECG record is kept so that saving updates it and its TZFuJian
                             // can filter the attachments. "意识" selects a tag, and every other code
                             // fills one of the value rows.
@@ -198,8 +198,8 @@ public class TiGeJianChaActivity extends BaseActivity implements View.OnClickLis
                             }else if(Code.equals("意识")){
                                 activity.selectTag(data.getTZZhi());
                             }else {
-                                String zhixingTime = activity.biaozhunTime(SHongghuantang);
-                                activity.fuzhi(Code, Zhi, zhixingTime, Time);
+                                String zhixingTime = activity.biaozhunTime(shiJian);
+                                activity.fuzhi(Code, Zhi, zhixingTime, fangShi);
                             }
                         }
                     }
