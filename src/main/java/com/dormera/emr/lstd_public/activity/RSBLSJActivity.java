@@ -160,7 +160,7 @@ public class RSBLSJActivity extends BaseActivity {
         String json = "" + patient.getHZID();
         String chuBuJueCe = SpUtil.getChuBuJueCe(json);
         // For this user code, a stored initial decision containing "常规" locks the form.
-        if (userBean.getUUCode().equals("00684") && !StringUtil.isEmpty(chuBuJueCe)) {
+        if (userBean.getUUCode().equals(Config.BAIYINTYPE) && !StringUtil.isEmpty(chuBuJueCe)) {
             if (chuBuJueCe.contains("常规")) {
                 setAllViewNotEndable(null);
                 toolbar.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class RSBLSJActivity extends BaseActivity {
             }
         }
         // Users of 急诊科 with this user code get a read-only form and a notice.
-        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
+        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override

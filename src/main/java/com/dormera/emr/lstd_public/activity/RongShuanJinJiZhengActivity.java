@@ -197,7 +197,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
             operationController.GET_ZGZZLNIHSS(patient.getHZID());
 
         }
-        if (userBean.getUUCode().equals("00684")) {
+        if (userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             rl_qita.setVisibility(View.VISIBLE);
             ll_other.setVisibility(View.VISIBLE);
         } else {
@@ -402,7 +402,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
         }
         // Emergency department users with UUCode "00684" get a locked form regardless of patient
         // state or Config.isCanEdit.
-        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
+        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -512,7 +512,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
         }
         // The "other" section is restored only for UUCode "00684", the same code that makes the
         // section visible in onCreate.
-        if (userBean.getUUCode().equals("00684")) {
+        if (userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             String zgzzlStr39 = zgzZbean.getZGZZLStr39();
             if (!StringUtil.isEmpty(zgzzlStr39)) {
                 // The list is replaced before the boxes are checked, so each box listener finds

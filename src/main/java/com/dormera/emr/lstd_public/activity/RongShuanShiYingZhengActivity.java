@@ -173,7 +173,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         // screen.
         if ((!StringUtil.isEmpty(patient.getHZState()) && !patient.getHZState().equals("0") &&
                 !patient.getHZState().equals("2") && !patient.getHZState().equals("5") && !Config.isCanEdit) ||
-                (userBean.getUUCode().equals("00684") && !StringUtil.isEmpty(chuBuJueCe) && chuBuJueCe.contains("常规"))) {
+                (userBean.getUUCode().equals(Config.BAIYINTYPE) && !StringUtil.isEmpty(chuBuJueCe) && chuBuJueCe.contains("常规"))) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -187,7 +187,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
          * 急诊科不能填写该内容
          */
         if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科")
-                && userBean.getUUCode().equals("00684")) {
+                && userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override

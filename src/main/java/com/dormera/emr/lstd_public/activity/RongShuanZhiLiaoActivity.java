@@ -779,7 +779,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
         }
         //当登陆护理常规不能编辑该界面内容
         String ChuBuJueCe = SpUtil.getChuBuJueCe("" + patient.getHZID());
-        if (userBean.getUUCode().equals("00684") && !StringUtil.isEmpty(ChuBuJueCe)) {
+        if (userBean.getUUCode().equals(Config.BAIYINTYPE) && !StringUtil.isEmpty(ChuBuJueCe)) {
             if (ChuBuJueCe.contains("常规")) {
                 if (ChuBuJueCe.contains("常规")) {
                     setAllViewNotEndable(null);
@@ -795,7 +795,7 @@ public class RongShuanZhiLiaoActivity extends BaseActivity implements View.OnCli
         //急诊科不能填写该内容
         if (!StringUtil.isEmpty(userBean.getUKeShi())
                 && userBean.getUKeShi().equals("急诊科")
-                && userBean.getUUCode().equals("00684")) {
+                && userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
