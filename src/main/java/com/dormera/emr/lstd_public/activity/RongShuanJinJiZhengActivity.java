@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -25,6 +26,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -195,7 +197,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
             operationController.GET_ZGZZLNIHSS(patient.getHZID());
 
         }
-        if (userBean.getUUCode().equals("00684")) {
+        if (userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             rl_qita.setVisibility(View.VISIBLE);
             ll_other.setVisibility(View.VISIBLE);
         } else {
@@ -400,7 +402,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
         }
         // Emergency department users with UUCode "00684" get a locked form regardless of patient
         // state or Config.isCanEdit.
-        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
+        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -408,7 +410,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
                     finish();
                 }
             });
-            ToastUtil.show(context, "急诊科不能填写该内容", 0);
+            ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
         }
 
     }
@@ -510,7 +512,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
         }
         // The "other" section is restored only for UUCode "00684", the same code that makes the
         // section visible in onCreate.
-        if (userBean.getUUCode().equals("00684")) {
+        if (userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             String zgzzlStr39 = zgzZbean.getZGZZLStr39();
             if (!StringUtil.isEmpty(zgzzlStr39)) {
                 // The list is replaced before the boxes are checked, so each box listener finds
@@ -744,7 +746,7 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
             // 46 carries the loaded record and scores. 47 and 48 are both handled as a successful
             // save, which returns RESULT_OK with the incoming Intent and closes the screen.
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject zgzzLAndNihss = (JSONObject) msg.obj;
                     // Each part is parsed only when present; a missing "zgzzl" keeps the bean the
                     // activity already holds.
@@ -771,9 +773,9 @@ public class RongShuanJinJiZhengActivity extends BaseActivity implements View.On
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47:
-                case 48:
-                    ToastUtil.show(activity, "保存成功", 0);
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
+                    ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

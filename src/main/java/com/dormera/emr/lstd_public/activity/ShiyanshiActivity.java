@@ -37,6 +37,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.SysjcNewBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -1234,7 +1235,7 @@ public class ShiyanshiActivity extends BaseActivity {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 179://获取实验室检查成功
+                case HandlerCode.GetShiYanShiJianCha4_SUCCESS://获取实验室检查成功
                     if (msg.obj != null) {
                         // The loaded bean must be stored before selectFile is called. The
                         // attachment reply (case 37) reads SYSJC_Str9 to Str12 from this bean to
@@ -1247,29 +1248,29 @@ public class ShiyanshiActivity extends BaseActivity {
 
                     }
                     break;
-                case 180://获取实验室检查失败
+                case HandlerCode.GetShiYanShiJianCha4_FAILED://获取实验室检查失败
                     ToastUtil.show(activity, "获取失败", Toast.LENGTH_SHORT);
                     break;
 
-                case 181://保存实验室检查成功
+                case HandlerCode.AddShiYanShiJianCha4_SUCCESS://保存实验室检查成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     break;
-                case 183://保存实验室检查成功
+                case HandlerCode.UpShiYanShiJianCha4_SUCCESS://保存实验室检查成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     break;
-                case 182://保存实验室检查失败
+                case HandlerCode.AddShiYanShiJianCha4_FAILED://保存实验室检查失败
                     ToastUtil.show(activity, "保存失败", Toast.LENGTH_SHORT);
                     break;
-                case 184://保存实验室检查失败
+                case HandlerCode.UpShiYanShiJianCha4_FAILED://保存实验室检查失败
                     ToastUtil.show(activity, "保存失败", Toast.LENGTH_SHORT);
                     break;
 
 
-                case 37://查询附件成功
+                case HandlerCode.SELECTFJ_SUCCESS://查询附件成功
 
                     // All four lists are cleared first, so an empty reply leaves every section
                     // with no attachments.
@@ -1282,29 +1283,29 @@ public class ShiyanshiActivity extends BaseActivity {
                     if (data.size() > 0) {
                         for (int i = 0; i < data.size(); i++) {
 
-                            String fuJianID=data.get(i).getFJStr5();
-                            String Field1 = activity.sysjcNewBean.getSYSJC_Str9();//凝血
-                            String Field2= activity.sysjcNewBean.getSYSJC_Str10();//血常规
-                            String Field3= activity.sysjcNewBean.getSYSJC_Str11();//肝功能
-                            String Field4= activity.sysjcNewBean.getSYSJC_Str12();//肝肾功电解质
-                            switch (fuJianID){
+                            String sectionTag=data.get(i).getFJStr5();
+                            String nxNames = activity.sysjcNewBean.getSYSJC_Str9();//凝血
+                            String xcgNames= activity.sysjcNewBean.getSYSJC_Str10();//血常规
+                            String ggnNames= activity.sysjcNewBean.getSYSJC_Str11();//肝功能
+                            String sgNames= activity.sysjcNewBean.getSYSJC_Str12();//肝肾功电解质
+                            switch (sectionTag){
                                 case "NX":
                                     // Only attachments whose FJStr1 appears inside the saved
                                     // "|"-joined field are shown. This is a plain substring test,
                                     // not an exact split-and-compare. FJStr5 carries the section
                                     // tag ("NX", "XCG" or "SG"). Any other tag, including "GGN",
                                     // is not placed in any list.
-                                    if (Field1 != null && !TextUtils.isEmpty(Field1) && (Field1).contains(data.get(i).getFJStr1())) {//名称拼接
+                                    if (nxNames != null && !TextUtils.isEmpty(nxNames) && (nxNames).contains(data.get(i).getFJStr1())) {//名称拼接
                                       activity.  nx_list.add(data.get(i));
                                     }
                                     break;
                                 case "XCG":
-                                    if (Field2 != null && !TextUtils.isEmpty(Field2) && (Field2).contains(data.get(i).getFJStr1())) {//名称拼接
+                                    if (xcgNames != null && !TextUtils.isEmpty(xcgNames) && (xcgNames).contains(data.get(i).getFJStr1())) {//名称拼接
                                         activity.  xcg_list.add(data.get(i));
                                     }
                                     break;
                                 case "SG":
-                                    if (Field4 != null && !TextUtils.isEmpty(Field4) && (Field4).contains(data.get(i).getFJStr1())) {//名称拼接
+                                    if (sgNames != null && !TextUtils.isEmpty(sgNames) && (sgNames).contains(data.get(i).getFJStr1())) {//名称拼接
                                         activity.  sg_list.add(data.get(i));
                                     }
                                     break;
@@ -1325,7 +1326,7 @@ public class ShiyanshiActivity extends BaseActivity {
 
                     }
                     break;
-                case 78://上传附件成功
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传附件成功
                     // The upload time is taken once here and reused as the section time in
                     // whichever branch applies.
                     List<FuJian> uploadFileData = (List<FuJian>) msg.obj;
@@ -1371,7 +1372,7 @@ public class ShiyanshiActivity extends BaseActivity {
                             break;
                     }
                     break;
-                case 38://删除附件成功
+                case HandlerCode.DELETEFJ_SUCCESS://删除附件成功
                     // A delete reply with no file name is ignored, and no list is touched.
                     if (msg.obj == null) {
                         break;

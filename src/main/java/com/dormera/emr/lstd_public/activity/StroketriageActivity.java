@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.adapter.WristAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.WandaiBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.VisitController;
 import com.dormera.emr.lstd_public.utils.TimeFormatUtils;
@@ -87,7 +88,7 @@ public class StroketriageActivity extends BaseActivity {
         }
     }
 
-    private void saveJiuZhenHao(String wandai) {
+    private void saveWanDai(String wandai) {
 
         mVisitController.VisitAddWD(patient.getHZID(),wandai);
     }
@@ -121,7 +122,7 @@ public class StroketriageActivity extends BaseActivity {
                             // The label is updated before the save request is sent, so it shows
                             // the new band even if the request later fails.
                             tv_wandai.setText(sbwdlist.get(position).getZiDingYiBianHao());
-                            saveJiuZhenHao(sbwdlist.get(position).getZiDingYiBianHao());
+                            saveWanDai(sbwdlist.get(position).getZiDingYiBianHao());
                             wristAdapter.notifyDataSetChanged();
                         }
                     }
@@ -182,7 +183,7 @@ public class StroketriageActivity extends BaseActivity {
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 82:
+                case HandlerCode.GETWD_SUCCESS:
                     activity.sbwdList = (List<WandaiBean.SbwdListBean>) msg.obj;
                     Log.e("TAG", "sbwdList" + activity.sbwdList);
                     // A null list leaves the grid without an adapter.
