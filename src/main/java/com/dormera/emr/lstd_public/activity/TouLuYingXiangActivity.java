@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.CTJianChaBean;
 import com.dormera.emr.lstd_public.bean.DataZhuanhuan;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -279,7 +280,7 @@ public class TouLuYingXiangActivity  extends BaseActivity {
 				return;
 			}
 			switch (msg.what) {
-				case 41:
+				case HandlerCode.GETYXJC_SUCCESS:
 					String data = (String) msg.obj;
 					// The reply "[]" means nothing is saved yet, so the form keeps its defaults.
 					if (!data.equals("[]")) {
@@ -302,8 +303,8 @@ public class TouLuYingXiangActivity  extends BaseActivity {
 					break;
 
 
-				case 42:
-				case 43:
+				case HandlerCode.ADDYXJC_SUCCESS:
+				case HandlerCode.UPYXJC_SUCCESS:
 					ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
 					// -1 is Activity.RESULT_OK.
 					activity.setResult(-1, new Intent());

@@ -41,6 +41,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -244,17 +245,17 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
             switch (msg.what){
                 // Both success codes toast, return RESULT_OK (-1) with the original intent and
                 // close the screen.
-                case 52:
+                case HandlerCode.ADDTGJC_SUCCESS:
                     ToastUtil.show(activity,"执行成功",Toast.LENGTH_SHORT);
                     activity.setResult(-1,activity.getIntent());
                     activity.finish();
                     break;
-                case 53:
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity,"更新成功",Toast.LENGTH_SHORT);
                     activity.setResult(-1,activity.getIntent());
                     activity.finish();
                     break;
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     // The attachment query is sent only now: its reply (37) filters on the ECG
                     // record that this case sets.
                     activity.uploadFileController.selectFile(SpUtil.getPatient().getHZID(), activity.Table_name);
@@ -321,7 +322,7 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                         }
                     }
                     break;
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     final List<FuJian> li = (List<FuJian>) msg.obj;
                     if (li.size() > 0) {
                         for (int i = 0; i < li.size(); i++) {
@@ -346,7 +347,7 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                     break;
                 // Newly uploaded files are appended. When no time was entered yet, the current
                 // time is filled in.
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> li_img = (List<FuJian>) msg.obj;
                     if (TextUtils.isEmpty(activity.tv_xdtTime.getText().toString())){
                         String millon = DateUtil.getMillon(System.currentTimeMillis());
@@ -357,7 +358,7 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                     activity.rec_xindian.setVisibility(View.VISIBLE);
                     break;
                 // Removes only the first entry whose FJStr1 equals the returned id.
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     if (msg.obj!=null){
                         String sid = (String)msg.obj;
                         for (int i = 0; i < activity.xcg_list.size(); i++) {

@@ -49,6 +49,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -2250,7 +2251,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // adding. ZY and ZT attachments are kept only if "<FJStr5>_<FJStr1>" appears in
                 // the record's attachment string, so the record from message 46 must already be in
                 // zaiGuanZhuBean. Other types are kept as they arrive.
-                case 37: //附件列表
+                case HandlerCode.SELECTFJ_SUCCESS: //附件列表
                     activity.ksth_list.clear();
                     activity.jsqz_list.clear();
                     activity.dmcc_list.clear();
@@ -2311,8 +2312,8 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     }
                     break;
                 // Both codes count as a successful save: the screen returns RESULT_OK and closes.
-                case 47:
-                case 48: //保存成功
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS: //保存成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
@@ -2321,7 +2322,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // made. Otherwise saves update the record. The uuid is restored from ZGZZLStr12,
                 // which must be a valid UUID string or fromString throws, and the form is filled.
                 // A reply without "zgzzl" keeps the current bean.
-                case 46: //获取介入数据
+                case HandlerCode.GETZGZZL_SUCCESS: //获取介入数据
                     JSONObject getData = (JSONObject) msg.obj;
                     if (getData.getJSONObject("zgzzl") != null) {
                         activity.zaiGuanZhuBean = JSON.parseObject(getData.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -2350,7 +2351,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // The stored name is FJMingCheng up to its first ".", e.g. "ZY_abc.jpg" gives
                 // "ZY_abc"; a name without "." throws. ZY and ZT names are joined with "|" in the
                 // record. The first one in a group also sets that group's time to now.
-                case 78: { //上传附件
+                case HandlerCode.ADDFUJIAN_SUCCESS: { //上传附件
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
                     for (int i = 0; i < fuJians.size(); i++) {
                         FuJian fuJian = fuJians.get(i);
@@ -2444,7 +2445,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // which is set on long press. Only the first matching entry is removed, and a list
                 // left empty also empties its time field. For ZY and ZT the "|"-joined name string
                 // is rebuilt from what remains, e.g. "ZY_a|ZY_b".
-                case 38: //删除附件
+                case HandlerCode.DELETEFJ_SUCCESS: //删除附件
                     if (msg.obj != null) {
                         String jieguoStr = (String) msg.obj;
                         String Type = activity.type;

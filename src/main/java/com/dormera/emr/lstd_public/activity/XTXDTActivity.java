@@ -29,6 +29,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -395,7 +396,7 @@ public class XTXDTActivity extends BeaconBaseActivity implements AddXTxdtAdapter
                 return;
             }
             switch (msg.what) {
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
                     if (msg.obj != null) {
                         // Attachments are requested before the records are parsed. The attachment
                         // reply is matched against each row's TZFuJian and replaces that row's
@@ -443,14 +444,14 @@ public class XTXDTActivity extends BeaconBaseActivity implements AddXTxdtAdapter
                         activity.addXTxdtAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> DataList1 = (List<FuJian>) msg.obj;
                     // New files are appended to the row last chosen through opencamera or
                     // selectImage.
                     activity.tigeBeen.getFuJianList().addAll(DataList1);
                     activity.addXTxdtAdapter.notifyDataSetChanged();
                     break;
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     if (msg.obj != null) {
                         String delName = (String) msg.obj;
                         // The first attachment whose FJStr1 equals the deleted name is removed
@@ -465,7 +466,7 @@ public class XTXDTActivity extends BeaconBaseActivity implements AddXTxdtAdapter
                         activity.addXTxdtAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     List<FuJian> TZLit = (List<FuJian>) msg.obj;
 
                     if (TZLit.size() > 0 && activity.xdtList.size() > 0) {
@@ -492,8 +493,8 @@ public class XTXDTActivity extends BeaconBaseActivity implements AddXTxdtAdapter
                     }
 
                     break;
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     // Either reply closes the screen with RESULT_OK.
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());

@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.adapter.TigeJianchaAdapterNew;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -297,7 +298,7 @@ public class XinLvActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 51://获得体征结果
+                case HandlerCode.GETTGJC_SUCCESS://获得体征结果
                     if (msg.obj != null) {
                         String tigejiancha = (String) msg.obj;
                         // A literal "[]" means no records and leaves judgeAddorUpdate unchanged.
@@ -326,8 +327,8 @@ public class XinLvActivity extends BaseActivity implements View.OnClickListener 
                     }
                     break;
                 // 52 and 53 both end with the success toast, RESULT_OK and closing the page.
-                case 52://保存成功
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS://保存成功
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();

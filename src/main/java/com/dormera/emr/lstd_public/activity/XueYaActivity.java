@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.adapter.TigeJianchaAdapterNew;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -301,13 +302,13 @@ public class XueYaActivity extends BaseActivity implements View.OnClickListener 
             switch (msg.what) {
                 // Both codes count as a successful save. The screen returns its own intent with
                 // RESULT_OK.
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 51: // 获取体征数据
+                case HandlerCode.GETTGJC_SUCCESS: // 获取体征数据
                     if (msg.obj != null) {
                         String result = (String) msg.obj;
                         // "[]" means there are no saved records, and the display is left empty.

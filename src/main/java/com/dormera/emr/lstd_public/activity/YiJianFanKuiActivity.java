@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.AddGalleryAdapter;
 import com.dormera.emr.lstd_public.base.ScreenOrientationActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -356,7 +357,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
             List<FuJian> list_fujian = new ArrayList<>();
             switch (msg.what) {
                 // existing feedback attachments loaded
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     list_fujian = (List<FuJian>) msg.obj;
                     if (list_fujian.size() > 0) {
                         for (int i = 0; i < list_fujian.size(); i++) {
@@ -375,7 +376,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
                     }
                     break;
                 // newly uploaded attachments
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     list_fujian = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list_fujian.size(); i++) {
                         // The id is the file name up to its first ".", for example "abc.jpg" gives
@@ -386,7 +387,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
                     activity.listViewAdapter.notifyDataSetChanged();
                     break;
                 // attachment deleted
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     if(msg.obj!=null){
                         // Ids are rebuilt from the remaining list instead of removing one, keeping
                         // them in step with yjfk_list.
@@ -410,7 +411,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
 
                     break;
                 // feedback submitted
-                case 123:
+                case HandlerCode.YIJIAN_FANKUI_SUCCESS:
                     ToastUtil.show(activity,"提交成功", Toast.LENGTH_SHORT);
                     activity.finish();
                     break;

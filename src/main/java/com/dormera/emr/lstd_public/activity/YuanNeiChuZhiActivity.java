@@ -31,6 +31,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
@@ -338,18 +339,18 @@ public class YuanNeiChuZhiActivity extends BaseActivity implements View.OnClickL
                 return;
             }
             switch (msg.what) {
-                case 51://体征记录
+                case HandlerCode.GETTGJC_SUCCESS://体征记录
                     if (msg.obj != null) {
                         activity.setData(JSON.parseArray((String) msg.obj, TigeBeen.class));
                     }
                     break;
-                case 52:
-                case 53://保存成功
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS://保存成功
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 37://心电图照片
+                case HandlerCode.SELECTFJ_SUCCESS://心电图照片
                     activity.xcg_list.clear();
                     if (msg.obj != null) {
                         for (FuJian fuJian : (List<FuJian>) msg.obj) {
@@ -360,13 +361,13 @@ public class YuanNeiChuZhiActivity extends BaseActivity implements View.OnClickL
                     }
                     activity.galleryAdapter.notifyDataSetChanged();
                     break;
-                case 78://上传成功
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传成功
                     if (msg.obj != null) {
                         activity.xcg_list.addAll((List<FuJian>) msg.obj);
                         activity.galleryAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 38://删除照片
+                case HandlerCode.DELETEFJ_SUCCESS://删除照片
                     if (msg.obj != null) {
                         for (int i = 0; i < activity.xcg_list.size(); i++) {
                             if (msg.obj.equals(activity.xcg_list.get(i).getFJStr1())) {

@@ -32,6 +32,7 @@ import com.dormera.emr.lstd_public.bean.ChuxueBean;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -368,7 +369,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
 
             switch (msg.what) {
 
-                case 46: {    //再灌注治疗取得
+                case HandlerCode.GETZGZZL_SUCCESS: {    //再灌注治疗取得
 
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;     //再灌注治疗赋值
                     //查询附件
@@ -388,8 +389,8 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 47:        //添加再灌注治疗
-                case 48: {    //更新再灌注治疗
+                case HandlerCode.ADDZGZZL_SUCCESS:        //添加再灌注治疗
+                case HandlerCode.UPZGZZL_SUCCESS: {    //更新再灌注治疗
 
                     ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // The launching intent is returned with RESULT_OK before finishing.
@@ -397,7 +398,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                     activity.finish();
                     break;
                 }
-                case 37: { // 查询附件结果 msg.obj List<FuJian>
+                case HandlerCode.SELECTFJ_SUCCESS: { // 查询附件结果 msg.obj List<FuJian>
                     if (msg.obj != null) {
                         // Matching entries are appended without clearing the lists first, so every
                         // reply of this kind adds to what is already shown.
@@ -451,7 +452,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                     break;
                 }
 
-                case 38: { // msg.obj 图片名称	，更新图片ui
+                case HandlerCode.DELETEFJ_SUCCESS: { // msg.obj 图片名称	，更新图片ui
                     if (msg.obj != null) {
                         String fuJianMingCheng = (String) msg.obj;
                         switch (activity.type) {
@@ -544,7 +545,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
                 }
                 break;
 
-                case 78: { // 上传成功 msg.obj List<FuJian>
+                case HandlerCode.ADDFUJIAN_SUCCESS: { // 上传成功 msg.obj List<FuJian>
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list.size(); i++) {
                         FuJian fuJian = list.get(i);

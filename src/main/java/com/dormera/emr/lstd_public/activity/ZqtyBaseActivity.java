@@ -31,6 +31,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
@@ -214,28 +215,28 @@ abstract class ZqtyBaseActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             switch (msg.what) {
-                case 46://获取知情同意
+                case HandlerCode.GETZGZZL_SUCCESS://获取知情同意
                     activity.onLoaded((ZaiGuanZhuBean) msg.obj);
                     break;
-                case 47:
-                case 48://保存成功
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS://保存成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.onSaved();
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
-                case 37://附件列表
+                case HandlerCode.SELECTFJ_SUCCESS://附件列表
                     activity.showFuJians((List<FuJian>) msg.obj);
                     break;
-                case 78://上传成功
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传成功
                     if (msg.obj != null) {
                         activity.addFuJians((List<FuJian>) msg.obj);
                     }
                     break;
-                case 79:
+                case HandlerCode.ADDFUJIAN_FAILED:
                     ToastUtil.show(activity, "上传失败", Toast.LENGTH_SHORT);
                     break;
-                case 38://删除附件
+                case HandlerCode.DELETEFJ_SUCCESS://删除附件
                     if (msg.obj != null) {
                         activity.removeFuJian((String) msg.obj);
                     }

@@ -17,6 +17,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.AddGalleryAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.PathUtils;
@@ -337,12 +338,12 @@ public abstract class ImgUploadActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // Appends the new entries, so the existing ones stay in place.
-                case 78://  附件上传已完成
+                case HandlerCode.ADDFUJIAN_SUCCESS://  附件上传已完成
                     List<FuJian> temp = (List<FuJian>) msg.obj;
                     activity.cxList.addAll(temp);
                     activity.rvAdapter.notifyDataSetChanged();
                     break;
-                case 37: //操作已经完成
+                case HandlerCode.SELECTFJ_SUCCESS: //操作已经完成
                     // Clearing first makes this a full replacement, not a merge.
                     activity.cxList.clear();
                     List<FuJian> integers = (List<FuJian>) msg.obj;
@@ -357,7 +358,7 @@ public abstract class ImgUploadActivity extends BaseActivity {
                         activity.rvAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 38:// 删除病历文件完成
+                case HandlerCode.DELETEFJ_SUCCESS:// 删除病历文件完成
                     if (msg.obj != null) {
                         String fujianId = (String) msg.obj;
                         for (int i = 0; i < activity.cxList.size(); i++) {
