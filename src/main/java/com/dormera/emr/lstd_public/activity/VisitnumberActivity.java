@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.JiuzhenContraller;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -67,16 +68,16 @@ public class VisitnumberActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             switch (msg.what) {
-                case 133:
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS:
                     Intent intent = activity.getIntent();
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 134:
+                case HandlerCode.UPDATE_PATIENT_INFO_FAILED:
                     Toast.makeText(activity, "更新失败，请稍后重试", Toast.LENGTH_LONG).show();
                     break;
                 //保存就诊卡号
-                case 13:
+                case HandlerCode.ONSET_TIME_UPDATE_SUCCESS:
                     activity.updateTime();
                     Intent toArrivedIntent = new Intent();
                     activity.setResult(RESULT_OK, toArrivedIntent);

@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.bean.WYZhuanYuanBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -151,7 +152,7 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 197:
+                case HandlerCode.GET_WYZY_SUCCESS:
                      if(msg.obj != null) {
                          // A 197 message with a null obj leaves the current blank record and form
                          // untouched.
@@ -159,16 +160,16 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
                          activity.showData();
                      }
                     break;
-                case 198:
+                case HandlerCode.GET_WYZY_FAILED:
                     ToastUtil.show(activity,"获取失败", 0);
                     break;
-                case 199:
+                case HandlerCode.ADD_WYZY_SUCCESS:
                     ToastUtil.show(activity,"保存成功", 0);
                     // RESULT_OK tells the calling screen that the record was saved.
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
-                case 200:
+                case HandlerCode.ADD_WYZY_FAILED:
                     ToastUtil.show(activity,"保存失败", 0);
                     break;
             }

@@ -22,6 +22,7 @@ import com.dormera.emr.lstd_public.adapter.WellsGradeAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.AortaBean;
 import com.dormera.emr.lstd_public.bean.MyMultipleItem;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.WellsGradeContraller;
 import com.dormera.emr.lstd_public.utils.JsonParseString;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -192,22 +193,22 @@ public class WellsGradeActivity extends BaseActivity implements WellsGradeAdapte
                         activity.acuteMap.put(entry.getKey(),(String) entry.getValue());
                     }
                     break;
-                case 72://添加评分成功
+                case HandlerCode.PINGFEN_ADD_SUCCESS://添加评分成功
                     Log.i("WELLS","评分添加成功");
                     // Only success codes close the screen with RESULT_OK. Failure codes just log
                     // and leave the screen open.
                     activity.setResult(RESULT_OK,intent);
                     activity.finish();
                     break;
-                case 73://添加评分失败
+                case HandlerCode.PINGFEN_ADD_FAILED://添加评分失败
                     Log.i("WELLS","评分添加失败");
                     break;
-                case 74://修改评分成功
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS://修改评分成功
                     Log.i("WELLS","评分修改成功");
                     activity.setResult(RESULT_OK,intent);
                     activity.finish();
                     break;
-                case 75://修改评分失败
+                case HandlerCode.PINGFEN_UPDATE_FAILED://修改评分失败
                     Log.i("WELLS","评分修改失败");
                     break;
                 case 202:

@@ -33,6 +33,7 @@ import com.dormera.emr.lstd_public.bean.WandaiBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.VisitController;
@@ -382,7 +383,7 @@ public class WriststrapActivity extends BaseActivity {
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 82:
+                case HandlerCode.GETWD_SUCCESS:
                     activity.sbwdList = (List<WandaiBean.SbwdListBean>) msg.obj;
                     Log.e("TAG", "sbwdList"+activity.sbwdList);
                     // A null list leaves the grid unbuilt and its click handlers unset.

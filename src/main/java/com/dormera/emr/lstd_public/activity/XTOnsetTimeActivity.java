@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -407,7 +408,7 @@ public class XTOnsetTimeActivity extends BaseActivity implements View.OnClickLis
             if (activity == null) return;
             switch (msg.what) {
                 // patient record received: take its time, then submit
-                case 89:
+                case HandlerCode.GET_PATIENT_BYBARCODE_SUCCESS:
                     LoginBean.HzListBean obj = ((LoginBean.HzListBean) msg.obj);
                     if (obj.getFaBingShiJian() != null && !TextUtils.isEmpty(obj.getFaBingShiJian())) {
                         String date = obj.getFaBingShiJian();
@@ -442,7 +443,7 @@ public class XTOnsetTimeActivity extends BaseActivity implements View.OnClickLis
                     break;
 
                 // saved: notify refresh and close
-                case 133:
+                case HandlerCode.UPDATE_PATIENT_INFO_SUCCESS:
                     Intent intent = new Intent();
                     // Other screens listening for "REFRESH_Time" reload. The empty result intent
                     // only carries RESULT_OK.

@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.LDZGBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.OutComeBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.ShowTipDialog;
@@ -190,7 +191,7 @@ public class XTzhuanguiActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 185:
+                case HandlerCode.GetLvDaoZhuanGui4_SUCCESS:
                     if (msg.obj != null) {
                         String lddata = (String) msg.obj;
                         if (lddata != null && !TextUtils.isEmpty(lddata)) {
@@ -202,18 +203,18 @@ public class XTzhuanguiActivity extends BaseActivity {
                     // the page can still be locked by existing records.
                     activity.operationController.queryOutCome(activity.hzListBean.getHZID() + "");
                     break;
-                case 23: {
+                case HandlerCode.OUTCOME_UPDATE_SUCCESS: {
                     // 23 and 25 both return RESULT_OK with the incoming intent and close the page.
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 }
-                case 25: {
+                case HandlerCode.OUTCOME_ADD_SUCCESS: {
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 }
-                case 21: {
+                case HandlerCode.OUTCOME_QUERY_SUCCESS: {
                     activity.list = (List<OutComeBean.OutCome>) msg.obj;
                     activity.HistoryInfo(activity.list);
                 }

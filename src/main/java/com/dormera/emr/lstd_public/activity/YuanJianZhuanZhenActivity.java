@@ -71,6 +71,7 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ReferHosInfo;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.bean.ZhuanYuanInfo;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MapContraller;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -1003,7 +1004,7 @@ public class YuanJianZhuanZhenActivity extends BeaconBaseActivity
             if (activity == null) return;
             switch (msg.what) {
                 // Codes 29 and 31 close the page with RESULT_OK and the launching intent.
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                 case 31:
                     setResult(RESULT_OK, getIntent());
                     finish();
@@ -1011,7 +1012,7 @@ public class YuanJianZhuanZhenActivity extends BeaconBaseActivity
                 // Code 27 carries the hospital list. It rebuilds the markers and the list, then
                 // shows the name of the hospital whose uucode matches the "uucode" intent extra,
                 // if any.
-                case 27:
+                case HandlerCode.GET_QUYU_SUCCESS:
                     LogUtil.d("hwz", "获取区域成功2");
                     hospitalBeanList = (List<HospitalBean>) msg.obj;
                     HistoryInfo(hospitalBeanList);
@@ -1023,7 +1024,7 @@ public class YuanJianZhuanZhenActivity extends BeaconBaseActivity
                         }
                     }
                     break;
-                case 176:
+                case HandlerCode.GET_HOSPITAL_LATANDLNG_SUCCESS:
                     // Code 176 carries Lat, Lnt and HosName and adds a "发起医院" marker there. A
                     // missing key throws JSONException, which skips both the label and the marker.
                     JSONObject jsonObject = (JSONObject) msg.obj;
@@ -1051,7 +1052,7 @@ public class YuanJianZhuanZhenActivity extends BeaconBaseActivity
                         e.printStackTrace();
                     }
                     break;
-                case 309:
+                case HandlerCode.GetZhuanZhenYiYuan_SUCCESS:
                     // Code 309 fills the own-hospital and target-hospital labels. A null part
                     // leaves its label unchanged.
                     ZhuanYuanInfo zhuanYuanInfo = (ZhuanYuanInfo) msg.obj;

@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.YuanQianChuZhiBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -156,7 +157,7 @@ public class YuanQianChuZhiActivity extends BaseActivity implements View.OnClick
 
             switch (msg.what) {
                 //获取院前处置
-                case 55: {
+                case HandlerCode.GET_YUANQIANCHUZHI_SUCCESS: {
                     // A null record means nothing was saved yet, and the screen stays in add mode.
                     activity.yqczBean = (YuanQianChuZhiBean.YqczBean) msg.obj;
                     if (activity.yqczBean != null) {
@@ -167,7 +168,7 @@ public class YuanQianChuZhiActivity extends BaseActivity implements View.OnClick
                 }
                 // Only stored files whose FJStr1 appears in the loaded ECG id string are shown.
                 // This relies on historyImage having been set by initHistory.
-                case 37: {
+                case HandlerCode.SELECTFJ_SUCCESS: {
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list.size(); i++) {
                         if (activity.historyImage.contains(list.get(i).getFJStr1())) {
@@ -182,8 +183,8 @@ public class YuanQianChuZhiActivity extends BaseActivity implements View.OnClick
                     break;
                 }
                 // Both save results close the screen with RESULT_OK so the caller can refresh.
-                case 68:
-                case 70: {
+                case HandlerCode.ADD_YUANQIANCHUZHI_SUCCESS:
+                case HandlerCode.UPDATE_YUANQIANCHUZHI_SUCCESS: {
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
@@ -191,7 +192,7 @@ public class YuanQianChuZhiActivity extends BaseActivity implements View.OnClick
                 // Each upload result is named "<uuid>.<ext>". The part before the first dot is
                 // kept, e.g. "abc123.jpg" gives "abc123". A name with no dot makes indexOf return
                 // -1 and substring throw.
-                case 78: {
+                case HandlerCode.ADDFUJIAN_SUCCESS: {
                     activity.fujianUUids.clear();
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list.size(); i++) {

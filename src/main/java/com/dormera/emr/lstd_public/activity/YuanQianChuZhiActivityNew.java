@@ -20,6 +20,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.YuanQianChuZhiBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -264,7 +265,7 @@ public class YuanQianChuZhiActivityNew extends BaseActivity implements View.OnCl
             switch (msg.what) {
                 // msg.obj is the loaded record, or null when there is none; null keeps the add
                 // path.
-                case 55:
+                case HandlerCode.GET_YUANQIANCHUZHI_SUCCESS:
                     //处理院前处置结果
                     activity.yqczBean = (YuanQianChuZhiBean.YqczBean) msg.obj;
                     if (activity.yqczBean != null) {
@@ -272,10 +273,10 @@ public class YuanQianChuZhiActivityNew extends BaseActivity implements View.OnCl
                         activity.initHistory(activity.yqczBean);
                     }
                     break;
-                case 68:
+                case HandlerCode.ADD_YUANQIANCHUZHI_SUCCESS:
                 // Both codes are treated as a successful save. The launching intent is returned
                 // with RESULT_OK.
-                case 70:
+                case HandlerCode.UPDATE_YUANQIANCHUZHI_SUCCESS:
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

@@ -18,6 +18,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.StateBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.service.LocationService;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -185,16 +186,16 @@ public class YuanQianJiLuActivity extends BaseActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             // activity is read once when the handler is built and is not checked for null here.
             switch (msg.what) {
-                case 149:
+                case HandlerCode.GET_YUANQIANDATA_SUCCESS:
                     StateBean bean = (StateBean) msg.obj;
                     activity.initData(bean);
                     break;
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     // After a node is added, the record is reloaded so the row shows its time and
                     // stops responding to taps.
                     activity.patientContraller.getYuanQianJiLu(activity.patient.getHZID());
                     break;
-                case 176:
+                case HandlerCode.GET_HOSPITAL_LATANDLNG_SUCCESS:
                     HospitalListBean.HospitalBean hos = new HospitalListBean.HospitalBean();
                     JSONObject jo = (JSONObject) msg.obj;
                     try {

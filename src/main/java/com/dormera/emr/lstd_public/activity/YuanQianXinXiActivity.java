@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.YuanQianInfoBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.StringUtil;
@@ -152,13 +153,13 @@ public class YuanQianXinXiActivity extends BaseActivity implements View.OnClickL
                 return;
             }
             switch (msg.what) {
-                case 237://获取院前信息
+                case HandlerCode.GET_YUANQIAN_INFO_SUCCESS://获取院前信息
                     if (msg.obj != null) {
                         activity.yqInfo = (YuanQianInfoBean.YQinfoBean) msg.obj;
                         activity.setData(activity.yqInfo);
                     }
                     break;
-                case 235://保存成功
+                case HandlerCode.ADD_YUANQIAN_INFO_SUCCESS://保存成功
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
