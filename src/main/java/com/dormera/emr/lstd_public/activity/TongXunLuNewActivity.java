@@ -27,6 +27,7 @@ import com.dormera.emr.lstd_public.bean.KeYuanBean;
 import com.dormera.emr.lstd_public.bean.KeshiBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PhoneListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.HujiaoUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -261,7 +262,7 @@ public class TongXunLuNewActivity extends BaseActivity implements View.OnClickLi
             int code = msg.what;
             switch (code){
                 //获得通信录
-                case 86:
+                case HandlerCode.GET_MAIL_LIST_SECCESS:
                     // Message 86 replaces both lists with the server's data. generateData then
                     // adds the duty group to the new department list.
                     PhoneListBean phoneListBean = (PhoneListBean)msg.obj;

@@ -28,6 +28,7 @@ import com.dormera.emr.lstd_public.adapter.TongXunLuAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.KeYuanBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.HujiaoUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -235,7 +236,7 @@ public class TongxunluActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 86:
+                case HandlerCode.GET_MAIL_LIST_SECCESS:
                     // Message 86 carries a List<KeYuanBean>. datas becomes the reordered copy the
                     // adapter shows, so a tapped position dials that row's number.
                     mActivity.datas = mActivity.transformationData((List<KeYuanBean>) msg.obj);

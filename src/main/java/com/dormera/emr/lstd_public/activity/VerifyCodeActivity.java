@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dormera.emr.lstd_public.R;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 
 import java.lang.ref.WeakReference;
@@ -36,7 +37,7 @@ public class VerifyCodeActivity extends AppCompatActivity {
                 return;
             }
             // 验证码校验成功
-            if (msg.what == 102){
+            if (msg.what == HandlerCode.CHECK_VERIFYCODE_SUCCESS){
                 Intent intent = new Intent(activity, EditPasswordActivity.class);
                 intent.putExtra("gongHao",activity.gongHao);
                 intent.putExtra("youXiang",activity.youXiang);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dormera.emr.lstd_public.R;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.utils.SPUtils;
 import com.lzy.okgo.OkGo;
@@ -36,7 +37,7 @@ public class VerifyCodePhoneActivity extends AppCompatActivity {
                 return;
             }
             // 注册成功
-            if (msg.what == 189){
+            if (msg.what == HandlerCode.CHECK_VERIFYCODE_PHONE_SUCCESS){
                 SPUtils.getInstance("name").put("HOSPITAL",activity.uucode);
                 SPUtils.getInstance("name").put("UNICKNAME",activity.ucode);
                 SPUtils.getInstance("name").put("PHONE",activity.phone);

@@ -18,6 +18,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -213,7 +214,7 @@ public class WelcomeActivity extends Activity implements Animator.AnimatorListen
             }
             // Message 1 carries a LoginBean in obj. It refreshes the role fields, sends an "A26"
             // command keyed by device ID, persists UUCode, name and password, then routes.
-            if (msg.what == 1) {
+            if (msg.what == HandlerCode.LOGIN_SUCCESS) {
                 activity.mLoginBean = (LoginBean) msg.obj;
                 activity.userType = activity.mLoginBean.getUser().getUGCode();
                 activity.uJiaoSe = activity.mLoginBean.getUser().getULeiXing();

@@ -26,6 +26,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.XuanJiaoAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.XuanJiaoListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
 import com.dormera.emr.lstd_public.utils.PathUtils;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -139,7 +140,7 @@ public class XuanJiaoSearchActivity extends BaseActivity implements View.OnClick
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 //请求成功
-                case 112:
+                case HandlerCode.GET_XUANJIAOLIST_SUCCESS:
                     // Clearing must come before addAll, otherwise a new search or refresh would be
                     // added after the old results.
                     if (activity.currentPage == 1) {
@@ -157,7 +158,7 @@ public class XuanJiaoSearchActivity extends BaseActivity implements View.OnClick
                     activity.maxPage = activity.xuanJiaoListBean.getPageCount();
                     break;
                 //服务器连接出现错误，请稍后重试。
-                case 113:
+                case HandlerCode.GET_XUANJIAOLIST_FAILED:
                     activity.sfLayout.setRefreshing(false);
                     ToastUtil.show(activity, "服务器繁忙", Toast.LENGTH_SHORT);
                     // A failed load-more goes back to the page before, so a retry asks for it again.

@@ -41,6 +41,7 @@ import com.dormera.emr.lstd_public.bean.BaseResponseBean;
 import com.dormera.emr.lstd_public.bean.CodeImgBean;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.USQInfo;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -298,7 +299,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                 return;
             }
             switch (msg.what) {
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     // 附件上传完成
                     List<FuJian> data = (List<FuJian>) msg.obj;
                     // The upload result is routed by the shared type field. That field must still
@@ -343,7 +344,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                             break;
                     }
                     break;
-                case 189:
+                case HandlerCode.CHECK_VERIFYCODE_PHONE_SUCCESS:
                     // 注册提交成功
                     String obj = (String) msg.obj;
                     // HOSPITAL and BIANMA both store the hospital code. ID stores the value
@@ -360,13 +361,13 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                     activity.startActivity(intent);
                     activity.finish();
                     break;
-                case 100:
+                case HandlerCode.GET_VERIFYCODE_SUCCESS:
                     // 短信验证码已发送
                     SmsTimeUtils.check(1,false);
                     SmsTimeUtils.startCountdown(activity.btn_getyanzheng);
                     ToastUtil.show(activity, "验证码已发送至您的手机", Toast.LENGTH_SHORT);
                     break;
-                case 373:
+                case HandlerCode.WJMMYanzhengma_SUCCESS:
                     // 图形验证码
                     CodeImgBean result = (CodeImgBean) msg.obj;
                     // The captcha image arrives as Base64 and is decoded to a bitmap shown in
@@ -379,12 +380,12 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                     // 重新获取图形验证码
                     activity.mLoginContraller.WJMMYANZHENGMA("ZhuCe");
                     break;
-                case 231:
+                case HandlerCode.GET_USQ_INFO_SUCCESS:
                     // 已有注册信息
                     USQInfo info = (USQInfo) msg.obj;
                     activity.initViewByUSQInfo(info);
                     break;
-                case 235:
+                case HandlerCode.GET_HOSPITAL_ADMIN_SUCCESS:
                     // 单位管理员检查结果
                     BaseResponseBean responseBean = (BaseResponseBean) msg.obj;
                     // Only err 0 and 1 change the layout. Any other value leaves the current
@@ -398,7 +399,7 @@ public class ZhuCectivity extends BaseActivity implements View.OnClickListener {
                         activity.ll_detail_info.setVisibility(View.GONE);
                     }
                     break;
-                case 233:
+                case HandlerCode.CHECK_CITY_SUCCESS:
                     // 城市检查结果
                     BaseResponseBean responseBean1 = (BaseResponseBean) msg.obj;
                     // err 0 means no managing hospital covers the city. Choosing "yes" ends on a
