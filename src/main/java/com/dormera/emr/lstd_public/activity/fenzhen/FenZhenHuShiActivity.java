@@ -48,6 +48,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientListBean;
 import com.dormera.emr.lstd_public.callback.CustomUpdatePrompter;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.HZTypeEvent;
@@ -368,7 +369,7 @@ public class FenZhenHuShiActivity extends BaseActivity implements IUserObserver,
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 //更新左侧病人列表数据
-                case 7:
+                case HandlerCode.GET_PATIENTLIST_SUCCESS:
                     activity.patientListBean = (PatientListBean) msg.obj;
                     activity.HzList = activity.patientListBean.getHzList();
                     // The state request is made only for the first patient, and only when
@@ -403,7 +404,7 @@ public class FenZhenHuShiActivity extends BaseActivity implements IUserObserver,
                     activity.hzListFragmentPagerAdapter.setNewFragments(activity.list);
 
                     break;
-                case 145:
+                case HandlerCode.GET_SERVERTIME_SUCCESS:
                     String up_time = (String) msg.obj;
                     activity.createPatient(up_time);
                     break;

@@ -42,6 +42,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.PatientListBean;
 import com.dormera.emr.lstd_public.callback.HzlistDiffUtilCallBack;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.HZTypeEvent;
 import com.dormera.emr.lstd_public.event.TitleEvent;
@@ -485,7 +486,7 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
             switch (msg.what) {
                 // An empty first page clears the list, turns off load-more and stops the spinner;
                 // an empty later page ends load-more.
-                case 7://获取患者列表成功
+                case HandlerCode.GET_PATIENTLIST_SUCCESS://获取患者列表成功
                     PatientListBean patientListBean = (PatientListBean) msg.obj;
                     List<LoginBean.HzListBean> patientDatas = patientListBean.getHzList();
                     LogUtil.d("geb","size:"+(patientDatas == null ? 0 : patientDatas.size()));
@@ -512,7 +513,7 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
                         activity.mAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 8://获取患者列表失败
+                case HandlerCode.GET_PATIENTLIST_FAILED://获取患者列表失败
                     // A failed page 1 only stops the spinner. A failed later page marks load-more
                     // as failed so it can be retried.
                     if (activity.mPageNumber == 1) {
@@ -522,7 +523,7 @@ public class FenZhenPatientListActivity extends BaseActivity implements BaseQuic
                         activity.mAdapter.loadMoreFail();
                     }
                     break;
-                case 145://获取服务器时间
+                case HandlerCode.GET_SERVERTIME_SUCCESS://获取服务器时间
                     String serverTime = (String) msg.obj;
                     activity.createPatient(serverTime);
                     break;

@@ -36,6 +36,7 @@ import com.dormera.emr.lstd_public.adapter.NCPHosAdapter
 import com.dormera.emr.lstd_public.base.BaseActivity
 import com.dormera.emr.lstd_public.bean.JieDian
 import com.dormera.emr.lstd_public.callback.StringDialogCallback
+import com.dormera.emr.lstd_public.config.HandlerCode
 import com.dormera.emr.lstd_public.controller.PatientContraller
 import com.dormera.emr.lstd_public.databinding.ActivityGenerateHeatHospitalBinding
 import com.dormera.emr.lstd_public.event.HomeGetDataEvent
@@ -356,7 +357,7 @@ class GenerateHeatHospitalActivity : BaseActivity(), AMapLocationListener, AMap.
             when (msg.what) {
                 // Message 323 posts the same sticky event as the back paths, asks the main screen
                 // to refresh, and closes this screen.
-                323 -> {
+                HandlerCode.UpDateHuanZheZhuanYunZHuangTai_SUCCESS -> {
                     val homeGetDataEvent = HomeGetDataEvent()
                     homeGetDataEvent.sign = 3
                     EventBus.getDefault().postSticky(homeGetDataEvent)

@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.base.BaseFragmentX
 import com.dormera.emr.lstd_public.bean.Refresh
 import com.dormera.emr.lstd_public.callback.StringDialogCallback
 import com.dormera.emr.lstd_public.config.Config
+import com.dormera.emr.lstd_public.config.HandlerCode
 import com.dormera.emr.lstd_public.controller.PatientContraller
 import com.dormera.emr.lstd_public.databinding.FragmentNewScreenBinding
 import com.dormera.emr.lstd_public.utils.SpUtil
@@ -307,7 +308,7 @@ class NewScreenFragment : BaseFragmentX() {
 				// After a submit, the patient's hzid and "tubiao" flag are broadcast and a Refresh
 				// event is posted so other screens update. The footer is then marked "已提交" without
 				// waiting for a reload.
-				311 -> {
+				HandlerCode.XTHuanZheShenHeZhuangTai_SUCCESS -> {
 					kotlin.run {
 						activity.patientContraller.getState(activity.hzid, false)
 						val intent = Intent()

@@ -14,6 +14,7 @@ import com.dormera.emr.lstd_public.R
 import com.dormera.emr.lstd_public.base.BaseActivity
 import com.dormera.emr.lstd_public.bean.OutComeBean
 import com.dormera.emr.lstd_public.config.Config
+import com.dormera.emr.lstd_public.config.HandlerCode
 import com.dormera.emr.lstd_public.controller.PatientContraller
 import com.dormera.emr.lstd_public.databinding.ActivityRadioBtnBinding
 import com.dormera.emr.lstd_public.utils.ToastUtil
@@ -134,11 +135,11 @@ class RadioBtnActivity : BaseActivity() {
             }
             // Either reply code returns RESULT_OK with the starting intent and closes the screen.
             when (msg.what) {
-                13 -> {
+                HandlerCode.ONSET_TIME_UPDATE_SUCCESS -> {
                     activity.setResult(Activity.RESULT_OK, activity.intent)
                     activity.finish()
                 }
-                25 -> {
+                HandlerCode.OUTCOME_ADD_SUCCESS -> {
                     activity.setResult(Activity.RESULT_OK, activity.intent)
                     activity.finish()
                 }
