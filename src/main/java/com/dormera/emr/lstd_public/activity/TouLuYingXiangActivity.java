@@ -306,8 +306,7 @@ public class TouLuYingXiangActivity  extends BaseActivity {
 				case HandlerCode.ADDYXJC_SUCCESS:
 				case HandlerCode.UPYXJC_SUCCESS:
 					ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
-					// -1 is Activity.RESULT_OK.
-					activity.setResult(-1, new Intent());
+					activity.setResult(RESULT_OK, new Intent());
 					activity.finish();
 					break;
 			}

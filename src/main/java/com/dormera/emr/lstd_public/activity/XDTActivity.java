@@ -247,12 +247,12 @@ public class XDTActivity extends BaseActivity implements View.OnClickListener{
                 // close the screen.
                 case HandlerCode.ADDTGJC_SUCCESS:
                     ToastUtil.show(activity,"执行成功",Toast.LENGTH_SHORT);
-                    activity.setResult(-1,activity.getIntent());
+                    activity.setResult(RESULT_OK,activity.getIntent());
                     activity.finish();
                     break;
                 case HandlerCode.UPTGJC_SUCCESS:
                     ToastUtil.show(activity,"更新成功",Toast.LENGTH_SHORT);
-                    activity.setResult(-1,activity.getIntent());
+                    activity.setResult(RESULT_OK,activity.getIntent());
                     activity.finish();
                     break;
                 case HandlerCode.GETTGJC_SUCCESS:

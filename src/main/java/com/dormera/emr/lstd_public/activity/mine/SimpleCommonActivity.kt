@@ -86,8 +86,8 @@ class SimpleCommonActivity : BaseActivity() {
         viewModel.modifyInfoSuccess.observe(this, Observer {
             val intent = Intent()
             intent.putExtra("data", activitySimpleCommonBinding.etInfo.text.toString())
-            // -1 is Activity.RESULT_OK; "data" carries the text the server accepted.
-            setResult(-1, intent)
+            // "data" carries the text the server accepted.
+            setResult(Activity.RESULT_OK, intent)
             finish()
         })
     }
