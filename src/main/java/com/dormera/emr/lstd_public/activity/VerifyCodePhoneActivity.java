@@ -95,7 +95,7 @@ public class VerifyCodePhoneActivity extends AppCompatActivity {
         if (yanzhengma != null && !TextUtils.isEmpty(yanzhengma)){
             mLoginContraller.CheckVerifyCodePhone(name,ucode,yanzhengma,uucode,phone,upass,uleixing,guanli,null);
         }else {
-            Toast.makeText(VerifyCodePhoneActivity.this,"请输入验证码",0).show();
+            Toast.makeText(VerifyCodePhoneActivity.this,"请输入验证码",Toast.LENGTH_SHORT).show();
         }
     }
 

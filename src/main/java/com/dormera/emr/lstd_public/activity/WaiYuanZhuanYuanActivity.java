@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -161,16 +162,16 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
                      }
                     break;
                 case HandlerCode.GET_WYZY_FAILED:
-                    ToastUtil.show(activity,"获取失败", 0);
+                    ToastUtil.show(activity,"获取失败", Toast.LENGTH_SHORT);
                     break;
                 case HandlerCode.ADD_WYZY_SUCCESS:
-                    ToastUtil.show(activity,"保存成功", 0);
+                    ToastUtil.show(activity,"保存成功", Toast.LENGTH_SHORT);
                     // RESULT_OK tells the calling screen that the record was saved.
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
                 case HandlerCode.ADD_WYZY_FAILED:
-                    ToastUtil.show(activity,"保存失败", 0);
+                    ToastUtil.show(activity,"保存失败", Toast.LENGTH_SHORT);
                     break;
             }
         }

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -84,7 +85,7 @@ public class WellsGradeActivity extends BaseActivity implements WellsGradeAdapte
         // Saving is refused until the adapter has reported, through count(), that a Wells item is
         // selected.
         if (!wellState){
-            ToastUtil.show(WellsGradeActivity.this,"请选择Wells",0);
+            ToastUtil.show(WellsGradeActivity.this,"请选择Wells",Toast.LENGTH_SHORT);
             return;
         }
         // acuteMap is filled only from the query reply (message 200). If it is non-empty, a record

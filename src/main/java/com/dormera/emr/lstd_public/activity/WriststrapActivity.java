@@ -223,7 +223,7 @@ public class WriststrapActivity extends BaseActivity {
                                                     // Only Err == 0 shows a toast; any other code passes
                                                     // silently.
                                                     if (code==0){
-                                                        ToastUtil.show(WriststrapActivity.this,"锁定成功",0);
+                                                        ToastUtil.show(WriststrapActivity.this,"锁定成功",Toast.LENGTH_SHORT);
                                                     }
                                                 }
 

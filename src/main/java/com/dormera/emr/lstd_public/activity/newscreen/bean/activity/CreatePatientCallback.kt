@@ -3,6 +3,7 @@ package com.dormera.emr.lstd_public.activity.newscreen.bean.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 
 import com.alibaba.fastjson.JSON
 import com.dormera.emr.lstd_public.CzjjMap_Application
@@ -45,7 +46,7 @@ class CreatePatientCallback(private val activity: NCPSimpleActivity) :
         } else ToastUtil.show(
             CzjjMap_Application.getInstance() as Context,
             response.message(),
-            0
+            Toast.LENGTH_SHORT
         )
     }
 

@@ -8,6 +8,7 @@ import android.os.Message
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -82,7 +83,7 @@ class NewScreenFragment : BaseFragmentX() {
 						}
 						if (UserUtil.isSign(true)) {
 							if (isOutCome(SpUtil.getPatient())) {
-								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), 0)
+								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), Toast.LENGTH_SHORT)
 							} else {
 								NCPSimpleActivity.actionStart(
 									holdingActivity,
@@ -98,7 +99,7 @@ class NewScreenFragment : BaseFragmentX() {
 					this.findViewById<RelativeLayout>(R.id.tv_out)?.setOnClickListener {
 						if (UserUtil.isSign(true)) {
 							if (isOutCome(SpUtil.getPatient())) {
-								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), 0)
+								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), Toast.LENGTH_SHORT)
 							} else {
 								RadioBtnActivity.actionStart(holdingActivity, "转归")
 							}
@@ -113,7 +114,7 @@ class NewScreenFragment : BaseFragmentX() {
 						this.findViewById<RelativeLayout>(R.id.tv_outcome)?.setOnClickListener {
 							if (UserUtil.isSign(true)) {
 								if (isOutCome(SpUtil.getPatient())) {
-									ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), 0)
+									ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), Toast.LENGTH_SHORT)
 								} else {
 									buildDialog("", "取消")
 								}
@@ -320,7 +321,7 @@ class NewScreenFragment : BaseFragmentX() {
 						activity.footerView?.findViewById<TextView>(R.id.txt_mft_statex)?.apply {
 							text = "已提交"
 						}
-						ToastUtil.show(activity.holdingActivity, "提交归档成功", 0)
+						ToastUtil.show(activity.holdingActivity, "提交归档成功", Toast.LENGTH_SHORT)
 					}
 				}
 			}
