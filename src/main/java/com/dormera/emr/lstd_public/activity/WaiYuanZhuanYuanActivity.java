@@ -187,8 +187,8 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initToolBar(toolbar, true, "外院转诊");
         hzListBean = SpUtil.getPatient();
-        operationController = (OperationController) new OperationController(mHandler, this);
-        ((OperationController) operationController).GET_WYZY(hzListBean.getHZID());
+        operationController = new OperationController(mHandler, this);
+        operationController.GET_WYZY(hzListBean.getHZID());
         initViews();
         // The form becomes read-only only when the patient state is non-empty, is not "0", "2" or
         // "5", and Config.isCanEdit is off.
@@ -445,7 +445,7 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         // Holds at most one tag text, because the tag layout allows a single selection.
         wyZhuanYuanBean.setQiTaYaoWu(selected_rsqitayaowu);
         wyZhuanYuanBean.setRongShuanKaiShiShiJian(tv_time_rs.getText().toString());
-        ((OperationController)operationController).ADD_WYZY(new Gson().toJson(wyZhuanYuanBean), hzListBean.getHZID());
+        operationController.ADD_WYZY(new Gson().toJson(wyZhuanYuanBean), hzListBean.getHZID());
     }
 
     /**

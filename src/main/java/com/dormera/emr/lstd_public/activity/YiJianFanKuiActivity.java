@@ -228,7 +228,7 @@ public class YiJianFanKuiActivity extends ScreenOrientationActivity implements V
         for (int i = 0; i < fjimages.size(); i++) {
             // One URL per attachment, in yjfk_list order, so position picks the same image in the
             // gallery.
-            list.add(UrlConfig.IMG_URL + ((FuJian) fjimages.get(i)).getCunFangLuJing());
+            list.add(UrlConfig.IMG_URL + fjimages.get(i).getCunFangLuJing());
         }
         Album.gallery(this)
                 .requestCode(2)

@@ -1,7 +1,5 @@
 package com.dormera.emr.lstd_public.activity.newscreen.bean.activity
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 
@@ -21,7 +19,7 @@ import org.json.JSONObject
  * 创建患者的回调
  */
 class CreatePatientCallback(private val activity: NCPSimpleActivity) :
-    StringDialogCallback(activity as Activity, true) {
+    StringDialogCallback(activity, true) {
     override fun onSuccess(response: Response<String>?) {
         super.onSuccess(response)
         val s = response!!.body()
@@ -44,7 +42,7 @@ class CreatePatientCallback(private val activity: NCPSimpleActivity) :
             activity.setResult(5, activity.intent)
             activity.finish()
         } else ToastUtil.show(
-            CzjjMap_Application.getInstance() as Context,
+            CzjjMap_Application.getInstance(),
             response.message(),
             Toast.LENGTH_SHORT
         )

@@ -1,7 +1,5 @@
 package com.dormera.emr.lstd_public.activity.newscreen.bean.activity
 
-import android.app.Activity
-
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.dormera.emr.lstd_public.activity.newscreen.bean.NCPBean
@@ -13,7 +11,7 @@ import com.lzy.okgo.model.Response
  * 数据显示的回调
  */
 class InitDataCallback(private val activity: NCPSimpleActivity) :
-    StringDialogCallback(activity as Activity, true) {
+    StringDialogCallback(activity, true) {
     override fun onSuccess(response: Response<String>?) {
         super.onSuccess(response)
         val bean = Gson().fromJson(response?.body(), NCPBean::class.java)
@@ -27,7 +25,7 @@ class InitDataCallback(private val activity: NCPSimpleActivity) :
                 ImgUploadActivity.Table_name,
                 object :
                     StringDialogCallback(
-                        activity as Activity,
+                        activity,
                         false
                     ) {
                     override fun onSuccess(response: Response<String>) {

@@ -1,7 +1,6 @@
 package com.dormera.emr.lstd_public.activity.newscreen.bean.activity
 
 import android.app.Activity
-import android.content.Context
 import android.widget.Toast
 
 import com.dormera.emr.lstd_public.callback.StringDialogCallback
@@ -11,10 +10,10 @@ import com.lzy.okgo.model.Response
  * 保存成功的回调
  */
 class NCPSaveDataCallback1(private val activity: NCPSimpleActivity) :
-    StringDialogCallback(activity as Activity, true) {
+    StringDialogCallback(activity, true) {
     override fun onSuccess(response: Response<String>?) {
         super.onSuccess(response)
-        Toast.makeText(activity as Context, "保存成功", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show()
         activity.setResult(Activity.RESULT_OK, activity.intent)
         activity.finish()
     }

@@ -1,7 +1,5 @@
 package com.dormera.emr.lstd_public.activity.newscreen.bean.activity
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
 
@@ -51,7 +49,7 @@ class NewCrownResultActivity : BaseActivity() {
     private fun getHistory() {
         patientContraller.querySingleNCPByHZID(
             patient.hzid, object :
-                StringDialogCallback(this@NewCrownResultActivity as Activity, true) {
+                StringDialogCallback(this@NewCrownResultActivity, true) {
                 override fun onSuccess(response: Response<String>?) {
                     super.onSuccess(response)
                     val bean =
@@ -93,10 +91,10 @@ class NewCrownResultActivity : BaseActivity() {
             patientContraller.addNCP(
                 patient.hzid,
                 Gson().toJson(ncpBean),
-                object : StringDialogCallback(this as Activity, true) {
+                object : StringDialogCallback(this, true) {
                     override fun onSuccess(response: Response<String>?) {
                         super.onSuccess(response)
-                        Toast.makeText(this@NewCrownResultActivity as Context, "保存成功", Toast.LENGTH_SHORT)
+                        Toast.makeText(this@NewCrownResultActivity, "保存成功", Toast.LENGTH_SHORT)
                             .show()
                         this@NewCrownResultActivity.setResult(RESULT_OK, this@NewCrownResultActivity.getIntent())
                         this@NewCrownResultActivity.finish()
@@ -114,10 +112,10 @@ class NewCrownResultActivity : BaseActivity() {
             patientContraller.updataNCP(
                 Integer.parseInt(ncpId),
                 Gson().toJson(ncpBean),
-                object : StringDialogCallback(this as Activity, true) {
+                object : StringDialogCallback(this, true) {
                     override fun onSuccess(response: Response<String>?) {
                         super.onSuccess(response)
-                        Toast.makeText(this@NewCrownResultActivity as Context, "保存成功", Toast.LENGTH_SHORT)
+                        Toast.makeText(this@NewCrownResultActivity, "保存成功", Toast.LENGTH_SHORT)
                             .show()
                         this@NewCrownResultActivity.setResult(RESULT_OK, this@NewCrownResultActivity.getIntent())
                         this@NewCrownResultActivity.finish()
