@@ -259,8 +259,7 @@ public class TongXunLuNewActivity extends BaseActivity implements View.OnClickLi
             if (activity == null) {
                 return;
             }
-            int code = msg.what;
-            switch (code){
+            switch (msg.what){
                 //获得通信录
                 case HandlerCode.GET_MAIL_LIST_SECCESS:
                     // Message 86 replaces both lists with the server's data. generateData then

@@ -1012,8 +1012,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         SimpleDateFormat dateFormatsr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         dateFormatsr.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         Date date = new Date(System.currentTimeMillis());
-        String dqsj = dateFormatsr.format(date);
-        return dqsj;
+        return dateFormatsr.format(date);
     }
 
     /**
@@ -2448,8 +2447,7 @@ public class XTJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 case HandlerCode.DELETEFJ_SUCCESS: //删除附件
                     if (msg.obj != null) {
                         String jieguoStr = (String) msg.obj;
-                        String Type = activity.type;
-                        switch (Type) {
+                        switch (activity.type) {
                             case "ZY":
                                 activity.zaiGuanZhuBean.setZaoYingPingGuFuJian("");
                                 for (int i = 0; i < activity.djz_list.size(); i++) {

@@ -1636,8 +1636,7 @@ public class ZaiGuanZhuActivity extends BaseActivity {
         BigDecimal bigDecimal = new BigDecimal(jianyizong);
         // new BigDecimal(double) takes the exact binary value of the double, so a product that
         // prints ending in 5 can lie just below the midpoint and round down.
-        double jianyi1 = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return jianyi1;
+        return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     private void selectImage(final String type1) {
