@@ -89,7 +89,7 @@ public class VisitnumberActivity extends BaseActivity implements View.OnClickLis
     }
 
     private PatientContraller patientContraller;
-    private JiuzhenContraller mPatientContraller;
+    private JiuzhenContraller mJiuzhenContraller;
 
     //保存就诊号按钮上次点击时间
     private long saveClickTime = 0;
@@ -115,7 +115,7 @@ public class VisitnumberActivity extends BaseActivity implements View.OnClickLis
         }else{
             //初始化Toolbar导航条
             initToolBar(toolbar, true, "就诊号");
-            mPatientContraller = new JiuzhenContraller(mHandler, this);
+            mJiuzhenContraller = new JiuzhenContraller(mHandler, this);
 
             doctorname = getIntent().getStringExtra("doctorname");
             taskState = getIntent().getStringExtra("taskState");
@@ -223,7 +223,7 @@ public class VisitnumberActivity extends BaseActivity implements View.OnClickLis
             patient.setHZXiuGai(this.doctorname);
         }
         //只更新病人表印记时间
-        mPatientContraller.updateOnsetTime(new Gson().toJson(patient));
+        mJiuzhenContraller.updateOnsetTime(new Gson().toJson(patient));
     }
     @Override
     protected void onDestroy() {

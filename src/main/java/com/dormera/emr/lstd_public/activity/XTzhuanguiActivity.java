@@ -49,7 +49,7 @@ public class XTzhuanguiActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private PatientContraller operationController;
+    private PatientContraller patientContraller;
     private List<LDZGBean> ldzgBeans = new ArrayList<>();
     private LoginBean.HzListBean hzListBean;
     private XTzhuanguiActivity.MyHandler mHandler = new XTzhuanguiActivity.MyHandler(this);
@@ -64,12 +64,12 @@ public class XTzhuanguiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initToolBar(toolbar, true, "病人去向");
         hzListBean = SpUtil.getPatient();
-        operationController = new PatientContraller(mHandler, this);
+        patientContraller = new PatientContraller(mHandler, this);
         if (patient != null) {
             // The reply arrives as message 185, which builds the radio buttons and only then sends
             // queryOutCome. History (message 21) is therefore always matched against buttons that
             // already exist.
-            operationController.GetLvDaoZhuanGui4();//转归
+            patientContraller.GetLvDaoZhuanGui4();//转归
             if (!StringUtil.isEmpty(patient.getHZState())) {
                 // Any state other than 0, 2 or 5 makes the page read-only, and tapping the toolbar
                 // closes it. Unlike HistoryInfo, this check ignores Config.isCanEdit.
@@ -169,7 +169,7 @@ public class XTzhuanguiActivity extends BaseActivity {
             // isFirst stays false until message 21 has set it. A confirm before the history
             // arrives, or after an outcome already exists, sends nothing and shows no message.
             if (isFirst) {
-                operationController.addOutCome(new Gson().toJson(outComeBean));
+                patientContraller.addOutCome(new Gson().toJson(outComeBean));
             }
         } else {
             Toast.makeText(this, "请选择转归类型", Toast.LENGTH_SHORT).show();
@@ -201,7 +201,7 @@ public class XTzhuanguiActivity extends BaseActivity {
                     }
                     // The history query is sent even when the type list is empty or missing, so
                     // the page can still be locked by existing records.
-                    activity.operationController.queryOutCome(activity.hzListBean.getHZID() + "");
+                    activity.patientContraller.queryOutCome(activity.hzListBean.getHZID() + "");
                     break;
                 case HandlerCode.OUTCOME_UPDATE_SUCCESS: {
                     // 23 and 25 both return RESULT_OK with the incoming intent and close the page.

@@ -346,10 +346,10 @@ public abstract class ImgUploadActivity extends BaseActivity {
                 case HandlerCode.SELECTFJ_SUCCESS: //操作已经完成
                     // Clearing first makes this a full replacement, not a merge.
                     activity.cxList.clear();
-                    List<FuJian> integers = (List<FuJian>) msg.obj;
-                    if (integers.size() > 0) {
-                        for (int i = 0; i < integers.size(); i++) {
-                            activity.cxList.add(integers.get(i));
+                    List<FuJian> fuJians = (List<FuJian>) msg.obj;
+                    if (fuJians.size() > 0) {
+                        for (int i = 0; i < fuJians.size(); i++) {
+                            activity.cxList.add(fuJians.get(i));
                         }
                         if (activity.cxList.size() > 0) {
                             activity.rvAdapter.notifyDataSetChanged();
