@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -23,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TagBean;
 import com.dormera.emr.lstd_public.bean.WYZhuanYuanBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.LogUtil;
@@ -151,7 +153,7 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 197:
+                case HandlerCode.GET_WYZY_SUCCESS:
                      if(msg.obj != null) {
                          // A 197 message with a null obj leaves the current blank record and form
                          // untouched.
@@ -159,17 +161,17 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
                          activity.showData();
                      }
                     break;
-                case 198:
-                    ToastUtil.show(activity,"获取失败", 0);
+                case HandlerCode.GET_WYZY_FAILED:
+                    ToastUtil.show(activity,"获取失败", Toast.LENGTH_SHORT);
                     break;
-                case 199:
-                    ToastUtil.show(activity,"保存成功", 0);
+                case HandlerCode.ADD_WYZY_SUCCESS:
+                    ToastUtil.show(activity,"保存成功", Toast.LENGTH_SHORT);
                     // RESULT_OK tells the calling screen that the record was saved.
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
-                case 200:
-                    ToastUtil.show(activity,"保存失败", 0);
+                case HandlerCode.ADD_WYZY_FAILED:
+                    ToastUtil.show(activity,"保存失败", Toast.LENGTH_SHORT);
                     break;
             }
         }
@@ -185,8 +187,8 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initToolBar(toolbar, true, "外院转诊");
         hzListBean = SpUtil.getPatient();
-        operationController = (OperationController) new OperationController(mHandler, this);
-        ((OperationController) operationController).GET_WYZY(hzListBean.getHZID());
+        operationController = new OperationController(mHandler, this);
+        operationController.GET_WYZY(hzListBean.getHZID());
         initViews();
         // The form becomes read-only only when the patient state is non-empty, is not "0", "2" or
         // "5", and Config.isCanEdit is off.
@@ -443,7 +445,7 @@ public class WaiYuanZhuanYuanActivity extends BaseActivity {
         // Holds at most one tag text, because the tag layout allows a single selection.
         wyZhuanYuanBean.setQiTaYaoWu(selected_rsqitayaowu);
         wyZhuanYuanBean.setRongShuanKaiShiShiJian(tv_time_rs.getText().toString());
-        ((OperationController)operationController).ADD_WYZY(new Gson().toJson(wyZhuanYuanBean), hzListBean.getHZID());
+        operationController.ADD_WYZY(new Gson().toJson(wyZhuanYuanBean), hzListBean.getHZID());
     }
 
     /**

@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.LDZGBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.OutComeBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.ShowTipDialog;
@@ -48,7 +49,7 @@ public class XTzhuanguiActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private PatientContraller operationController;
+    private PatientContraller patientContraller;
     private List<LDZGBean> ldzgBeans = new ArrayList<>();
     private LoginBean.HzListBean hzListBean;
     private XTzhuanguiActivity.MyHandler mHandler = new XTzhuanguiActivity.MyHandler(this);
@@ -63,12 +64,12 @@ public class XTzhuanguiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initToolBar(toolbar, true, "病人去向");
         hzListBean = SpUtil.getPatient();
-        operationController = new PatientContraller(mHandler, this);
+        patientContraller = new PatientContraller(mHandler, this);
         if (patient != null) {
             // The reply arrives as message 185, which builds the radio buttons and only then sends
             // queryOutCome. History (message 21) is therefore always matched against buttons that
             // already exist.
-            operationController.GetLvDaoZhuanGui4();//转归
+            patientContraller.GetLvDaoZhuanGui4();//转归
             if (!StringUtil.isEmpty(patient.getHZState())) {
                 // Any state other than 0, 2 or 5 makes the page read-only, and tapping the toolbar
                 // closes it. Unlike HistoryInfo, this check ignores Config.isCanEdit.
@@ -168,7 +169,7 @@ public class XTzhuanguiActivity extends BaseActivity {
             // isFirst stays false until message 21 has set it. A confirm before the history
             // arrives, or after an outcome already exists, sends nothing and shows no message.
             if (isFirst) {
-                operationController.addOutCome(new Gson().toJson(outComeBean));
+                patientContraller.addOutCome(new Gson().toJson(outComeBean));
             }
         } else {
             Toast.makeText(this, "请选择转归类型", Toast.LENGTH_SHORT).show();
@@ -190,7 +191,7 @@ public class XTzhuanguiActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 185:
+                case HandlerCode.GetLvDaoZhuanGui4_SUCCESS:
                     if (msg.obj != null) {
                         String lddata = (String) msg.obj;
                         if (lddata != null && !TextUtils.isEmpty(lddata)) {
@@ -200,20 +201,20 @@ public class XTzhuanguiActivity extends BaseActivity {
                     }
                     // The history query is sent even when the type list is empty or missing, so
                     // the page can still be locked by existing records.
-                    activity.operationController.queryOutCome(activity.hzListBean.getHZID() + "");
+                    activity.patientContraller.queryOutCome(activity.hzListBean.getHZID() + "");
                     break;
-                case 23: {
+                case HandlerCode.OUTCOME_UPDATE_SUCCESS: {
                     // 23 and 25 both return RESULT_OK with the incoming intent and close the page.
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 }
-                case 25: {
+                case HandlerCode.OUTCOME_ADD_SUCCESS: {
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
                 }
-                case 21: {
+                case HandlerCode.OUTCOME_QUERY_SUCCESS: {
                     activity.list = (List<OutComeBean.OutCome>) msg.obj;
                     activity.HistoryInfo(activity.list);
                 }

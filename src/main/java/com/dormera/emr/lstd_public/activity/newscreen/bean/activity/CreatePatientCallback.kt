@@ -1,8 +1,7 @@
 package com.dormera.emr.lstd_public.activity.newscreen.bean.activity
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 
 import com.alibaba.fastjson.JSON
 import com.dormera.emr.lstd_public.CzjjMap_Application
@@ -20,7 +19,7 @@ import org.json.JSONObject
  * 创建患者的回调
  */
 class CreatePatientCallback(private val activity: NCPSimpleActivity) :
-    StringDialogCallback(activity as Activity, true) {
+    StringDialogCallback(activity, true) {
     override fun onSuccess(response: Response<String>?) {
         super.onSuccess(response)
         val s = response!!.body()
@@ -43,9 +42,9 @@ class CreatePatientCallback(private val activity: NCPSimpleActivity) :
             activity.setResult(5, activity.intent)
             activity.finish()
         } else ToastUtil.show(
-            CzjjMap_Application.getInstance() as Context,
+            CzjjMap_Application.getInstance(),
             response.message(),
-            0
+            Toast.LENGTH_SHORT
         )
     }
 
