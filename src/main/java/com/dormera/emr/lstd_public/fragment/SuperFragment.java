@@ -270,8 +270,8 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
      */
     public void selectTime(String jdCode) {
         // A null code does nothing. Otherwise a node is added for the current patient, with the
-        // current time as its value and a fixed JDLeiXing. The reply arrives as code 31, which
-        // reloads the state.
+        // current time as its value and a fixed JDLeiXing. The reply arrives as JIEDIAN_ADD_SUCCESS,
+        // which this fragment's handler does not take.
         if (jdCode != null) {
             JieDian jieDian = new JieDian();
             jieDian.setHZID(hzListBean.getHZID());
@@ -344,9 +344,9 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                             fragment.refreshState(stateBean);
                         }
                     break;
-                // After any node is added, including the time written by selectTime, state is
-                // queried again. That reply comes back as code 9 and refreshes the list.
-                case HandlerCode.MESSAGE_ADD_SUCCESS: // 节点添加成功
+                // After a message is added, state is queried again. That reply comes back as
+                // GET_STATE_SUCCESS and refreshes the list.
+                case HandlerCode.MESSAGE_ADD_SUCCESS: // 消息添加成功
                     LogUtil.d("hwz","扫码JIEDIAN_ADD_SUCCESS");
                     Log.w("Chen", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
                     fragment.getStateController.getState(fragment.hzListBean.getHZID());
@@ -355,7 +355,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
 
                 // For user group 院前急救, this re-queries state, stores ZhuanYunZhuangTai "4" in the
                 // saved patient state and opens SendToHospitalActivity. Every other group instead
-                // adds node "005" for the current patient, and that reply arrives as code 31.
+                // adds node "005" for the current patient, and that reply arrives as JIEDIAN_ADD_SUCCESS.
                 case HandlerCode.UPZZSTATE_SUCCESS:
                     if (fragment.userBean.getUGCode().equals("院前急救")) {
                         fragment.getStateController.getState(fragment.hzListBean.getHZID());
@@ -391,7 +391,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                         fragment.getStateController.addJieDian(JSON.toJSONString(jieDian1));
                     }
                     break;
-                case HandlerCode.OUTCOME_ADD_SUCCESS: // 消息添加成功
+                case HandlerCode.OUTCOME_ADD_SUCCESS: // 转归添加成功
                     fragment.getStateController.getState(fragment.hzListBean.getHZID());
                     break;
                 // Only the first outcome record is used. With none, a new record carrying just
