@@ -118,7 +118,7 @@ public class WriststrapActivity extends BaseActivity {
                 }
                 if (!"".equals(edtFrJiuzhenhao.getText().toString())) {
                     String jzh = edtFrJiuzhenhao.getText().toString();
-                    saveJiuZhenHao(jzh);
+                    saveWanDai(jzh);
                 }
             }
         });
@@ -179,7 +179,7 @@ public class WriststrapActivity extends BaseActivity {
     /**
      * 保存绿色通道
      */
-    private void saveJiuZhenHao(String number) {
+    private void saveWanDai(String number) {
         LogUtil.d("hwz", patient.getHZID() + "|" + number);
         // Kept so the success message 13 can return the bound number to the caller.
         tiaoMa=number;
@@ -262,7 +262,7 @@ public class WriststrapActivity extends BaseActivity {
                         }
                     }
                     String bianhao = historyinfoBeans.get(position).getZiDingYiBianHao();
-                    saveJiuZhenHao(bianhao);
+                    saveWanDai(bianhao);
                     wristAdapter.notifyDataSetChanged();
                 }
             }
@@ -336,7 +336,7 @@ public class WriststrapActivity extends BaseActivity {
                                     return;
                                 }
                             }
-                            saveJiuZhenHao(classNumber);
+                            saveWanDai(classNumber);
                             wristAdapter.notifyDataSetChanged();
                         }
                     }
