@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +30,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -45,7 +47,6 @@ import com.lzy.okgo.OkGo;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.GalleryWrapper;
 import com.yanzhenjie.album.api.ImageMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
 
@@ -135,7 +136,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 37://获取附件
+                case HandlerCode.SELECTFJ_SUCCESS://获取附件
                     // The list is cleared before refilling, so a repeated load does not duplicate
                     // items. Only attachments whose FJStr5 is "BLRY" are kept.
                     activity.blry_list.clear();
@@ -156,11 +157,11 @@ public class BanliRuYuanActivity extends BaseActivity {
                     // The adapter is refreshed only when at least one attachment matched.
                     if (activity.blry_list.size() > 0) activity.RViewAdapter.notifyDataSetChanged();
                     break;
-                case 45://获取出部信息
+                case HandlerCode.GET_CHUBU_SUCCESS://获取出部信息
                     activity.chubuBean = (ChubuBean) msg.obj;
                     String isBanLiRuYuan = activity.chubuBean.getIsBanLiRuYuan();
                     String banLiRuYuanShiJian = activity.chubuBean.getBanLiRuYuanShiJian();
-                    String str4 = activity.chubuBean.getYXYSZXStr4();
+                    String ruYuanKeShi = activity.chubuBean.getYXYSZXStr4();
                     if (!TextUtils.isEmpty(banLiRuYuanShiJian)) {
                         // A stored time containing "1970" is treated as unset and shown blank.
                         if (banLiRuYuanShiJian.toString().contains("1970")) {
@@ -169,7 +170,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                             activity.ruyuan_shijian.setText(TimeFormatUtils.StringTimeToFormatTimeString(banLiRuYuanShiJian));
                         }
                     }
-                    activity.et_ruyuankeshi.setText(str4);
+                    activity.et_ruyuankeshi.setText(ruYuanKeShi);
                     // Checks the button whose label equals the stored value ("是" or "否"). Checking
                     // fires the group listener set in onCreate, which updates chubuBean and the
                     // section's visibility.
@@ -179,14 +180,14 @@ public class BanliRuYuanActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 44://保存
-                    ToastUtil.show(activity, "执行成功", 0);
+                case HandlerCode.ADDUP_CHUBU_SUCCESS://保存
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     // Returns RESULT_OK with the original intent, then closes the screen after a
                     // successful save.
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 38://删除
+                case HandlerCode.DELETEFJ_SUCCESS://删除
                     // A null obj means no attachment id came back, so nothing is removed locally.
                     if (msg.obj == null) {
                         break;
@@ -216,7 +217,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 78://批量上传
+                case HandlerCode.ADDFUJIAN_SUCCESS://批量上传
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     switch (activity.type) {
                         case "BLRY":
@@ -327,7 +328,7 @@ public class BanliRuYuanActivity extends BaseActivity {
                     // Deletion is refused when DateUtil.isOutnumber2min is true for the displayed
                     // time. The toast says two minutes have passed.
                     if (DateUtil.isOutnumber2min(ruyuan_shijian.getText().toString().trim())) {
-                        ToastUtil.show(BanliRuYuanActivity.this, "已超过两分钟，无法删除", 0);
+                        ToastUtil.show(BanliRuYuanActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                     } else {
                         deleteFujian(fuJian);
                     }
@@ -412,14 +413,14 @@ public class BanliRuYuanActivity extends BaseActivity {
         wrapper.selectCount(9 - blry_list.size());
 
 
-        ((ImageMultipleWrapper) wrapper.widget(
+        wrapper.widget(
                 Widget.newDarkBuilder(this)
                         .title("选择图片")
                         .statusBarColor(getResources().getColor(R.color.black))
                         .toolBarColor(getResources().getColor(R.color.newMainColor))
                         .mediaItemCheckSelector(getResources().getColor(R.color.grgray), getResources().getColor(R.color.newMainColor))
                         .build()
-        ))
+        )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(int requestCode, ArrayList<AlbumFile> result) {
@@ -523,22 +524,22 @@ public class BanliRuYuanActivity extends BaseActivity {
             fuJianNoDeleteList.add(UrlConfig.IMG_URL + paths.get(i).getCunFangLuJing());
         }
         // Preview images.
-        ((GalleryWrapper) ((GalleryWrapper) ((GalleryWrapper) ((GalleryWrapper) ((GalleryWrapper) Album.gallery(this)
-                .requestCode(2))
+        Album.gallery(this)
+                .requestCode(2)
                 .checkedList(fuJianNoDeleteList)
-                .currentPosition(currentPosition))
+                .currentPosition(currentPosition)
                 .navigationAlpha(80)
-                .checkable(false))
+                .checkable(false)
                 .widget(
                         Widget.newDarkBuilder(this)
                                 .title(state)
                                 .build()
-                ))
+                )
                 .onResult(new Action<ArrayList<String>>() {
                     @Override
                     public void onAction(int requestCode, ArrayList<String> result) {
                     }
-                }))
+                })
                 .start();
 
     }

@@ -49,6 +49,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -802,26 +803,26 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     if (Integer.parseInt(s.toString()) > 0) {
                         jr_haoshi.setTextColor(Color.BLACK);
                     }
-                    String s2 = jr_haoshi.getText().toString();
+                    String haoshiText = jr_haoshi.getText().toString();
 
-                    String s1 = et_jsqz.getText().toString();
-                    String s3 = et_ksth.getText().toString();
-                    if(s3 != null)
+                    String qianziText = et_jsqz.getText().toString();
+                    String tanhuaText = et_ksth.getText().toString();
+                    if(tanhuaText != null)
                     {
-                        if(s1 == null) {
+                        if(qianziText == null) {
                             getQianziTime();
                         }
                     }
-                    if(s1 != null)
+                    if(qianziText != null)
                     {
-                        if(s3 == null) {
+                        if(tanhuaText == null) {
                             getTanhuaTime();
                         }
                     }
                     // The signing time is recomputed from talk time plus the new duration. If talk
                     // time does not parse, the signing time is left as it was.
-                    if(s2 != null) {
-                        if (s1 != null) {
+                    if(haoshiText != null) {
+                        if (qianziText != null) {
                             getQianziTime();
                         }
                     }
@@ -943,12 +944,12 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date parse = dateFormat.parse(tanhua_time);
-            long a1 = parse.getTime();
+            Date tanhuaDate = dateFormat.parse(tanhua_time);
+            long tanhuaMillis = tanhuaDate.getTime();
 
-            Date parse1 = dateFormat.parse(qianzi_time);
-            long a2 = parse1.getTime();
-            long diff = a2 - a1;
+            Date qianziDate = dateFormat.parse(qianzi_time);
+            long qianziMillis = qianziDate.getTime();
+            long diff = qianziMillis - tanhuaMillis;
             long minutes = diff / (1000 * 60);
 
             if (minutes >= 0) {
@@ -984,14 +985,13 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
-            Date date = dateFormat.parse(et_jsqz.getText().toString());
-            long a1 = date.getTime();
+            Date qianziDate = dateFormat.parse(et_jsqz.getText().toString());
+            long qianziMillis = qianziDate.getTime();
             TextView et = et_ksth;
-            EditText jr_haoshi2 = jr_haoshi;
-            long aLong = Long.parseLong(jr_haoshi2.getText().toString());
-            long a3 =   aLong * 60 * 1000;
-            String ss = dateFormat.format(new Date( a1   - a3));
-            et.setText(ss);
+            long haoshiMinutes = Long.parseLong(jr_haoshi.getText().toString());
+            long haoshiMillis =   haoshiMinutes * 60 * 1000;
+            String tanhuaTime = dateFormat.format(new Date( qianziMillis   - haoshiMillis));
+            et.setText(tanhuaTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1010,14 +1010,14 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
 
-            Date parse = dateFormat.parse(et_ksth.getText().toString());
-            long a1 = parse.getTime();
-            long aLong = Long.parseLong(jr_haoshi.getText().toString());
-            long a3 =   aLong * 60 * 1000;
-            String ss = dateFormat.format(new Date( a1 + a3));
+            Date tanhuaDate = dateFormat.parse(et_ksth.getText().toString());
+            long tanhuaMillis = tanhuaDate.getTime();
+            long haoshiMinutes = Long.parseLong(jr_haoshi.getText().toString());
+            long haoshiMillis =   haoshiMinutes * 60 * 1000;
+            String qianziTime = dateFormat.format(new Date( tanhuaMillis + haoshiMillis));
             // A result later than now is refused with a dialog and is not written. The comparison
             // is at minute precision, so a result equal to now is accepted.
-            if (compare_date(ss,getCurrentTime()) == 1) {
+            if (compare_date(qianziTime,getCurrentTime()) == 1) {
                 AlertDialog alertDialog = new AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("签字时间不能晚于当前时间！请确认耗时时间是否填写正确！")
@@ -1037,7 +1037,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 btnPositive.setTextSize(18);
                 btnPositive.setTextColor(getResources().getColor(R.color.newMainColor));
             }else {
-                et_jsqz.setText(ss);
+                et_jsqz.setText(qianziTime);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -2192,8 +2192,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             // replace runs after every other label has been written.
             String zaixianhuizhen = "";
             switch (which) {
-                // -1 is DialogInterface.BUTTON_POSITIVE, and -2 below is BUTTON_NEGATIVE.
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     // 按下“确定”按钮后执行的操作
                     for (int i = 0; i < select_KaiTongJueCe.length; i++) {
                         if (select_KaiTongJueCe[i]) {
@@ -2212,7 +2211,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     zaiGuanZhuBean.setKaiTongJueCe(zaixianhuizhen);
 
                     break;
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     // 按下“取消”按钮后执行的操作
                     dialog.dismiss();
 
@@ -2350,7 +2349,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
             switch (msg.what) {
                 // Load result. When the response has no zgzzl object, the bean already held by the
                 // activity is kept.
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     JSONObject jsonObject = (JSONObject) msg.obj;
                     if (jsonObject.getJSONObject("zgzzl") != null) {
                         activity.zaiGuanZhuBean = JSON.parseObject(jsonObject.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -2399,7 +2398,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Attachment list result. All six lists are cleared first, so a reload replaces
                 // their contents instead of appending. The clearing is done in place because the
                 // adapters hold these same list objects.
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     activity.ksth_list.clear();
                     activity.jsqz_list.clear();
                     activity.dmcc_list.clear();
@@ -2467,7 +2466,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     break;
                 // Upload result. fileName is FJMingCheng cut at its first dot, so "ZY_1.jpg" gives
                 // "ZY_1". FJMingCheng must contain a '.', because substring(0, -1) throws.
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     List<FuJian> fuJians = (List<FuJian>) msg.obj;
                     for (int i = 0; i < fuJians.size(); i++) {
                         FuJian fj = fuJians.get(i);
@@ -2554,8 +2553,8 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     break;
                 // Both add and update success close the screen with RESULT_OK, so the caller can
                 // refresh.
-                case 48:
-                case 47:
+                case HandlerCode.UPZGZZL_SUCCESS:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
@@ -2563,7 +2562,7 @@ public class CZJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Delete result. key is the FJStr1 of the removed file, and type still names the
                 // section whose item was long-pressed. Removing the last item of a list also
                 // clears that section's time field.
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     String key = (String) msg.obj;
                     if (key != null) {
                         switch (activity.type) {

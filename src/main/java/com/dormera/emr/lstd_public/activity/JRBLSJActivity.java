@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -31,6 +32,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -166,7 +168,7 @@ public class JRBLSJActivity extends BaseActivity {
             if (activity == null) {return;}
             switch (msg.what) {
                 // 文件上传成功
-                case 78:
+                case HandlerCode.ADDFUJIAN_SUCCESS:
                     // Upload results are appended to what is already shown. The event time is
                     // filled with the current time only when it is still empty, so a picked time
                     // is never overwritten.
@@ -186,7 +188,7 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 文件查询成功
-                case 37:
+                case HandlerCode.SELECTFJ_SUCCESS:
                     // The query result replaces the list completely and keeps only attachments
                     // whose FJStr5 is "JRBL".
                     activity.jrblsj_list.clear();
@@ -207,7 +209,7 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 文件删除成功
-                case 38:
+                case HandlerCode.DELETEFJ_SUCCESS:
                     if (msg.obj != null) {
                         String path = (String) msg.obj;
                         switch (activity.type) {
@@ -232,7 +234,7 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 获取记录成功
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     // A ZGZZLID of 0 means no stored record yet, so saving adds. Any other id
                     // means saving updates. In the add branch uuid is left unset and UpLoad or
                     // savaData handles that.
@@ -270,17 +272,17 @@ public class JRBLSJActivity extends BaseActivity {
                     break;
 
                 // 新增 / 更新成功
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                 // Add and update succeed the same way. The tab switch is posted before finish(),
                 // and only when getShoufei() is not "true".
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     LogUtil.d("plm", "JRBLSJActivity ADDZGZZL_SUCCESS UPZGZZL_SUCCESS");
                     // 非收费统计的， 保存后自动跳转到病例转归
                     if (!"true".equals(SpUtil.getShoufei())) {
                         EventBus.getDefault().post(new SwitchTabEvent("转归"));
                     }
 
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
@@ -336,7 +338,7 @@ public class JRBLSJActivity extends BaseActivity {
                         finish();
                     }
                 });
-                ToastUtil.show(context, "急诊科不能填写该内容", 0);
+                ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
             }
         }
 
@@ -351,7 +353,7 @@ public class JRBLSJActivity extends BaseActivity {
 
     /**
      * Must run before initView: the adapter is built on jrblsj_list, and the controllers post to
-     * myHandler. The GET_ZGZZL answer comes back as message 46.
+     * myHandler. The GET_ZGZZL answer comes back as GETZGZZL_SUCCESS.
      */
     private void initData() {
         select_qitabl = new boolean[content1.length];
@@ -621,7 +623,7 @@ public class JRBLSJActivity extends BaseActivity {
                     FuJian fuJian = jrblsj_list.get(position);
                     // 判断，如果不良事件时间距当前时间超过2分钟，那么无法删除
                     if (DateUtil.isOutnumber2min(et_buliang.getText().toString().trim())) {
-                        ToastUtil.show(JRBLSJActivity.this, "已超过两分钟，无法删除", 0);
+                        ToastUtil.show(JRBLSJActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                     }else {
                         deleteFujian(fuJian);
                     }
@@ -837,8 +839,8 @@ public class JRBLSJActivity extends BaseActivity {
      * @param fuJian
      */
     private void deleteFujian(final FuJian fuJian) {
-        // Confirming only sends the delete request by FJStr1. The list changes only when message
-        // 38 arrives.
+        // Confirming only sends the delete request by FJStr1. The list changes only when
+        // DELETEFJ_SUCCESS arrives.
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("删除图片")
                 .setMessage("确认删除这张图片吗?")

@@ -24,6 +24,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.bean.XiaoxiList;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.RefreshZhuanYun;
@@ -97,7 +98,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
             switch (msg.what) {
                 // Detail text for the notice; it is parsed for the patient and shown in the
                 // content view.
-                case 62:
+                case HandlerCode.GET_ZYY_INFO:
                     // 转运通知详情
                     if (msg.obj != null) {
                         String jiuzhenstr = (String) msg.obj;
@@ -108,7 +109,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                 // XXStr9 gets the "nickname;name" form that initView splits to show who accepted.
                 // The three time fields are reformatted only when present, then the whole message
                 // is sent back as JSON.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // 标记原消息已接收并更新
                     activity.xiaoxi.setXXStr9(activity.userBean.getUNickName() + ";" + activity.userBean.getUName());
                     String xxLuRuShiJian = activity.xiaoxi.getXXLuRuShiJian();
@@ -130,19 +131,19 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                     }
                     activity.messageController.UpdateMessage(JSON.toJSONString(activity.xiaoxi));
                     break;
-                case 80:
+                case HandlerCode.REFUSED_JIESHOU:
                     activity.finish();
                     break;
-                // Both codes store the patient in transportHz, which code 29 later attaches to the
-                // refresh event, and then record the escort-doctor node.
-                case 63:
-                case 114:
+                // Both codes store the patient in transportHz, which case JIEDIAN_ADD_SUCCESS later
+                // attaches to the refresh event, and then record the escort-doctor node.
+                case HandlerCode.UPDATE_MSG_SUCCESS:
+                case HandlerCode.ADD_ZZ_SUCCESS_NEW:
                     activity.transportHz = (LoginBean.HzListBean) msg.obj;
                     activity.selectTime();
                     break;
                 // Sends an accept notice to the original sender plus the other receivers, with the
                 // current user removed from the list.
-                case 61: {
+                case HandlerCode.UPZZSTATE_SUCCESS: {
                     XiaoXi xiaoXi = new XiaoXi();
                     xiaoXi.setHZID(activity.hzid);
                     xiaoXi.setLeiXing("接收转院");
@@ -152,24 +153,24 @@ public class JieZhenTongZhiActivity extends BaseActivity {
                         xiaoXi.setNeiRong("已被" + activity.userBean.getUName() + "接收转院");
                     }
 
-                    String xxStr8 = activity.xiaoxi.getFaSongRen();//发送人
-                    String sendName = activity.xiaoxi.getJieShouRen();//接收人
+                    String faSongRen = activity.xiaoxi.getFaSongRen();//发送人
+                    String jieShouRen = activity.xiaoxi.getJieShouRen();//接收人
 
                     // getString cuts the first match only, e.g. receivers "a;me;b" and nickname
                     // "me" give "a;;b", so the new receiver list is "sender;a;;b".
-                    if (sendName.contains(activity.userBean.getUNickName())) {
-                        String send = activity.getString(sendName, activity.userBean.getUNickName());
-                        xiaoXi.setJieShouRen(xxStr8 + ";" + send);
+                    if (jieShouRen.contains(activity.userBean.getUNickName())) {
+                        String otherJieShouRen = activity.getString(jieShouRen, activity.userBean.getUNickName());
+                        xiaoXi.setJieShouRen(faSongRen + ";" + otherJieShouRen);
                     } else {
-                        xiaoXi.setJieShouRen(xxStr8);
+                        xiaoXi.setJieShouRen(faSongRen);
                     }
                     xiaoXi.setFaSongRen(activity.userBean.getUNickName());
                     activity.messageController.AddMessage(JSON.toJSONString(xiaoXi));
                     break;
                 }
                 // Last step of accepting: refresh lists by broadcast, post event tag 1, return
-                // RESULT_OK (-1) with "creat" = 2 and close.
-                case 29:
+                // RESULT_OK with "creat" = 2 and close.
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     Intent i = new Intent();
                     i.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(i);
@@ -183,7 +184,7 @@ public class JieZhenTongZhiActivity extends BaseActivity {
 
                     Intent data = new Intent();
                     data.putExtra("creat", 2);
-                    activity.setResult(-1, data);
+                    activity.setResult(RESULT_OK, data);
                     activity.finish();
                     break;
                 default:
@@ -214,11 +215,10 @@ public class JieZhenTongZhiActivity extends BaseActivity {
         int start = str1.indexOf(str2);
         int length = str2.length();
         int length1 = str1.length();
-        String substrBeforeo_A = str1.substring(0, start);
+        String before = str1.substring(0, start);
 
-        String substrAftero_A0 = str1.substring(start + length, length1);
-        String o = substrBeforeo_A + substrAftero_A0;
-        return o;
+        String after = str1.substring(start + length, length1);
+        return before + after;
     }
 
     /**
@@ -258,31 +258,31 @@ public class JieZhenTongZhiActivity extends BaseActivity {
             xiaoxiinfo = (xiaoxi != null && xiaoxi.getXXStr4() != null) ? xiaoxi.getXXStr4() : "";
             xiaoxistr10 = (xiaoxi != null && xiaoxi.getXXStr10() != null) ? xiaoxi.getXXStr10() : "";
         }
-        String str1 = "";
-        String str2 = "";
-        String str3;
+        String jieShouRen = "";
+        String queRenRen = "";
+        String faSongRen;
         if (xiaoxi.getJieShouRen() != null) {
-            str1 = xiaoxi.getJieShouRen().toString(); //消息接收人
+            jieShouRen = xiaoxi.getJieShouRen().toString(); //消息接收人
         }
         if (xiaoxi.getQueRenRen() != null) {
-            str2 = xiaoxi.getQueRenRen().toString(); //消息确认人
+            queRenRen = xiaoxi.getQueRenRen().toString(); //消息确认人
         }
         if (xiaoxi.getFaSongRen() != null) {
-            str3 = xiaoxi.getFaSongRen().toString(); //消息发送人
+            faSongRen = xiaoxi.getFaSongRen().toString(); //消息发送人
         }
 
         // Marks the message read only when the receiver field is not exactly this user, it holds
         // "*" or this user's nickname, and this user has not already confirmed it.
-        if (!str1.equals(userBean.getUNickName())) {
-            if (str1.contains("*") || str1.contains(userBean.getUNickName())) {
-                if (!str2.contains(userBean.getUNickName())) { //已确认的无需再发生改变
+        if (!jieShouRen.equals(userBean.getUNickName())) {
+            if (jieShouRen.contains("*") || jieShouRen.contains(userBean.getUNickName())) {
+                if (!queRenRen.contains(userBean.getUNickName())) { //已确认的无需再发生改变
                     ReadedFXiaoxi(xiaoxi);
                 }
             }
         }
         initView();
 
-        // The detail reply arrives as code 62 and fills hzinfo and the content view.
+        // The detail reply arrives as GET_ZYY_INFO and fills hzinfo and the content view.
         messageController.GetHuanZheZhuanYunTongZhi(Integer.parseInt(xiaoxi.getXXID()));
         // Only the first open JiZhenTiXingActivity is closed.
         finishJiZhenTiXingIfStart();
@@ -396,17 +396,17 @@ public class JieZhenTongZhiActivity extends BaseActivity {
         }
         // Same "nickname;name" form that initView splits to show the accepting user.
         xiaoXi.setXXStr9(userBean.getUNickName() + ";" + userBean.getUName());
-        String xxStr8 = xiaoxi.getFaSongRen();
-        String sendName = xiaoxi.getJieShouRen();
+        String faSongRen = xiaoxi.getFaSongRen();
+        String jieShouRen = xiaoxi.getJieShouRen();
 
-        if (sendName.contains(userBean.getUNickName())) {
-            String send = getString(sendName, userBean.getUNickName());
-            xiaoXi.setJieShouRen(xxStr8 + ";" + send);
+        if (jieShouRen.contains(userBean.getUNickName())) {
+            String otherJieShouRen = getString(jieShouRen, userBean.getUNickName());
+            xiaoXi.setJieShouRen(faSongRen + ";" + otherJieShouRen);
         } else {
-            xiaoXi.setJieShouRen(xxStr8);
+            xiaoXi.setJieShouRen(faSongRen);
         }
-        // Stamps the original message so the later code-31 update keeps the current user in
-        // XXStr10.
+        // Stamps the original message so the later MESSAGE_ADD_SUCCESS update keeps the current
+        // user in XXStr10.
         xiaoxi.setXXStr10(userBean.getUNickName());
 
         xiaoXi.setFaSongRen(userBean.getUNickName());

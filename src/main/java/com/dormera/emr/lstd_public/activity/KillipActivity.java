@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -21,6 +22,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.StringUtil;
 import com.dormera.emr.lstd_public.utils.ToastUtil;
@@ -99,7 +101,7 @@ public class KillipActivity extends BaseActivity {
 				// means nothing was chosen.
 				switch (checkid) {
 					case 0:
-						ToastUtil.show(KillipActivity.this, "请选择分级", 0);
+						ToastUtil.show(KillipActivity.this, "请选择分级", Toast.LENGTH_SHORT);
 						return;
 					case 1001:
 						zaiGuanZhuBean.setZGZZLStr21("Ⅰ级");
@@ -128,7 +130,7 @@ public class KillipActivity extends BaseActivity {
 					return;
 				}
 				zaiGuanZhuBean.setZGZZL_HZID("" + patient.getHZID());
-				// judgeAddorUpdate is static and set by the load reply (message 46): 0 adds and 1
+				// judgeAddorUpdate is static and set by the load reply (GETZGZZL_SUCCESS): 0 adds and 1
 				// updates. Any other value sends nothing.
 				if (judgeAddorUpdate == 0) {
 					operationController.ADD_ZGZZLNIHSS(JSON.toJSONString(zaiGuanZhuBean), "", "", "", "");
@@ -207,7 +209,7 @@ public class KillipActivity extends BaseActivity {
 			}
 
 			switch (msg.what) {
-				case 46:
+				case HandlerCode.GETZGZZL_SUCCESS:
 
 					JSONObject jsonzhi = (JSONObject) msg.obj;
 					// The bean is replaced only when "zgzzl" is present. ZGZZLID 0 means no stored
@@ -228,10 +230,10 @@ public class KillipActivity extends BaseActivity {
 						judgeAddorUpdate = 0;
 					}
 					break;
-				// Add (47) and update (48) replies both end with RESULT_OK.
-				case 47:
-				case 48:
-					ToastUtil.show(activity, "保存成功", 0);
+				// Add and update replies both end with RESULT_OK.
+				case HandlerCode.ADDZGZZL_SUCCESS:
+				case HandlerCode.UPZGZZL_SUCCESS:
+					ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
 					activity.setResult(RESULT_OK, activity.getIntent());
 					activity.finish();
 			}

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +28,7 @@ import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.TigeBeen;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.event.RefreshTimeEvent;
@@ -251,11 +253,11 @@ public class KuaiSuXueTangActivity extends BaseActivity implements View.OnClickL
             int textListSize = listStrings.size();
             // The items are joined with commas and the last comma is cut off, so one item gives
             // "[{…}]". The list always holds one item here, so the cut never meets an empty "[".
-            String s1 = "[";
+            String arrayText = "[";
             for (int j1 = 0; j1 < textListSize; j1++) {
-                s1 += listStrings.get(j1) + ",";
+                arrayText += listStrings.get(j1) + ",";
             }
-            String tgStr = s1.substring(0, s1.length() - 1);
+            String tgStr = arrayText.substring(0, arrayText.length() - 1);
             tgStr += "]";
             operationController.ADD_TGJC(tgStr);
         } else {
@@ -337,7 +339,7 @@ public class KuaiSuXueTangActivity extends BaseActivity implements View.OnClickL
             }
 
             switch (msg.what) {
-                case 51:
+                case HandlerCode.GETTGJC_SUCCESS:
 
                     if (msg.obj != null) {
                         // 把json转化过来，取出快速血糖数据更新界面
@@ -387,21 +389,20 @@ public class KuaiSuXueTangActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                     break;
-                case 52:
-                    // Add (52) and update (53) both post RefreshTimeEvent before closing with
-                    // RESULT_OK.
+                case HandlerCode.ADDTGJC_SUCCESS:
+                    // Add and update both post RefreshTimeEvent before closing with RESULT_OK.
                     EventBus.getDefault().post(new RefreshTimeEvent());
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 53:
+                case HandlerCode.UPTGJC_SUCCESS:
                     EventBus.getDefault().post(new RefreshTimeEvent());
-                    ToastUtil.show(activity, "更新成功", 0);
+                    ToastUtil.show(activity, "更新成功", Toast.LENGTH_SHORT);
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 172:
+                case HandlerCode.DELETE_TGJC_SUCCESS:
                     // Clearing the record makes the next save an add. The empty type selects
                     // numeric and empties the field.
                     activity.tb_xuetang=null;

@@ -48,6 +48,7 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ProgressBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -365,8 +366,8 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void InitDatas() {
-        // Requests the bound patient's state, which arrives as message 9. hzid must parse as an
-        // int.
+        // Requests the bound patient's state, which arrives as GET_STATE_SUCCESS. hzid must parse
+        // as an int.
         getStateController = new PatientContraller(myHandler,this);
         getStateController.getLTKStates(Integer.parseInt(SpUtil.getLTKHzid()));
         visitController = new VisitController(myHandler,this);
@@ -683,15 +684,15 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             return;
         } else {
             long startTime = date.getTime();
-            String ss1 = "" + startTime;
-            if (ss1 == null || ss1.equals("") || ss1.equals("null") || ss1.equals("0")) {
-                ss1 = "" + System.currentTimeMillis();
+            String startTimeText = "" + startTime;
+            if (startTimeText == null || startTimeText.equals("") || startTimeText.equals("null") || startTimeText.equals("0")) {
+                startTimeText = "" + System.currentTimeMillis();
             }
             long time = new Date().getTime();//结束时间
             // Back-dates the chronometer base by the wall-clock time already passed, so the
             // display shows time since onset. An onset 90 minutes ago gives amoTime = 5,400,000
             // ms, and the display starts at 90:00.
-            long amoTime = time - Long.parseLong(ss1);
+            long amoTime = time - Long.parseLong(startTimeText);
             // 设置开始计时时间
             cm_morbidityTime.setBase(SystemClock.elapsedRealtime() - amoTime);
             cm_morbidityTime.start();
@@ -725,14 +726,14 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             return;
         } else {
             long startTime = date.getTime();
-            String ss1 = "" + startTime;
-            if (ss1 == null || ss1.equals("") || ss1.equals("null") || ss1.equals("0")) {
-                ss1 = "" + System.currentTimeMillis();
+            String startTimeText = "" + startTime;
+            if (startTimeText == null || startTimeText.equals("") || startTimeText.equals("null") || startTimeText.equals("0")) {
+                startTimeText = "" + System.currentTimeMillis();
             }
             long time = new Date().getTime();//结束时间
             // Same back-dating as the onset timer: elapsed wall time is subtracted from
             // elapsedRealtime, so the display starts at the time already spent.
-            long amoTime = time - Long.parseLong(ss1);
+            long amoTime = time - Long.parseLong(startTimeText);
             // 设置开始计时时间
             cm_transportTime.setBase(SystemClock.elapsedRealtime() - amoTime);
             cm_transportTime.start();
@@ -875,12 +876,12 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
             if (activity == null) {
                 return;
             }
-            // 9 is the task state, which hides the empty layout and refreshes. 90 means the doctor
-            // was set; doctorname comes from the spinner choice. 92 is the doctor list for the
-            // picker.
+            // GET_STATE_SUCCESS is the task state, which hides the empty layout and refreshes.
+            // SETJIEZHEN_SUCCESS means the doctor was set; doctorname comes from the spinner
+            // choice. DOCTOR_SUCCESS is the doctor list for the picker.
             switch (msg.what) {
                 // 患者任务状态
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         LTKTaskBean patientTaskBean = (LTKTaskBean) msg.obj;
                         activity.noPatientLayout.setVisibility(View.GONE);
@@ -888,7 +889,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 // 设置接诊医生成功
-                case 90:
+                case HandlerCode.SETJIEZHEN_SUCCESS:
                     ToastUtil.show(activity, "设置成功", Toast.LENGTH_SHORT);
                     if (activity.doctorname != null && !TextUtils.isEmpty(activity.doctorname) && !activity.doctorname.equals("null")) {
                         activity.doctorName.setText("接诊医生:" + activity.doctorname);
@@ -897,7 +898,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 // 医生列表
-                case 92:
+                case HandlerCode.DOCTOR_SUCCESS:
                     // When userBean is null, the list gets a single "暂无签到人员" entry with an empty
                     // header URL instead of the doctors, so pop still opens.
                     activity.userList = (List<DoctorBean.UserListBean>) msg.obj;
@@ -1052,9 +1053,9 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
         // during the attempt reach MqttCallbackHandler. The options are attached and the
         // connection registered before connect starts.
         final ActionListener callback = new ActionListener(CzjjMap_Application.getInstance(), ActionListener.Action.CONNECT, connection, actionArgs);
-        ((Connection) connection).getClient().setCallback(new MqttCallbackHandler(CzjjMap_Application.getInstance(), model.getClientHandle()));
+        connection.getClient().setCallback(new MqttCallbackHandler(CzjjMap_Application.getInstance(), model.getClientHandle()));
         // set trace
-        ((Connection) connection).getClient().setTraceCallback(new MqttTraceCallback());
+        connection.getClient().setTraceCallback(new MqttTraceCallback());
 
         MqttConnectOptions options = optionsFromModel(model);
         connection.addConnectionOptions(options);
@@ -1077,7 +1078,7 @@ public class LTKMainActivity extends BaseActivity implements View.OnClickListene
         // Connect returns at once, and the result arrives through ActionListener. An MqttException
         // thrown synchronously is only logged.
         try {
-            ((Connection) connection).getClient().connect(options, null, callback);
+            connection.getClient().connect(options, null, callback);
         } catch (MqttException e) {
             Log.e(this.getClass().getCanonicalName(), "MqttException occurred", e);
         }

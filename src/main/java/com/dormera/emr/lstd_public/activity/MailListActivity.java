@@ -25,10 +25,10 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.adapter.MailListAdapter;
 import com.dormera.emr.lstd_public.adapter.PhoneListAdapter;
 import com.dormera.emr.lstd_public.base.BaseActivity;
-import com.dormera.emr.lstd_public.bean.KeYuanBean;
 import com.dormera.emr.lstd_public.bean.KeshiBean;
 import com.dormera.emr.lstd_public.bean.MailListBean;
 import com.dormera.emr.lstd_public.bean.PhoneListBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.utils.HujiaoUtil;
 import com.lzy.okgo.OkGo;
@@ -74,7 +74,8 @@ public class MailListActivity extends BaseActivity implements  View.OnClickListe
         initToolBar(toolbar, true, "通讯录");
         lv_mail.setLayoutManager(new LinearLayoutManager(this));
         lv_mail.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        // The controller reports through myHandler, and the contact list arrives as code 86.
+        // The controller reports through myHandler, and the contact list arrives as
+        // GET_MAIL_LIST_SECCESS.
         // onDestroy cancels OkGo requests tagged "getMailList".
         messageController = new MessageController(myHandler, this);
         // 通信录联系人列表
@@ -155,7 +156,7 @@ public class MailListActivity extends BaseActivity implements  View.OnClickListe
         for (int i = 0; i < keshiBeanList.size(); i++) {
             KeshiBean keshiBean = keshiBeanList.get(i);
             for (int j = 0; j < keshiBean.getuList().size(); j++) {
-                boolean isInTeam = ((KeYuanBean) keshiBean.getuList().get(j)).getUStr5().equals("False");
+                boolean isInTeam = keshiBean.getuList().get(j).getUStr5().equals("False");
             }
             res.add(keshiBean);
         }
@@ -187,8 +188,8 @@ public class MailListActivity extends BaseActivity implements  View.OnClickListe
             }
             switch (msg.what) {
                 // 通讯录获取成功
-                case 86:
-                    // For code 86, msg.obj must be a PhoneListBean. Its list replaces
+                case HandlerCode.GET_MAIL_LIST_SECCESS:
+                    // Here msg.obj must be a PhoneListBean. Its list replaces
                     // keshiBeanList.
                     PhoneListBean bean = (PhoneListBean) msg.obj;
                     activity.keshiBeanList = bean.getTxlList();

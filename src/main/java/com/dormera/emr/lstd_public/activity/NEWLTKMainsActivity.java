@@ -35,6 +35,7 @@ import com.dormera.emr.lstd_public.R;
 import com.dormera.emr.lstd_public.base.BeaconBaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.controller.OperationController;
@@ -95,8 +96,8 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
     private Intent intent;
     private RefreshPatientList refreshPatientList;
     /**
-     * Set together with hujiaoId only by MyHandler on message 221. Static, so the value is shared
-     * across instances.
+     * Set together with hujiaoId only by MyHandler on AddHuJiaoYiSheng_SUCCESS. Static, so the
+     * value is shared across instances.
      */
     public static boolean isHujiao = false;//是否有呼叫信息
     public static int hujiaoId;
@@ -105,8 +106,8 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
     private OperationController operationController;
     private boolean isLogout=false;//退出登录标志位
     /**
-     * Both controllers are given this handler. handleMessage acts only on message codes 233 and
-     * 221.
+     * Both controllers are given this handler. handleMessage acts only on message codes
+     * GET_USER_LOGINSET_SUCCESS and AddHuJiaoYiSheng_SUCCESS.
      */
     private MyHandler myHandler = new MyHandler(this);
     private long exittime = 0L;
@@ -291,7 +292,7 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
 
     //异地登陆提示
     private void showLoginDialog() {
-        // Shown from MyHandler when message 233 carries the string "1".
+        // Shown from MyHandler when GET_USER_LOGINSET_SUCCESS carries the string "1".
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示")
                 .setMessage("该账号近期在其他设备登录，如非本人操作，请及时更换账号密码")
@@ -488,7 +489,7 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
             switch (msg.what) {
                 // Only the String "1" shows the other-device login dialog. Any other value is
                 // ignored.
-                case 233:
+                case HandlerCode.GET_USER_LOGINSET_SUCCESS:
                     if (msg.obj!=null){
                         String error=(String)msg.obj;
                         if (error!=null){
@@ -500,7 +501,7 @@ public class NEWLTKMainsActivity extends BeaconBaseActivity implements View.OnCl
                     break;
                 // On a successful call, obj is cast to int and stored in the static hujiaoId, with
                 // isHujiao set to true. obj must be an Integer.
-                case 221:
+                case HandlerCode.AddHuJiaoYiSheng_SUCCESS:
                     if (msg.obj!=null){
                         ToastUtil.showCustomShortMsg(R.layout.layout_mytoast,"呼叫成功，请等待");
                         LoginBean.HzListBean patient=SpUtil.getPatient();

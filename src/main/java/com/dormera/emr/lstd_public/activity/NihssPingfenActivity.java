@@ -20,6 +20,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.pingfen.PingFenMoBan;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PingfenController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -82,14 +83,14 @@ public class NihssPingfenActivity extends PingfenFulei {
             for (int i = 0; i < listData.size(); i++) {
                 if (listData.get(i).get("xiangmu_leixing").equals("spscale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
                     name += listData.get(i).get("xiangmu_name").toString() + listData.get(i).get("edit_text_value").toString() + "+";
-                    String ok = listData.get(i).get("edit_text_value").toString();
-                    count += Integer.parseInt(ok);
+                    String itemScore = listData.get(i).get("edit_text_value").toString();
+                    count += Integer.parseInt(itemScore);
                     LogUtil.d("Feng", "count" + count);
                 }
                 if (listData.get(i).get("xiangmu_leixing").equals("scale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
                     name += listData.get(i).get("xiangmu_name").toString() + listData.get(i).get("edit_text_value").toString() + "+";
-                    String ok = listData.get(i).get("edit_text_value").toString();
-                    count += Integer.parseInt(ok);
+                    String itemScore = listData.get(i).get("edit_text_value").toString();
+                    count += Integer.parseInt(itemScore);
                     LogUtil.d("Feng", "count" + count);
                 }
             }
@@ -643,12 +644,12 @@ public class NihssPingfenActivity extends PingfenFulei {
         int count = 0;
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).get("xiangmu_leixing").equals("spscale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
-                String ok = listData.get(i).get("edit_text_value").toString();
-                count += Integer.parseInt(ok);
+                String itemScore = listData.get(i).get("edit_text_value").toString();
+                count += Integer.parseInt(itemScore);
             }
             if (listData.get(i).get("xiangmu_leixing").equals("scale") && !listData.get(i).get("edit_text_value").toString().equals("") && !listData.get(i).get("edit_text_value").toString().equals("0")) {
-                String ok = listData.get(i).get("edit_text_value").toString();
-                count += Integer.parseInt(ok);
+                String itemScore = listData.get(i).get("edit_text_value").toString();
+                count += Integer.parseInt(itemScore);
             }
         }
         adapter.setJielun(count + "");
@@ -831,7 +832,7 @@ public class NihssPingfenActivity extends PingfenFulei {
 
                 // Broadcasts REFRESH_MESSAGE before closing with RESULT_OK and the original
                 // intent.
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     Intent intent = new Intent();
                     intent.setAction("REFRESH_MESSAGE");
                     activity.sendBroadcast(intent);
@@ -839,8 +840,8 @@ public class NihssPingfenActivity extends PingfenFulei {
                     activity.finish();
                     break;
                 // These close with RESULT_OK but send no broadcast.
-                case 72:
-                case 74:
+                case HandlerCode.PINGFEN_ADD_SUCCESS:
+                case HandlerCode.PINGFEN_UPDATE_SUCCESS:
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;

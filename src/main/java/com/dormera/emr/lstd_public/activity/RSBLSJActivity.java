@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,6 +32,7 @@ import com.dormera.emr.lstd_public.bean.ChuxueBean;
 import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -158,7 +160,7 @@ public class RSBLSJActivity extends BaseActivity {
         String json = "" + patient.getHZID();
         String chuBuJueCe = SpUtil.getChuBuJueCe(json);
         // For this user code, a stored initial decision containing "常规" locks the form.
-        if (userBean.getUUCode().equals("00684") && !StringUtil.isEmpty(chuBuJueCe)) {
+        if (userBean.getUUCode().equals(Config.BAIYINTYPE) && !StringUtil.isEmpty(chuBuJueCe)) {
             if (chuBuJueCe.contains("常规")) {
                 setAllViewNotEndable(null);
                 toolbar.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +173,7 @@ public class RSBLSJActivity extends BaseActivity {
             }
         }
         // Users of 急诊科 with this user code get a read-only form and a notice.
-        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals("00684")) {
+        if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科") && userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -179,7 +181,7 @@ public class RSBLSJActivity extends BaseActivity {
                     finish();
                 }
             });
-            ToastUtil.show(context, "急诊科不能填写该内容", 0);
+            ToastUtil.show(context, "急诊科不能填写该内容", Toast.LENGTH_SHORT);
         }
     }
 
@@ -471,7 +473,7 @@ public class RSBLSJActivity extends BaseActivity {
                 FuJian fuJian = rsblsj_list.get(position);
                 //时间 大于两分钟不能删除
                 if (DateUtil.isOutnumber2min(et_rsblsjsj.getText().toString().trim())) {
-                    ToastUtil.show(RSBLSJActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(RSBLSJActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else {
                     deleteFujian(fuJian);
                 }
@@ -855,7 +857,7 @@ public class RSBLSJActivity extends BaseActivity {
             }
 
             switch (msg.what) {
-                case 46://获取信息(回调)
+                case HandlerCode.GETZGZZL_SUCCESS://获取信息(回调)
                     // A null reply means no record exists. Saving then uses a fresh bean in add
                     // mode (0) and the default time.
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
@@ -888,9 +890,9 @@ public class RSBLSJActivity extends BaseActivity {
                         activity.judgeAddorUpdate = 0;
                     }
                     break;
-                case 47://添加成功(回调)
-                case 48://更新成功(回调)
-                    ToastUtil.show(activity, "执行成功", 0);
+                case HandlerCode.ADDZGZZL_SUCCESS://添加成功(回调)
+                case HandlerCode.UPZGZZL_SUCCESS://更新成功(回调)
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
 
                     // This matches the button text: without the "true" flag from
                     // SpUtil.getShoufei, saving also moves to the "治疗" tab.
@@ -900,7 +902,7 @@ public class RSBLSJActivity extends BaseActivity {
                     activity.setResult(RESULT_OK, activity.getIntent());
                     activity.finish();
                     break;
-                case 37://上传成功(回调)
+                case HandlerCode.SELECTFJ_SUCCESS://查询附件(回调)
                     // The list is rebuilt from the reply, keeping only attachments whose FJStr5 is
                     // "RSBL". The adapter is refreshed only when at least one remains.
                     activity.rsblsj_list.clear();
@@ -921,11 +923,10 @@ public class RSBLSJActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 38://删除成功(回调)
+                case HandlerCode.DELETEFJ_SUCCESS://删除成功(回调)
                     if (null != msg.obj) {
                         String FJStr1 = (String) msg.obj;
-                        String string = activity.type;
-                        switch (string) {
+                        switch (activity.type) {
                             case "RSBL":
                                 for (int i = 0; i < activity.rsblsj_list.size(); i++) {
                                     FuJian fuJian = activity.rsblsj_list.get(i);
@@ -947,10 +948,9 @@ public class RSBLSJActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 78://上传成功(回调)
+                case HandlerCode.ADDFUJIAN_SUCCESS://上传成功(回调)
                     List<FuJian> results = (List<FuJian>) msg.obj;
-                    String str = activity.type;
-                    switch (str) {
+                    switch (activity.type) {
                         case "RSBL":
                             // The new attachments are appended to the list. If no event time was
                             // chosen yet, the current time is filled in.

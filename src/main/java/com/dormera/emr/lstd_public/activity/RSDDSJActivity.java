@@ -21,6 +21,7 @@ import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.JieDian;
 import com.dormera.emr.lstd_public.bean.JieDianNew;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.DateTimePickDialogUtil;
 import com.dormera.emr.lstd_public.utils.DateUtil;
@@ -133,8 +134,7 @@ public class RSDDSJActivity extends BaseActivity{
      */
     private boolean isFastSaveClick() {
         long curr = System.currentTimeMillis();
-        boolean res = curr - saveClickTime < Config.SAVE_CLICK_WAIT_TIME_MS;
-        if (res) {
+        if (curr - saveClickTime < Config.SAVE_CLICK_WAIT_TIME_MS) {
             ToastUtil.showShort("点击过快, 请稍后重试");
             return true;
         }
@@ -194,7 +194,7 @@ public class RSDDSJActivity extends BaseActivity{
             if (activity == null) {
                 return;
             }
-            if (msg.what == 29){
+            if (msg.what == HandlerCode.JIEDIAN_ADD_SUCCESS){
                 activity.setResult(Activity.RESULT_OK,activity.getIntent());
                 activity.finish();
             }

@@ -30,6 +30,7 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.utils.LogUtil;
 import com.dormera.emr.lstd_public.utils.SpUtil;
@@ -172,7 +173,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         // screen.
         if ((!StringUtil.isEmpty(patient.getHZState()) && !patient.getHZState().equals("0") &&
                 !patient.getHZState().equals("2") && !patient.getHZState().equals("5") && !Config.isCanEdit) ||
-                (userBean.getUUCode().equals("00684") && !StringUtil.isEmpty(chuBuJueCe) && chuBuJueCe.contains("常规"))) {
+                (userBean.getUUCode().equals(Config.BAIYINTYPE) && !StringUtil.isEmpty(chuBuJueCe) && chuBuJueCe.contains("常规"))) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -186,7 +187,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
          * 急诊科不能填写该内容
          */
         if (!StringUtil.isEmpty(userBean.getUKeShi()) && userBean.getUKeShi().equals("急诊科")
-                && userBean.getUUCode().equals("00684")) {
+                && userBean.getUUCode().equals(Config.BAIYINTYPE)) {
             setAllViewNotEndable(null);
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -341,18 +342,18 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         // server save, so a saved record is never auto-filled again.
         if (zaiGuanZhuBean.getZGZZLStr28() == null || zaiGuanZhuBean.getZGZZLStr28().equals("")) {
             if (patient.getFaBingShiJian() != null && !patient.getFaBingShiJian().equals("")) {
-                long l = 0;
+                long onsetHours = 0;
 
                 // Elapsed whole hours from onset, measured to the first-dose time if one is
                 // recorded, otherwise to now.
-                l = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
+                onsetHours = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
 
                 // isShown() also fails when any parent is hidden, so only boxes visible for the
                 // chosen type get ticked.
-                if (l < 3 && cb_rssyz_2.isShown())
+                if (onsetHours < 3 && cb_rssyz_2.isShown())
                     cb_rssyz_2.setChecked(true);
-                // l is a whole number, so this window holds only for l of 3 or 4.
-                if (l >= 3 && l <= 4.5 && cb_rssyz_6.isShown())
+                // onsetHours is a whole number, so this window holds only for 3 or 4.
+                if (onsetHours >= 3 && onsetHours <= 4.5 && cb_rssyz_6.isShown())
                     cb_rssyz_6.setChecked(true);
             }
             if (patient.getNianLing() != null && !patient.getNianLing().equals("")) {
@@ -381,12 +382,12 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         }
         if (zaiGuanZhuBean.getZGZZLStr28() == null || zaiGuanZhuBean.getZGZZLStr28().equals("")) {
             if (patient.getFaBingShiJian() != null && !patient.getFaBingShiJian().equals("")) {
-                long l = 0;
+                long onsetHours = 0;
 
-                l = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
+                onsetHours = zaiGuanZhuBean.getShouJiGeiYaoTime() == null || zaiGuanZhuBean.getShouJiGeiYaoTime().equals("") ? TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), TimeFormatUtils.getTimeStr()) : TimeFormatUtils.getDisTimeHours(patient.getFaBingShiJian(), zaiGuanZhuBean.getShouJiGeiYaoTime());
 
                 // Here the window is under 6 hours, and the age rule below is 18 to 80 inclusive.
-                if (l < 6 && cb_rssyz_5.isShown())
+                if (onsetHours < 6 && cb_rssyz_5.isShown())
                     cb_rssyz_5.setChecked(true);
             }
             if (patient.getNianLing() != null && !patient.getNianLing().equals("")) {
@@ -451,7 +452,7 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     // The response holds optional zgzzl, RSQPF and RSHPF objects. A missing entry
                     // keeps the current field value.
                     JSONObject jsonObject = ((JSONObject) msg.obj);
@@ -476,26 +477,26 @@ public class RongShuanShiYingZhengActivity extends BaseActivity implements
                     }
                     // These auto-checks run after setData, so they add to any restored selection
                     // rather than replace it.
-                    long l = 0;
+                    long onsetHours = 0;
 
                     if (activity.zaiGuanZhuBean.getShouJiGeiYaoTime() != null && activity.patient.getFaBingShiJian() != null && !activity.patient.getFaBingShiJian().equals("")) {
-                        l = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getShouJiGeiYaoTime());
-                        if (l < 3 && activity.cb_rssyz_2.isShown())
+                        onsetHours = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getShouJiGeiYaoTime());
+                        if (onsetHours < 3 && activity.cb_rssyz_2.isShown())
                             activity.cb_rssyz_2.setChecked(true);
-                        if (l < 6 && activity.cb_rssyz_5.isShown())
+                        if (onsetHours < 6 && activity.cb_rssyz_5.isShown())
                             activity.cb_rssyz_5.setChecked(true);
                     }
                     if (activity.patient.getFaBingShiJian() != null && activity.zaiGuanZhuBean.getZGZZLStr28() != null && !activity.patient.getFaBingShiJian().equals("")) {
-                        l = 0;
-                        l = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getZGZZLStr28());
-                        if (l >= 3 && l <= 4.5 && activity.cb_rssyz_6.isShown())
+                        onsetHours = 0;
+                        onsetHours = TimeFormatUtils.getDisTimeHours(activity.patient.getFaBingShiJian(), activity.zaiGuanZhuBean.getZGZZLStr28());
+                        if (onsetHours >= 3 && onsetHours <= 4.5 && activity.cb_rssyz_6.isShown())
                             activity.cb_rssyz_6.setChecked(true);
                     }
                     break;
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                 // Both codes show the same success message and close the screen with RESULT_OK and
                 // the original intent.
-                case 48:
+                case HandlerCode.UPZGZZL_SUCCESS:
                     ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();

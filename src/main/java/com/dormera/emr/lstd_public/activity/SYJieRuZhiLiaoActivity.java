@@ -28,6 +28,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -46,6 +47,7 @@ import com.dormera.emr.lstd_public.bean.FuJian;
 import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.UploadFileController;
@@ -195,7 +197,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // name up to the first "." is recorded in the bean. The first one also stamps the
                 // section time with now. Later ones are appended after "|", so "ZY_a" then "ZY_b"
                 // gives "ZY_a|ZY_b".
-                case 78: {
+                case HandlerCode.ADDFUJIAN_SUCCESS: {
                     //上传图片成功
                     List<FuJian> list = (List<FuJian>) msg.obj;
                     for (int i = 0; i < list.size(); i++) {
@@ -286,7 +288,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Attachment list reply: all six lists are cleared first, so a repeated reply
                 // replaces entries rather than duplicating them. FJStr5 names the section, and a
                 // null FJStr5 makes the String switch throw.
-                case 37: {
+                case HandlerCode.SELECTFJ_SUCCESS: {
                     //附件列表
                     activity.ksth_list.clear();
                     activity.jsqz_list.clear();
@@ -357,7 +359,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 // Record load reply: msg.obj carries the record under "zgzzl". A non-zero ZGZZLID
                 // switches saving to UPDATE and fills the form. Zero keeps ADD mode and a blank
                 // form.
-                case 46: {
+                case HandlerCode.GETZGZZL_SUCCESS: {
                     JSONObject data = (JSONObject) msg.obj;
                     if (data.getJSONObject("zgzzl") != null)
                         activity.zaiGuanZhuBean = JSON.parseObject(data.getJSONObject("zgzzl").toString(), ZaiGuanZhuBean.class);
@@ -388,18 +390,18 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                     }
                     break;
                 }
-                // Both save replies close the page with RESULT_OK (-1) and an empty Intent.
-                case 47:
-                case 48:
-                    ToastUtil.show(activity, "保存成功", 0);
-                    activity.setResult(-1, new Intent());
+                // Both save replies close the page with RESULT_OK and an empty Intent.
+                case HandlerCode.ADDZGZZL_SUCCESS:
+                case HandlerCode.UPZGZZL_SUCCESS:
+                    ToastUtil.show(activity, "保存成功", Toast.LENGTH_SHORT);
+                    activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
                     break;
                 // Delete reply: msg.obj is the FJStr1 of the removed file, and only the first
                 // match is removed. For ZT and ZY the joined field is cleared and rebuilt from the
                 // files left. For example, "ZY_a|ZY_b|ZY_c" minus b gives "ZY_a|ZY_c". Emptying
                 // any list also empties its time field.
-                case 38: {
+                case HandlerCode.DELETEFJ_SUCCESS: {
                     //删除图片成功
                     if (msg.obj != null) {
                         String file_url = (String) msg.obj;
@@ -1044,17 +1046,17 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
         //首次血管造影TICI评分
         if (zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen())) {
-            String zgzzlstr32 = zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen();
-            if (zgzzlstr32.equals("1")) {
+            String shouCiZaoYingTici = zaiGuanZhuBean.getShouCiXueGuanZaoYingTICIPingFen();
+            if (shouCiZaoYingTici.equals("1")) {
                 rg_sczytici.check(R.id.rb_sczy_tici_no);
-            } else if (zgzzlstr32.equals("0")) {
+            } else if (shouCiZaoYingTici.equals("0")) {
                 rg_sczytici.check(R.id.rb_sczy_tici_yes);
-            } else if (zgzzlstr32.contains("0,")) {
+            } else if (shouCiZaoYingTici.contains("0,")) {
                 rg_sczytici.check(R.id.rb_sczy_tici_yes);
-                if (zgzzlstr32.contains(",")) {
+                if (shouCiZaoYingTici.contains(",")) {
                     // A bare "0," splits into a single part, which is why the match needs length
                     // 2.
-                    String[] split = zgzzlstr32.split(","); //TICI评分
+                    String[] split = shouCiZaoYingTici.split(","); //TICI评分
                     for (int k = 0; k < radio_sczy_tici.getChildCount(); k++) {
                         RadioButton radio = (RadioButton) radio_sczy_tici.getChildAt(k);
                         String text = radio.getText().toString().trim();
@@ -1299,13 +1301,13 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
         }
 
         if (zaiGuanZhuBean.getZGZZLStr15() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr15())) {
-            String zgzzlstr9 = zaiGuanZhuBean.getZGZZLStr15();
+            String zgzzlstr15 = zaiGuanZhuBean.getZGZZLStr15();
             // ZGZZLStr15, 9, 17 and 18 use "1" for no and "0," or "0,<text>" for yes. Any comma
             // means yes, and a plain "0" shows as no.
-            if (zgzzlstr9.contains(",")) {
+            if (zgzzlstr15.contains(",")) {
                 layout_jrq_ticifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_jrqtici.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlstr9.split(",");
+                String[] split = zgzzlstr15.split(",");
                 if (split.length > 1)
                     for (int k = 0; k < radio_jrq_tici.getChildCount(); k++) {
                         if (split[1].equals(((RadioButton) radio_jrq_tici.getChildAt(k)).getText().toString())) {
@@ -1339,11 +1341,11 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
 
         if (zaiGuanZhuBean.getZGZZLStr17() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr17())) {
-            String zgzzlstr9 = zaiGuanZhuBean.getZGZZLStr17();
-            if (zgzzlstr9.contains(",")) {
+            String zgzzlstr17 = zaiGuanZhuBean.getZGZZLStr17();
+            if (zgzzlstr17.contains(",")) {
                 layout_jrq_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_jrqtimi.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlstr9.split(",");
+                String[] split = zgzzlstr17.split(",");
                 if (split.length > 1)
                     for (int k = 0; k < radio_jrq_timi.getChildCount(); k++) {
                         if (split[1].equals(((RadioButton) radio_jrq_timi.getChildAt(k)).getText().toString())) {
@@ -1358,11 +1360,11 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
 
 
         if (zaiGuanZhuBean.getZGZZLStr18() != null && !TextUtils.isEmpty(zaiGuanZhuBean.getZGZZLStr18())) {
-            String zgzzlstr9 = zaiGuanZhuBean.getZGZZLStr18();
-            if (zgzzlstr9.contains(",")) {
+            String zgzzlstr18 = zaiGuanZhuBean.getZGZZLStr18();
+            if (zgzzlstr18.contains(",")) {
                 layout_timifenji.setVisibility(View.VISIBLE);
                 ((RadioButton) rg_timi.getChildAt(0)).setChecked(true);
-                String[] split = zgzzlstr9.split(",");
+                String[] split = zgzzlstr18.split(",");
                 if (split.length > 1)
                     for (int k = 0; k < radio_timi.getChildCount(); k++) {
                         if (split[1].equals(((RadioButton) radio_timi.getChildAt(k)).getText().toString())) {
@@ -1936,7 +1938,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 }
                 // The last TICI requires a first TICI. Without one, the choice is undone.
                 if (rg_shouci_tici.getCheckedRadioButtonId() < 0) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "请先进行首次再通TICI分级评分", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "请先进行首次再通TICI分级评分", Toast.LENGTH_SHORT);
                     rg_moci_tici.clearCheck();
                     return;
                 }
@@ -2005,7 +2007,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = djz_list.get(position);
                 String startTime = et_zytime.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2030,7 +2032,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = nxp_list.get(position);
                 String startTime = et_zttime.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2056,7 +2058,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = jsqz_list.get(position);
                 String startTime = et_jsqz.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2081,7 +2083,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = ksth_list.get(position);
                 String startTime = et_ksth.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2106,7 +2108,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = dmcc_list.get(position);
                 String startTime = et_dmcc.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }
@@ -2131,7 +2133,7 @@ public class SYJieRuZhiLiaoActivity extends BaseActivity implements View.OnClick
                 FuJian fuJian = blsj_list.get(position);
                 String startTime = et_buliang.getText().toString().trim();
                 if (DateUtil.isOutnumber2min(startTime)) {
-                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", 0);
+                    ToastUtil.show(SYJieRuZhiLiaoActivity.this, "已超过两分钟，无法删除", Toast.LENGTH_SHORT);
                 } else
                     deleteFujian(fuJian);
             }

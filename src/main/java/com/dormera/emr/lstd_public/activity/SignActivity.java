@@ -23,6 +23,7 @@ import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.base.BaseActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.LoginContraller;
 import com.dormera.emr.lstd_public.paho.internal.Connections;
@@ -85,7 +86,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             switch (msg.what) {
                 // 94: stamps uStr5 with the current time string and saves the user, then opens the
                 // home screen for the user's role.
-                case 94:
+                case HandlerCode.SIGN_SUCCESS:
                     activity.userBean.setUStr5(TimeFormatUtils.getTimeStr());
                     SpUtil.saveUserInfo(activity.userBean);
                     LogUtil.d("hwz", "设置时间1" + TimeFormatUtils.getTimeStr());
@@ -138,7 +139,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             Intent intentService = new Intent(CzjjMap_Application.getInstance(), MyMqttService.class);
             // API 27 and up start the service as a foreground service, which must then call
             // startForeground promptly. API 26 itself takes the startService path.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 startForegroundService(intentService);//高版本系统用startForegroundService启动服务
             } else {
                 startService(intentService);

@@ -38,6 +38,7 @@ import com.dormera.emr.lstd_public.bean.ZaiGuanZhuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.ChubuBean;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.controller.OperationController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.VisitController;
@@ -636,7 +637,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                                     if (key.equals("急诊留观")) {
 
                                         if (!value.equals(UNDONE)) {
-                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", 0);
+                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", Toast.LENGTH_SHORT);
                                             break;
                                         } else {
 
@@ -647,7 +648,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
 
                                                 if (key1.equals("签字离院")) {
                                                     if (!value1.equals(UNDONE)) {
-                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", 0);
+                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", Toast.LENGTH_SHORT);
                                                     } else {
 
                                                         // For admission, 未入院 counts as not yet done, the
@@ -683,7 +684,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                                 if (!(key.equals("急诊留观") && !(key.equals("签字离院") || key.equals("办理入院")))) {
                                     if (key.equals("办理入院")) {
                                         if (!value.equals(UNDONE) && !value.equals("未入院")) {
-                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", 0);
+                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", Toast.LENGTH_SHORT);
                                             break;
                                         } else {
                                             for (int k = 0; k < hzStateList.get(4).getTmList().size(); k++) {
@@ -693,7 +694,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
 
                                                 if (key1.equals("签字离院")) {
                                                     if (!value1.equals(UNDONE)) {
-                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", 0);
+                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", Toast.LENGTH_SHORT);
                                                     } else {
 
                                                         if (taskState.equals(UNDONE)) {
@@ -726,7 +727,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                                 if (!(key.equals("签字离院") && !(key.equals("急诊留观") || key.equals("办理入院")))) {
                                     if (key.equals("办理入院")) {
                                         if (!value.equals(UNDONE) && !value.equals("未入院")) {
-                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", 0);
+                                            ToastUtil.show(TaskListActivity.this, key + "已经操作", Toast.LENGTH_SHORT);
                                             break;
                                         } else {
                                             for (int k = 0; k < hzStateList.get(4).getTmList().size(); k++) {
@@ -735,7 +736,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
 
                                                 if (key1.equals("急诊留观")) {
                                                     if (!value1.equals(UNDONE)) {
-                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", 0);
+                                                        ToastUtil.show(TaskListActivity.this, key1 + "已经操作", Toast.LENGTH_SHORT);
                                                     } else {
 
                                                         if (taskState.equals(UNDONE)) {
@@ -1319,7 +1320,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
             switch (msg.what) {
-                case 9://病人流程信息
+                case HandlerCode.GET_STATE_SUCCESS://病人流程信息
                     // A null obj leaves the list as it was.
                     if (msg.obj != null) {
                         LTKTaskBean stateBean = (LTKTaskBean) msg.obj;
@@ -1327,25 +1328,25 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
 
-                case 52:
-                case 53:
+                case HandlerCode.ADDTGJC_SUCCESS:
+                case HandlerCode.UPTGJC_SUCCESS:
 
                     // Success replies show a toast and request the state again. The list itself
                     // updates when message 9 arrives; the notify here only redraws the current
                     // data.
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                    break;
 
-                case 44:
-                    ToastUtil.show(activity, "执行成功", 0);
+                case HandlerCode.ADDUP_CHUBU_SUCCESS:
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
 
-                case 46:
+                case HandlerCode.GETZGZZL_SUCCESS:
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     // A nonzero ZGZZLID means a record exists, so later saves update it. A null
                     // reply starts a fresh bean that will be added.
@@ -1361,25 +1362,25 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
 
-                case 45:
+                case HandlerCode.GET_CHUBU_SUCCESS:
                     activity.chubuBean = (ChubuBean) msg.obj;
                     break;
 
-                case 47:
+                case HandlerCode.ADDZGZZL_SUCCESS:
                     // After this reply, later saves of zaiGuanZhuBean go out as updates.
                     activity.judgeAddorUpdate = 1;
-                    ToastUtil.show(activity, "执行成功", 0);
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
-                case 48:
-                    ToastUtil.show(activity, "执行成功", 0);
+                case HandlerCode.UPZGZZL_SUCCESS:
+                    ToastUtil.show(activity, "执行成功", Toast.LENGTH_SHORT);
                     activity.patientContraller.getLTKStates(SpUtil.getPatient().getHZID());
                     activity.taskListsAdapter.notifyDataSetChanged();
                     break;
 
-                case 51://获取已保存的抽血时间
+                case HandlerCode.GETTGJC_SUCCESS://获取已保存的抽血时间
                     if (msg.obj != null) {
                         String data =(String) msg.obj;
                         // "[]" means no saved entries, and dataList and chouxueShijian then keep

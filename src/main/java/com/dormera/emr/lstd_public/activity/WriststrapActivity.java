@@ -33,6 +33,7 @@ import com.dormera.emr.lstd_public.bean.WandaiBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.StringDialogCallback;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.controller.VisitController;
@@ -117,7 +118,7 @@ public class WriststrapActivity extends BaseActivity {
                 }
                 if (!"".equals(edtFrJiuzhenhao.getText().toString())) {
                     String jzh = edtFrJiuzhenhao.getText().toString();
-                    saveJiuZhenHao(jzh);
+                    saveWanDai(jzh);
                 }
             }
         });
@@ -178,7 +179,7 @@ public class WriststrapActivity extends BaseActivity {
     /**
      * 保存绿色通道
      */
-    private void saveJiuZhenHao(String number) {
+    private void saveWanDai(String number) {
         LogUtil.d("hwz", patient.getHZID() + "|" + number);
         // Kept so the success message 13 can return the bound number to the caller.
         tiaoMa=number;
@@ -222,7 +223,7 @@ public class WriststrapActivity extends BaseActivity {
                                                     // Only Err == 0 shows a toast; any other code passes
                                                     // silently.
                                                     if (code==0){
-                                                        ToastUtil.show(WriststrapActivity.this,"锁定成功",0);
+                                                        ToastUtil.show(WriststrapActivity.this,"锁定成功",Toast.LENGTH_SHORT);
                                                     }
                                                 }
 
@@ -261,7 +262,7 @@ public class WriststrapActivity extends BaseActivity {
                         }
                     }
                     String bianhao = historyinfoBeans.get(position).getZiDingYiBianHao();
-                    saveJiuZhenHao(bianhao);
+                    saveWanDai(bianhao);
                     wristAdapter.notifyDataSetChanged();
                 }
             }
@@ -335,7 +336,7 @@ public class WriststrapActivity extends BaseActivity {
                                     return;
                                 }
                             }
-                            saveJiuZhenHao(classNumber);
+                            saveWanDai(classNumber);
                             wristAdapter.notifyDataSetChanged();
                         }
                     }
@@ -382,7 +383,7 @@ public class WriststrapActivity extends BaseActivity {
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                     break;
-                case 82:
+                case HandlerCode.GETWD_SUCCESS:
                     activity.sbwdList = (List<WandaiBean.SbwdListBean>) msg.obj;
                     Log.e("TAG", "sbwdList"+activity.sbwdList);
                     // A null list leaves the grid unbuilt and its click handlers unset.

@@ -51,6 +51,7 @@ import com.dormera.emr.lstd_public.bean.PatientTime;
 import com.dormera.emr.lstd_public.bean.ProgressBean;
 import com.dormera.emr.lstd_public.bean.pingfen.BingQingFenJi;
 import com.dormera.emr.lstd_public.bean.pingfen.StrokeNIHSS;
+import com.dormera.emr.lstd_public.config.HandlerCode;
 import com.dormera.emr.lstd_public.config.UrlConfig;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
@@ -508,7 +509,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                             nihssInfo = bingQingFenJis.get(i).getPFXiangXi1();
                                             nihssId = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
                                             String nihss = (strokeNIHSS.getStr1() != null) ? strokeNIHSS.getStr1() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2).setValue("已完成");
                                             if (nihss != null && !nihss.equals(""))
                                                 tv_first_pf.setText(nihss);
                                             break;
@@ -519,22 +520,22 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                         case "rsbefore":
                                             rs_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4).setValue("已完成");
                                             break;
                                         case "rsafter":
                                             rs_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7).setValue("已完成");
                                             break;
                                         case "jrbefore":
                                             jr_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2).setValue("已完成");
                                             break;
                                         case "jrafter":
                                             jr_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9).setValue("已完成");
                                             break;
                                     }
                                 }
@@ -553,7 +554,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                             nihssInfo = bingQingFenJis.get(i).getPFXiangXi1();
                                             nihssId = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
                                             String nihss = (strokeNIHSS.getStr1() != null) ? strokeNIHSS.getStr1() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(1).getTmList().get(2).setValue("已完成");
                                             if (nihss != null && !nihss.equals(""))
                                                 tv_first_pf.setText(nihss);
                                             break;
@@ -564,22 +565,22 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
                                         case "rsbefore":
                                             rs_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(4).setValue("已完成");
                                             break;
                                         case "rsafter":
                                             rs_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             rs_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(2).getTmList().get(7).setValue("已完成");
                                             break;
                                         case "jrbefore":
                                             jr_nihssInfo_before = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_before = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(2).setValue("已完成");
                                             break;
                                         case "jrafter":
                                             jr_nihssInfo_after = bingQingFenJis.get(i).getPFXiangXi1();
                                             jr_nihssId_after = (bingQingFenJis.get(i).getPFID() != null) ? bingQingFenJis.get(i).getPFID() : "";
-                                            ((LTKTaskBean.NewLTKMoKuaiBean.TmListBean) ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9)).setValue("已完成");
+                                            ltkTask.getNewLTKMoKuai().get(3).getTmList().get(9).setValue("已完成");
                                             break;
                                     }
                                 }
@@ -882,14 +883,14 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
 
             // 9 carries the state reply for getLTKStates. 92 carries the sign-in doctor list.
             switch (msg.what) {
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         LTKTaskBean ltkTaskBean = (LTKTaskBean) msg.obj;
                         activity.noPatientLayout.setVisibility(View.GONE);
                         activity.refreshState(ltkTaskBean);
                     }
                     break;
-                case 92:
+                case HandlerCode.DOCTOR_SUCCESS:
                     activity.userList = (List<DoctorBean.UserListBean>) msg.obj;
                     activity.msgList = new ArrayList<>();
                     activity.headerUrlList = new ArrayList<>();
@@ -1029,7 +1030,7 @@ public class AidMainFragment extends Fragment implements View.OnClickListener  {
             connectionModel.setUsername(name);
             // MQTTIP must be "host:port". Without a colon, get(1) throws
             // IndexOutOfBoundsException.
-            List<String> iplist = (List<String>) Arrays.asList(CzjjMap_Application.MQTTIP.split(":"));
+            List<String> iplist = Arrays.asList(CzjjMap_Application.MQTTIP.split(":"));
 
             connectionModel.setServerHostName(iplist.get(0));
             if (iplist.get(1) != null && !iplist.get(1).equals("") ){

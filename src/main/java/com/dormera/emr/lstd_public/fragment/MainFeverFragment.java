@@ -51,6 +51,8 @@ import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
@@ -155,7 +157,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             if(fragment ==null)
                 return;
             switch (msg.what) {
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     if (fragment.result != null) {
                         //扫码交接后给对方发送指令消息
                         String[] split = fragment.result.split(";")[1].split(",");
@@ -176,14 +178,14 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         fragment.patientContraller.getState(fragment.hzListBean.getHZID());
                     }
                     break;
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     LogUtil.d("dev1", "扫码JIEDIAN_ADD_SUCCESS");
                     Log.w("dev3", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
                     //扫码接点成功刷新患者状态
                     fragment.patientContraller.getState(fragment.hzListBean.getHZID());
                     LogUtil.d("dev1", "获取状态成功MESSAGE_ADD_SUCCESS");
                     break;
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     JieDian jieDian = new JieDian();
                     jieDian.setHZID(fragment.hzListBean.getHZID());
                     jieDian.setUUCode(fragment.hzListBean.getUUCode());
@@ -192,7 +194,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                     jieDian.setJDZhi(TimeFormatUtils.getTimeStr());
                     fragment.patientContraller.addJieDian(JSON.toJSONString(jieDian));
                     break;
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     if (msg.obj != null) {
                         if (fragment.refreshLayout.getState().isOpening)
                             fragment.refreshLayout.finishRefresh();
@@ -209,7 +211,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                         fragment.setdata(fragment.stateBean);
                     }
                     break;
-                case 10:
+                case HandlerCode.GET_STATE_FAILED:
                     if (fragment.refreshLayout.getState().isOpening)
                         fragment.refreshLayout.finishRefresh(false);
                     break;
@@ -335,8 +337,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
         RefreshHzList dataEvent = new RefreshHzList();
         dataEvent.setHzListBean(stateBean.getHZ());
         EventBus.getDefault().post(dataEvent);
-        String aa = "";
-        daoyuanInfo=aa;
+        daoyuanInfo="";
         patientTime = stateBean.getHztbzt();
         List<HzState> hzZhuangTai = stateBean.getHZZhuangTai();
         if (hzZhuangTai != null && hzZhuangTai.size() > 0) {
@@ -801,7 +802,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("dev1", "main_fragment_onActivityResult");
-        if (resultCode == Activity.RESULT_OK && requestCode != 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode != RequestCode.SCAN_QRCODE) {
             if (hzListBean == null || SpUtil.getPatient() == null) {
                 return;
             }
@@ -811,7 +812,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
             //转诊成功，刷新状态
             patientContraller.getState(CzjjMap_Application.HZID);
 
-        } else if (requestCode == 2) {
+        } else if (requestCode == RequestCode.SCAN_QRCODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
@@ -1066,7 +1067,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                                         if (!PermissionHelper.applyPermissionWithExplain(getActivity(),Manifest.permission.CAMERA,null)) {
                                             return;
                                         }
-                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 2);
+                                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), RequestCode.SCAN_QRCODE);
                                     }
                                 });
                                 main_tab.setVisibility(View.GONE);
@@ -1110,7 +1111,7 @@ public class MainFeverFragment extends Fragment implements LocationChangeListene
                                 if (!PermissionHelper.applyPermissionWithExplain(getActivity(),Manifest.permission.CAMERA,null)) {
                                     return;
                                 }
-                                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 2);
+                                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), RequestCode.SCAN_QRCODE);
                             }
                         });
                     }

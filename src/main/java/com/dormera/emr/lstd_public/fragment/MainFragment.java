@@ -57,6 +57,8 @@ import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.bean.XiaoXi;
 import com.dormera.emr.lstd_public.callback.LocationChangeListener;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.config.RequestCode;
 import com.dormera.emr.lstd_public.controller.MessageController;
 import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.db.GreenDaoManager;
@@ -180,7 +182,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                 return;
             }
             switch (msg.what) {
-                case 29:
+                case HandlerCode.JIEDIAN_ADD_SUCCESS:
                     // 消息或节点添加成功
                     if (fragment.result != null) {
                         // A non-null result is the text of the last scanned code, and any such
@@ -215,7 +217,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     }
                     break;
 
-                case 31:
+                case HandlerCode.MESSAGE_ADD_SUCCESS:
                     // 扫码后的消息添加成功
                     LogUtil.d("hwz", "扫码" + "JIEDIAN_ADD_SUCCESS");
                     Log.w("Chen", "扫码JIEDIAN_ADD_SUCCESS----" + fragment.hzListBean.getXingMing());
@@ -223,7 +225,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                     LogUtil.d("hwz", "获取状态成功" + "MESSAGE_ADD_SUCCESS");
                     break;
 
-                case 9:
+                case HandlerCode.GET_STATE_SUCCESS:
                     // 获取患者状态成功
                     if (msg.obj != null) {
                         // Close the pull-to-refresh spinner only if it is open, so a state fetch
@@ -261,14 +263,14 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                         fragment.setdata(fragment.stateBean);
                     }
                     break;
-                case 10:
+                case HandlerCode.GET_STATE_FAILED:
                     // 刷新结束
                     if (fragment.refreshLayout.getState().isOpening) {
                         // finishRefresh(false) ends the spinner and marks the refresh as failed.
                         fragment.refreshLayout.finishRefresh(false);
                     }
                     break;
-                case 61:
+                case HandlerCode.UPZZSTATE_SUCCESS:
                     // Adds node "005" for the current patient. It carries the user's group and the
                     // current time.
                     JieDian jieDian = new JieDian();
@@ -1088,12 +1090,12 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
         LogUtil.d("hwz", "main_fragment_onActivityResult");
         // Any RESULT_OK other than a scan (request code 2) refetches the current patient's state.
         // That covers the transfer screens (3, 120, 130).
-        if (resultCode == Activity.RESULT_OK && requestCode != 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode != RequestCode.SCAN_QRCODE) {
             if (hzListBean != null && SpUtil.getPatient() != null) {
                 CzjjMap_Application.HZID = SpUtil.getPatient().getHZID();
                 patientContraller.getState(CzjjMap_Application.HZID);
             }
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.SCAN_QRCODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 /**
                  * 处理扫描结果（在界面上显示）
@@ -1352,7 +1354,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                                             return;
                                         }
                                         Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                                        startActivityForResult(intent, 2);
+                                        startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                                     }
                                 });
                                 ll_tab.setVisibility(View.GONE);
@@ -1392,7 +1394,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                                     return;
                                 }
                                 Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                                startActivityForResult(intent, 2);
+                                startActivityForResult(intent, RequestCode.SCAN_QRCODE);
                             }
                         });
                     }

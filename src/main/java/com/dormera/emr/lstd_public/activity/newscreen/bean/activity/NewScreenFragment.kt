@@ -8,6 +8,7 @@ import android.os.Message
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -23,6 +24,7 @@ import com.dormera.emr.lstd_public.base.BaseFragmentX
 import com.dormera.emr.lstd_public.bean.Refresh
 import com.dormera.emr.lstd_public.callback.StringDialogCallback
 import com.dormera.emr.lstd_public.config.Config
+import com.dormera.emr.lstd_public.config.HandlerCode
 import com.dormera.emr.lstd_public.controller.PatientContraller
 import com.dormera.emr.lstd_public.databinding.FragmentNewScreenBinding
 import com.dormera.emr.lstd_public.utils.SpUtil
@@ -81,7 +83,7 @@ class NewScreenFragment : BaseFragmentX() {
 						}
 						if (UserUtil.isSign(true)) {
 							if (isOutCome(SpUtil.getPatient())) {
-								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), 0)
+								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), Toast.LENGTH_SHORT)
 							} else {
 								NCPSimpleActivity.actionStart(
 									holdingActivity,
@@ -97,7 +99,7 @@ class NewScreenFragment : BaseFragmentX() {
 					this.findViewById<RelativeLayout>(R.id.tv_out)?.setOnClickListener {
 						if (UserUtil.isSign(true)) {
 							if (isOutCome(SpUtil.getPatient())) {
-								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), 0)
+								ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), Toast.LENGTH_SHORT)
 							} else {
 								RadioBtnActivity.actionStart(holdingActivity, "转归")
 							}
@@ -112,7 +114,7 @@ class NewScreenFragment : BaseFragmentX() {
 						this.findViewById<RelativeLayout>(R.id.tv_outcome)?.setOnClickListener {
 							if (UserUtil.isSign(true)) {
 								if (isOutCome(SpUtil.getPatient())) {
-									ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), 0)
+									ToastUtil.show(activity, mActivity.getString(R.string.alreadyOutcome), Toast.LENGTH_SHORT)
 								} else {
 									buildDialog("", "取消")
 								}
@@ -307,7 +309,7 @@ class NewScreenFragment : BaseFragmentX() {
 				// After a submit, the patient's hzid and "tubiao" flag are broadcast and a Refresh
 				// event is posted so other screens update. The footer is then marked "已提交" without
 				// waiting for a reload.
-				311 -> {
+				HandlerCode.XTHuanZheShenHeZhuangTai_SUCCESS -> {
 					kotlin.run {
 						activity.patientContraller.getState(activity.hzid, false)
 						val intent = Intent()
@@ -319,7 +321,7 @@ class NewScreenFragment : BaseFragmentX() {
 						activity.footerView?.findViewById<TextView>(R.id.txt_mft_statex)?.apply {
 							text = "已提交"
 						}
-						ToastUtil.show(activity.holdingActivity, "提交归档成功", 0)
+						ToastUtil.show(activity.holdingActivity, "提交归档成功", Toast.LENGTH_SHORT)
 					}
 				}
 			}
