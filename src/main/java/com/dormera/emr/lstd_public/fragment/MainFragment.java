@@ -1982,7 +1982,7 @@ public class MainFragment extends Fragment implements LocationChangeListener, On
                 dialog_iskeyan.dismiss();
                 // Opens the download link in whatever app handles ACTION_VIEW.
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse("http://downloads.example/upload/app_zhihuicuzhong.apk"));
+                intent.setData(Uri.parse("https://downloads.example/upload/app_zhihuicuzhong.apk"));
                 getActivity().startActivity(intent);
             }
         });
