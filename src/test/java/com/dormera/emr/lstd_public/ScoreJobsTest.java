@@ -259,6 +259,19 @@ public class ScoreJobsTest {
         assertEquals("留院观察", saved.get("JieGuoTiShi").getAsString());
     }
 
+    /** A second tap in a chosen HEART section clears it: its score view empties as its points leave the total. */
+    @Test
+    public void heartSecondTapClearsTheSectionScore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeartGradeActivity.class)
+                .putExtra("activityName", "Main_120_Fragment").putExtra("hzid", patient.getHZID() + "");
+        HeartGradeActivity screen = open(HeartGradeActivity.class, intent);
+        AppTestSupport.settle();
+        View section = row(screen.findViewById(R.id.recycler_view), 0);
+        AppTestSupport.tap(section.findViewById(R.id.bs_relative1));
+        AppTestSupport.tap(section.findViewById(R.id.bs_relative3));
+        assertEquals("", ((TextView) section.findViewById(R.id.bs_score)).getText().toString());
+    }
+
     /** 术后即刻TICI分级 is stored in the patient's reperfusion record. */
     @Test
     public void ticiGradeGoesToTheReperfusionRecord() {

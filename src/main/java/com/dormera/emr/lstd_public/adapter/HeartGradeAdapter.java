@@ -258,8 +258,8 @@ public class HeartGradeAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem,
     /**
      * Toggles the section on its flag, not on which option was tapped. With nothing selected, the
      * tap selects option j with score b. With a choice active, any tap clears the section to ""
-     * and score 0, calling setColor1 on index j. The other three set*Info methods follow the same
-     * rule.
+     * and score 0, empties its score view and calls setColor1 on index j. The other three
+     * set*Info methods follow the same rule.
      */
     public void setBsInfo(int j, RelativeLayout[] viewBSId, TextView bsScore, String textCount, String str, int b) {
         if (!bsFlag) {
@@ -274,7 +274,7 @@ public class HeartGradeAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem,
         } else {
             setVisi(viewBs, cardViewBs, bsTitle, this.bsScore);
             HeartGradeColorUtils.setColor1(j, viewBSId, bsScoreArr, bsInfoArr);
-            notNull(bsScore, textCount);
+            notNull(bsScore, "");
             bsStr = "";
             bsCount = 0;
             bsFlag = false;
@@ -292,7 +292,7 @@ public class HeartGradeAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem,
         } else {
             setVisi(viewXdt, cardViewXdt, xdtTitle, this.xdtScore);
             HeartGradeColorUtils.setColor1(j, viewXDTId, xdtScoreArr, xdtInfoArr);
-            notNull(xdtScore, textCount);
+            notNull(xdtScore, "");
             xdtStr = "";
             xdtCount = 0;
             xdtFlag = false;
@@ -310,7 +310,7 @@ public class HeartGradeAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem,
         } else {
             setVisi(viewAge, cardViewAge, ageTitle, this.ageScore);
             HeartGradeColorUtils.setColor1(j, viewAGEId, ageScoreArr, ageInfoArr);
-            notNull(ageScore, textCount);
+            notNull(ageScore, "");
             ageStr = "";
             ageCount = 0;
             ageFlag = false;
@@ -328,7 +328,7 @@ public class HeartGradeAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem,
         } else {
             setVisi(viewJg, cardViewJg, jgTitle, this.jgdbScore);
             HeartGradeColorUtils.setColor1(j, viewJGDBId, jgScoreArr, jgInfoArr);
-            notNull(jgdbScore, textCount);
+            notNull(jgdbScore, "");
             jgStr = "";
             jgdbCount = 0;
             jgFlag = false;
