@@ -319,6 +319,22 @@ public class TransferJobsTest {
         assertEquals(116.35, start.getLongitude(), 1e-6);
     }
 
+    /** A doctor referring to the preset hospital confirms 已到达医院; that hospital gets the 到院交接 message. */
+    @Test
+    public void confirmedArrivalSendsTheHandoverMessage() {
+        AppTestSupport.home("13800000006");
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"钱七\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\",\"SongWangYiYuan\":\"100002\"}");
+        StateBean state = AppTestSupport.loadState(p.getHZID());
+        String sentTo = state.getHZZhuangTai().stream().filter(s -> "送往医院".equals(s.getKey())).findFirst().get().getValue();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        YuanJianZhuanZhenActivity referral = open(YuanJianZhuanZhenActivity.class, new Intent().putExtra("PingFenResult", "未完成")
+                .putExtra("YuSheYiYuan", state.getYuSheYiYuan()).putExtra("zhuanyuninfo", sentTo));
+        AppTestSupport.tap(referral.findViewById(R.id.tv_daoda));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
+        AppTestSupport.waitFor(() -> "到院交接".equals(str(last("XiaoXi", p.getHZID(), "HZID"), "LeiXing")));
+        assertEquals("100002", str(last("XiaoXi", p.getHZID(), "HZID"), "UUCode"));
+    }
+
     /** While the patient is carried to the chosen hospital, the first fix is reported; arrival stops the service. */
     @Test
     public void locationIsReportedUntilArrivalStopsTheService() {

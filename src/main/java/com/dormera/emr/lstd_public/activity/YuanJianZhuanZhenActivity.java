@@ -211,6 +211,7 @@ public class YuanJianZhuanZhenActivity extends BeaconBaseActivity
         builder = new DaoyuanDialog.Builder(this);
         patientState = SpUtil.getPatientState();
         PHEP_ECG_IMAGE_BASE64 = getIntent().getStringExtra("PHEP_ECG_IMAGE_BASE64");
+        zhuanyunInfo = getIntent().getStringExtra("zhuanyuninfo");
         // Transport state; null counts as "0". Values "1" to "4" change how the arrival button and
         // location updates behave.
         yunsong_type = patientState.getZhuanYunZhuangTai();

@@ -3858,6 +3858,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
         if (referHosInfo != null) {
             intent.putExtra("YuSheYiYuan", referHosInfo);
         }
+        intent.putExtra("zhuanyuninfo", zhuanyunInfo);
         startActivityForResult(intent, 3);
     }
 

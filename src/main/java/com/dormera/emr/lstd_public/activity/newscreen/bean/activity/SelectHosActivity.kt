@@ -136,6 +136,7 @@ class SelectHosActivity : BaseActivity() {
         if (referHos != null) {
             toYuanJianZhuanzhenI.putExtra("YuSheYiYuan", referHos as Serializable)
         }
+        toYuanJianZhuanzhenI.putExtra("zhuanyuninfo", intent.getStringExtra("zhuanyuninfo"))
         // Request code 3, where the other flow uses 0.
         startActivityForResult(toYuanJianZhuanzhenI, 3)
         finish()
