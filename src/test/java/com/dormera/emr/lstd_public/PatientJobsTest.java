@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenPatientListActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.controller.PatientContraller;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -344,6 +347,17 @@ public class PatientJobsTest {
     }
 
     /** Whether the server holds the patient's time node (with the given time, when not null). */
+    /** A state query the server refuses (it knows no such patient) leaves the open patient saved. */
+    @Test
+    public void refusedStateQueryKeepsTheOpenPatient() {
+        AppTestSupport.home(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"周九\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
+        new PatientContraller(new Handler(Looper.getMainLooper())).getState(p.getHZID() + 100000, false);
+        AppTestSupport.settle();
+        assertEquals(p.getHZID(), SpUtil.getPatient().getHZID());
+        assertEquals(p.getHZID(), CzjjMap_Application.hzListBean.getHZID());
+    }
+
     private static boolean hasNode(int hzid, String code, String time) {
         for (JsonObject n : AppTestSupport.server().records("JieDian")) {
             if (n.get("HZID").getAsLong() == hzid && code.equals(n.get("JDCode").getAsString())

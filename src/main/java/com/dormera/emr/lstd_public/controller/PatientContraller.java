@@ -1522,13 +1522,12 @@ public class PatientContraller {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        // The HZ block is saved locally and put on CzjjMap_Application.hzListBean
-                        // before Err is checked. A reply with a non-zero Err therefore still
-                        // overwrites the saved patient, but only Err 0 sends message 9.
+                        // Only a reply with Err 0 saves the HZ block locally, puts it on
+                        // CzjjMap_Application.hzListBean and sends message 9.
                         StateBean stateBean = JSON.parseObject(response.body(), StateBean.class);
-                        SpUtil.savePatient(stateBean.getHZ());
-                        CzjjMap_Application.hzListBean = stateBean.getHZ();
                         if (stateBean.getErr() == 0) {
+                            SpUtil.savePatient(stateBean.getHZ());
+                            CzjjMap_Application.hzListBean = stateBean.getHZ();
                             Message message = new Message();
                             message.obj = stateBean;
                             // Patient state is saved only when present, so a reply without Hztbzt
@@ -1572,9 +1571,9 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
 
                         StateBean stateBean = JSON.parseObject(response.body(), StateBean.class);
-                        // Saved before Err is checked, as in getState.
-                        SpUtil.savePatient(stateBean.getHZ());
+                        // Saved only on Err 0, as in getState.
                         if (stateBean.getErr() == 0) {
+                            SpUtil.savePatient(stateBean.getHZ());
                             Message message = new Message();
                             message.obj = stateBean;
                             if (stateBean.getHztbzt() != null) {
@@ -1623,8 +1622,8 @@ public class PatientContraller {
                     public void onSuccess(Response<String> response) {
 
                         LTKTaskBean stateBean = JSON.parseObject(response.body(), LTKTaskBean.class);
-                        SpUtil.savePatient(stateBean.getHZ());
                         if (stateBean.getErr() == 0) {
+                            SpUtil.savePatient(stateBean.getHZ());
                             Message message = new Message();
                             message.obj = stateBean;
                             if (stateBean.getHztbzt() != null)
@@ -1663,10 +1662,10 @@ public class PatientContraller {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LTKTaskBean stateBean = JSON.parseObject(response.body(), LTKTaskBean.class);
-                        // The patient is saved before Err is checked, while hzListBean is replaced
-                        // only on Err 0 with HZ present.
-                        SpUtil.savePatient(stateBean.getHZ());
+                        // The patient is saved only on Err 0, and hzListBean is replaced only on
+                        // Err 0 with HZ present.
                         if (stateBean.getErr() == 0) {
+                            SpUtil.savePatient(stateBean.getHZ());
                             Message message = new Message();
                             message.obj = stateBean;
                             if (stateBean.getHztbzt() != null)
