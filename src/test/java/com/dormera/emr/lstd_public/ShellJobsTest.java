@@ -26,6 +26,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dormera.emr.lstd_public.activity.AssistantActivity;
+import com.dormera.emr.lstd_public.activity.LTKRSTHActivity;
 import com.dormera.emr.lstd_public.activity.LoginActivity;
 import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.OnsetTimeActivity;
@@ -207,6 +208,32 @@ public class ShellJobsTest {
         }
         assertNotNull(next);
         assertEquals(OnsetTimeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** On the stroke nurse's task view a done 溶栓签字 opens its signature screen. */
+    @Test
+    public void strokeNurseOpensTheDoneThrombolysisSignature() {
+        String nurse = AppTestSupport.newUser("卒中护士");
+        AppTestSupport.home(nurse);
+        LoginBean.HzListBean p = patient("护士乙", "卒中", "");
+        AppTestSupport.deviceOf(nurse).post("AddZaiGuanZhuZhiLiao3", "model",
+                "{\"ZGZZL_HZID\":\"" + p.getHZID() + "\",\"RSQianZiShiJian\":\"2026-01-01 08:00:00\"}");
+        Intent push = new Intent();
+        push.setClassName(CzjjMap_Application.getInstance(), AssistantActivity.class.getName());
+        Bundle bundle = new Bundle();
+        bundle.putString("userType", "卒中护士");
+        bundle.putString("CONNECTION_KEY", "");
+        push.putExtra("bundle", bundle);
+        bindPahoService();
+        AssistantActivity screen = open(AssistantActivity.class, push);
+        AppTestSupport.settle();
+        clickRow(AppTestSupport.scrollToText(screen.findViewById(R.id.lv_state), "溶栓签字"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("Service")) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(LTKRSTHActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The inpatient doctor's home shows the patient's assessment and saves a CT examination. */

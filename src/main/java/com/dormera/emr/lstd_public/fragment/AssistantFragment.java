@@ -586,7 +586,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                 name = hzStateList.get(mPosition).getTmList().get(itemPosition).getKey();    //条目名称
                 taskState = hzStateList.get(mPosition).getTmList().get(itemPosition).getValue();    //条目状态
                 // Every screen below that takes a taskState receives "未完成", whatever value the
-                // item shows.
+                // item shows. 溶栓签字 and 溶栓谈话 read the item's own value to tell a done task.
                 taskState = "未完成";
                 // intent and selectTask are cleared on every tap. A tap that matches no key then
                 // leaves no screen or task from the previous tap.
@@ -795,7 +795,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                         startActivityForResult(intent, 0);
                         break;
                     case "溶栓签字":
-                        if (!taskState.equals("已完成")) {
+                        if (!"已完成".equals(tmList.get(itemPosition).getValue())) {
                             selectTask = "溶栓签字";
                         }else{
                             intent = new Intent(getActivity(), LTKRSTHActivity.class);
@@ -970,7 +970,7 @@ public class AssistantFragment extends Fragment implements View.OnClickListener 
                         startActivityForResult(intent, 0);
                         break;
                     case "溶栓谈话":
-                        if (!taskState.equals("已完成")) {
+                        if (!"已完成".equals(tmList.get(itemPosition).getValue())) {
                             selectTask = "溶栓谈话";
                         }else{
                             intent = new Intent(getActivity(), LTKRSTHActivity.class);
