@@ -1241,7 +1241,7 @@ public class StateListFragment extends Fragment {
                     // is one record: with a Str2 tag it fills nihssInfo and nihssId and the row
                     // shows its Str1, and without a tag the row shows 未完成. A JSON array is split
                     // by tag into the fields below and keeps its raw JSON as the row value.
-                    if (!cloneList.get(x).getValue().equals("[]")) {  //包含NIHSS评分
+                    if (!"[]".equals(cloneList.get(x).getValue())) {  //包含NIHSS评分
                         String value = "";
                         if (cloneList.get(x).getValue() != null && !"".equals(cloneList.get(x).getValue()) && !"null".equals(cloneList.get(x).getValue())) {
                             value = cloneList.get(x).getValue();

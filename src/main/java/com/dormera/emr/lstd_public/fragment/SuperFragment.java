@@ -722,7 +722,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                     // The "NIHSS评分" row is the only place the nihss, after_nihss, rs_nihss and
                     // jr_nihss fields are filled. "[]" means no score records, so the row and
                     // those fields are left as they are.
-                    if (!hzStatus.get(i).getValue().equals("[]")) {
+                    if (!"[]".equals(hzStatus.get(i).getValue())) {
                         String value = "";
                         if (hzStatus.get(i).getValue() != null && !"".equals(hzStatus.get(i).getValue()) && !"null".equals(hzStatus.get(i).getValue()))
                             value = hzStatus.get(i).getValue();
@@ -816,7 +816,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                 } else if ("到院GCS评分".equals(hzStatus.get(i).getKey())) {
                     // Only gcsInfo and gcsId are filled here. The row keeps its server text unless
                     // it is exactly 未完成.
-                    if (!hzStatus.get(i).getValue().equals("[]")) {
+                    if (!"[]".equals(hzStatus.get(i).getValue())) {
                         String value = "";
                         if (hzStatus.get(i).getValue() != null && !"".equals(hzStatus.get(i).getValue()) && !"null".equals(hzStatus.get(i).getValue()))
                             value = hzStatus.get(i).getValue();
