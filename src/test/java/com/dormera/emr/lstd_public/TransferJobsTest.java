@@ -52,6 +52,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +66,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 /** Pre-hospital treatment, choosing and sending to a hospital, navigation, location, handover, transfer record, outcome. */
 @RunWith(RobolectricTestRunner.class)
@@ -493,5 +499,37 @@ public class TransferJobsTest {
         AppTestSupport.tap(AppTestSupport.row(hospital).findViewById(R.id.layout_qianwang));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "NCPHosEncoding")));
+    }
+
+    /** Tapping 送往医院 before the patient's state has come back asks to try again, as the 转运 button does, without a crash. */
+    @Test
+    public void sendToHospitalBeforeTheStateHasComeBack() {
+        Intent home = AppTestSupport.home(YQ01);
+        AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr13\":\"卒中\"}");
+        OkHttpClient plain = OkGo.getInstance().getOkHttpClient();
+        CountDownLatch stateAnswers = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(plain.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/GetHuanZhe5")) {
+                try {
+                    stateAnswers.await(15, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            TextView[] row = new TextView[1];
+            AppTestSupport.waitFor(() -> AppTestSupport.waitedFrame()
+                    && (row[0] = AppTestSupport.scrollToText(main.findViewById(R.id.lv_state), "送往医院")) != null);
+            AppTestSupport.tap(AppTestSupport.row(row[0]));
+            assertEquals("未获取到状态信息, 请重试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            stateAnswers.countDown();
+            OkGo.getInstance().setOkHttpClient(plain);
+        }
+        AppTestSupport.settle();
     }
 }

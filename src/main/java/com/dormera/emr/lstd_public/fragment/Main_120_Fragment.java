@@ -3692,6 +3692,10 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         // Fever patients go to the fever-hospital screen before any role check, so
                         // role-specific routing never applies to them.
                         if (PatientExtKt.isFever(hzListBean)){
+                            if (stateBean == null) {
+                                ToastUtil.showShort("未获取到状态信息, 请重试");
+                                return;
+                            }
                             PermissionHelper.applyPermissionWithExplain(requireActivity(), "android.permission.ACCESS_FINE_LOCATION", new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
@@ -4850,6 +4854,12 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         negativeButton.setTextColor(Color.GRAY);
                         // Returns so the stroke-build confirmation never falls through to the
                         // picker flows below.
+                        return;
+                    }
+                    // stateBean is filled by the state request, so it is null until a getState
+                    // call has completed.
+                    if (stateBean == null) {
+                        ToastUtil.showShort("未获取到状态信息, 请重试");
                         return;
                     }
                     // Patients who are not feverish and not on the screening tab take the normal
