@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -45,6 +46,9 @@ import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosAct
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.bean.StateBean;
+import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.fragment.Main_120_Fragment;
 import com.dormera.emr.lstd_public.service.LocationService;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
@@ -531,5 +535,27 @@ public class TransferJobsTest {
             OkGo.getInstance().setOkHttpClient(plain);
         }
         AppTestSupport.settle();
+    }
+
+    /** A state reply that carries no patient object, with the stop time refreshed, keeps the dashboard on its patient. */
+    @Test
+    public void stateReplyWithoutThePatientKeepsTheDashboard() throws Exception {
+        Intent home = AppTestSupport.home(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
+        MainActivity main = homeWithStrokePatient(home, "张三");
+        StateBean reply = AppTestSupport.loadState(p.getHZID());
+        reply.setHZ(null);
+        Config.isCanRefreshStopTime = true;
+        replyToDashboard(main, reply);
+        assertEquals("张三", text(main, R.id.main_title));
+    }
+
+    /** Hands the 120 dashboard a state reply as its PatientContraller does. */
+    private static void replyToDashboard(MainActivity main, StateBean reply) throws Exception {
+        java.lang.reflect.Field handler = Main_120_Fragment.class.getDeclaredField("myHandler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(main.getSupportFragmentManager().findFragmentByTag("Main_120_fragment")))
+                .obtainMessage(HandlerCode.GET_STATE_SUCCESS, reply).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1507,7 +1507,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
         // set.
         if (Config.isCanRefreshStopTime) {
             refreshZhuanYunState(stateBean);
-            RefreshHead(stateBean.getHZ(), stateBean.getHztbzt());
+            RefreshHead(hzListBean, stateBean.getHztbzt());
         }
 
         // All later steps sit inside this test, including ASPECTS merging, the merge into
@@ -3281,7 +3281,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
     private void refreshZhuanYunState(StateBean resut) {
 
         String zhuanyunState = resut.getHztbzt().getZhuanYunZhuangTai();
-        LogUtil.d("hwz", "转运状态" + zhuanyunState+"|"+resut.getHZ().getHZID());
+        LogUtil.d("hwz", "转运状态" + zhuanyunState+"|"+hzListBean.getHZID());
 
         if (zhuanyunState == null || TextUtils.isEmpty(zhuanyunState)) {
             return;
