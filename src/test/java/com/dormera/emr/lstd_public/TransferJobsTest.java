@@ -45,6 +45,7 @@ import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeat
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.bean.HzState;
 import com.dormera.emr.lstd_public.bean.StateBean;
 import com.dormera.emr.lstd_public.config.Config;
 import com.dormera.emr.lstd_public.config.HandlerCode;
@@ -548,6 +549,22 @@ public class TransferJobsTest {
         Config.isCanRefreshStopTime = true;
         replyToDashboard(main, reply);
         assertEquals("张三", text(main, R.id.main_title));
+    }
+
+    /** A state reply whose NIHSS评分 row has a null value is taken like the other rows' null values: the dashboard refreshes. */
+    @Test
+    public void stateReplyWithANullNihssRowRefreshesTheDashboard() throws Exception {
+        Intent home = AppTestSupport.home(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
+        MainActivity main = homeWithStrokePatient(home, "张三");
+        StateBean reply = AppTestSupport.loadState(p.getHZID());
+        for (HzState row : reply.getHZZhuangTai()) {
+            if ("NIHSS评分".equals(row.getKey())) {
+                row.setValue(null);
+            }
+        }
+        replyToDashboard(main, reply);
+        assertNotNull(AppTestSupport.scrollToText(main.findViewById(R.id.lv_state), "送往医院"));
     }
 
     /** Hands the 120 dashboard a state reply as its PatientContraller does. */

@@ -1873,10 +1873,8 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         hzZhuangTai.get(j).setValue("未完成");
                     }
                 } else if ("NIHSS评分".equals(hzZhuangTai.get(j).getKey())) {
-                    // The NIHSS row must be non-null here because its value is compared before the
-                    // null check. An empty array "[]" skips all parsing and the raw "[]" stays as
-                    // the row value.
-                    if(!hzZhuangTai.get(j).getValue().equals("[]")){
+                    // An empty array "[]" skips all parsing and the raw "[]" stays as the row value.
+                    if(!"[]".equals(hzZhuangTai.get(j).getValue())){
                         String pingfen="";
                         if (hzZhuangTai.get(j).getValue() != null && !"".equals(hzZhuangTai.get(j).getValue()) && !"null".equals(hzZhuangTai.get(j).getValue())) {
                             pingfen = hzZhuangTai.get(j).getValue();
