@@ -321,6 +321,19 @@ public class ShellJobsTest {
         assertEquals(XTXDTActivity.class.getName(), AppTestSupport.next(main).getComponent().getClassName());
     }
 
+    /** The 120 dashboard's view made again for the same fragment (detached, then attached again) comes back without a crash. */
+    @Test
+    public void preHospitalDashboardViewIsMadeAgain() {
+        Intent home = AppTestSupport.home(YQ01);
+        patient("重建甲", "卒中", "");
+        MainActivity main = open(MainActivity.class, home);
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentByTag("Main_120_fragment");
+        main.getSupportFragmentManager().beginTransaction().detach(dashboard).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(dashboard).commitNow();
+        AppTestSupport.settle();
+        assertTrue(shownFragment(main) == dashboard && dashboard.getView().findViewById(R.id.lv_state).isShown());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Lets the app's MqttAndroidClient bind Paho's MqttService as Android would (Robolectric binds nothing itself). */

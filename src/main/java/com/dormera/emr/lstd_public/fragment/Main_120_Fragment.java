@@ -429,9 +429,9 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
         // The view is not attached to the container here because the fragment manager attaches the
         // returned view itself.
         View view = inflater.inflate(R.layout.fragment_main_120, container, false);
-        // EventBus throws if this subscriber is registered again while still registered, so each
-        // creation of the view needs a matching unregister before the next one.
-        EventBus.getDefault().register(this);
+        // EventBus throws if this subscriber is registered again while still registered. It stays
+        // registered until onDestroy, so a view created again for the same fragment skips it.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Views must be bound before initData and initState run, since both write into them.
         findView(view);
           LogUtil.d("hwz","Main_120_Fragment 频率"+SpUtil.getLoginInfo().getPinlv());
