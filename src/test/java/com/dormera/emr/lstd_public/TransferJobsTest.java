@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -44,7 +45,11 @@ import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeat
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
 import com.dormera.emr.lstd_public.bean.HospitalListBean;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.bean.HzState;
 import com.dormera.emr.lstd_public.bean.StateBean;
+import com.dormera.emr.lstd_public.config.Config;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.fragment.Main_120_Fragment;
 import com.dormera.emr.lstd_public.service.LocationService;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
@@ -52,6 +57,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +71,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 /** Pre-hospital treatment, choosing and sending to a hospital, navigation, location, handover, transfer record, outcome. */
 @RunWith(RobolectricTestRunner.class)
@@ -509,5 +520,75 @@ public class TransferJobsTest {
         AppTestSupport.tap(AppTestSupport.row(hospital).findViewById(R.id.layout_qianwang));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         AppTestSupport.waitFor(() -> "100001".equals(str(last("HuanZhe", p.getHZID(), "HZID"), "NCPHosEncoding")));
+    }
+
+    /** Tapping 送往医院 before the patient's state has come back asks to try again, as the 转运 button does, without a crash. */
+    @Test
+    public void sendToHospitalBeforeTheStateHasComeBack() {
+        Intent home = AppTestSupport.home(YQ01);
+        AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"NianLing\":\"65\",\"HZStr13\":\"卒中\"}");
+        OkHttpClient plain = OkGo.getInstance().getOkHttpClient();
+        CountDownLatch stateAnswers = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(plain.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/GetHuanZhe5")) {
+                try {
+                    stateAnswers.await(15, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            TextView[] row = new TextView[1];
+            AppTestSupport.waitFor(() -> AppTestSupport.waitedFrame()
+                    && (row[0] = AppTestSupport.scrollToText(main.findViewById(R.id.lv_state), "送往医院")) != null);
+            AppTestSupport.tap(AppTestSupport.row(row[0]));
+            assertEquals("未获取到状态信息, 请重试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            stateAnswers.countDown();
+            OkGo.getInstance().setOkHttpClient(plain);
+        }
+        AppTestSupport.settle();
+    }
+
+    /** A state reply that carries no patient object, with the stop time refreshed, keeps the dashboard on its patient. */
+    @Test
+    public void stateReplyWithoutThePatientKeepsTheDashboard() throws Exception {
+        Intent home = AppTestSupport.home(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
+        MainActivity main = homeWithStrokePatient(home, "张三");
+        StateBean reply = AppTestSupport.loadState(p.getHZID());
+        reply.setHZ(null);
+        Config.isCanRefreshStopTime = true;
+        replyToDashboard(main, reply);
+        assertEquals("张三", text(main, R.id.main_title));
+    }
+
+    /** A state reply whose NIHSS评分 row has a null value is taken like the other rows' null values: the dashboard refreshes. */
+    @Test
+    public void stateReplyWithANullNihssRowRefreshesTheDashboard() throws Exception {
+        Intent home = AppTestSupport.home(YQ01);
+        LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"张三\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
+        MainActivity main = homeWithStrokePatient(home, "张三");
+        StateBean reply = AppTestSupport.loadState(p.getHZID());
+        for (HzState row : reply.getHZZhuangTai()) {
+            if ("NIHSS评分".equals(row.getKey())) {
+                row.setValue(null);
+            }
+        }
+        replyToDashboard(main, reply);
+        assertNotNull(AppTestSupport.scrollToText(main.findViewById(R.id.lv_state), "送往医院"));
+    }
+
+    /** Hands the 120 dashboard a state reply as its PatientContraller does. */
+    private static void replyToDashboard(MainActivity main, StateBean reply) throws Exception {
+        java.lang.reflect.Field handler = Main_120_Fragment.class.getDeclaredField("myHandler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(main.getSupportFragmentManager().findFragmentByTag("Main_120_fragment")))
+                .obtainMessage(HandlerCode.GET_STATE_SUCCESS, reply).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

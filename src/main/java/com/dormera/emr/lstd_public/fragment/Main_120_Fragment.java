@@ -429,9 +429,9 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
         // The view is not attached to the container here because the fragment manager attaches the
         // returned view itself.
         View view = inflater.inflate(R.layout.fragment_main_120, container, false);
-        // EventBus throws if this subscriber is registered again while still registered, so each
-        // creation of the view needs a matching unregister before the next one.
-        EventBus.getDefault().register(this);
+        // EventBus throws if this subscriber is registered again while still registered. It stays
+        // registered until onDestroy, so a view created again for the same fragment skips it.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Views must be bound before initData and initState run, since both write into them.
         findView(view);
           LogUtil.d("hwz","Main_120_Fragment 频率"+SpUtil.getLoginInfo().getPinlv());
@@ -1507,7 +1507,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
         // set.
         if (Config.isCanRefreshStopTime) {
             refreshZhuanYunState(stateBean);
-            RefreshHead(stateBean.getHZ(), stateBean.getHztbzt());
+            RefreshHead(hzListBean, stateBean.getHztbzt());
         }
 
         // All later steps sit inside this test, including ASPECTS merging, the merge into
@@ -1873,10 +1873,8 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         hzZhuangTai.get(j).setValue("未完成");
                     }
                 } else if ("NIHSS评分".equals(hzZhuangTai.get(j).getKey())) {
-                    // The NIHSS row must be non-null here because its value is compared before the
-                    // null check. An empty array "[]" skips all parsing and the raw "[]" stays as
-                    // the row value.
-                    if(!hzZhuangTai.get(j).getValue().equals("[]")){
+                    // An empty array "[]" skips all parsing and the raw "[]" stays as the row value.
+                    if(!"[]".equals(hzZhuangTai.get(j).getValue())){
                         String pingfen="";
                         if (hzZhuangTai.get(j).getValue() != null && !"".equals(hzZhuangTai.get(j).getValue()) && !"null".equals(hzZhuangTai.get(j).getValue())) {
                             pingfen = hzZhuangTai.get(j).getValue();
@@ -3281,7 +3279,7 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
     private void refreshZhuanYunState(StateBean resut) {
 
         String zhuanyunState = resut.getHztbzt().getZhuanYunZhuangTai();
-        LogUtil.d("hwz", "转运状态" + zhuanyunState+"|"+resut.getHZ().getHZID());
+        LogUtil.d("hwz", "转运状态" + zhuanyunState+"|"+hzListBean.getHZID());
 
         if (zhuanyunState == null || TextUtils.isEmpty(zhuanyunState)) {
             return;
@@ -3692,6 +3690,10 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         // Fever patients go to the fever-hospital screen before any role check, so
                         // role-specific routing never applies to them.
                         if (PatientExtKt.isFever(hzListBean)){
+                            if (stateBean == null) {
+                                ToastUtil.showShort("未获取到状态信息, 请重试");
+                                return;
+                            }
                             PermissionHelper.applyPermissionWithExplain(requireActivity(), "android.permission.ACCESS_FINE_LOCATION", new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
@@ -4851,6 +4853,12 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                         negativeButton.setTextColor(Color.GRAY);
                         // Returns so the stroke-build confirmation never falls through to the
                         // picker flows below.
+                        return;
+                    }
+                    // stateBean is filled by the state request, so it is null until a getState
+                    // call has completed.
+                    if (stateBean == null) {
+                        ToastUtil.showShort("未获取到状态信息, 请重试");
                         return;
                     }
                     // Patients who are not feverish and not on the screening tab take the normal
