@@ -634,13 +634,13 @@ public class LTKZYPGActivity extends BaseActivity {
 
                     // Compression finishes in no fixed order, so the upload starts only when the
                     // count of results equals the count of inputs. One onError keeps that count
-                    // short, and then nothing from the batch is uploaded. Uploads always use
-                    // TABLE_NAME together with this mode's Field and the current type.
+                    // short, and then nothing from the batch is uploaded. Uploads use the table
+                    // that initData queries for this mode's Field, together with the current type.
                     @Override
                     public void onSuccess(File file) {
                         newImages.add(file);
                         if (newImages.size() == images.size()) {
-                            UpLoad(newImages, patient.getHZID(), TABLE_NAME, Field, type);
+                            UpLoad(newImages, patient.getHZID(), Field.equals("TZFuJian") ? Table_name : TABLE_NAME, Field, type);
                         }
                     }
 
