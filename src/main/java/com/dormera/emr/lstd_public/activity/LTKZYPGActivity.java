@@ -498,8 +498,8 @@ public class LTKZYPGActivity extends BaseActivity {
             been3.setTZFuJian(fujian.substring(0, fujian.length() - 1));
         }
         // If an ECG row was loaded (xinDianTu != 0), that row is replaced by been3 and the order
-        // is kept. Otherwise been3 is written in front of every existing row. For example, with
-        // rows r0 and r1 the result is been3, r0, been3, r1. With no rows at all, only been3 is
+        // is kept. Otherwise been3 is written once, in front of the existing rows. For example,
+        // with rows r0 and r1 the result is been3, r0, r1. With no rows at all, only been3 is
         // sent.
         if (dataList != null) {
             for (int s = 0; s < dataList.size(); s++) {
@@ -511,7 +511,9 @@ public class LTKZYPGActivity extends BaseActivity {
                         strings.add(JSON.toJSONString(dataList.get(s)));
                     }
                 } else {
-                    strings.add(JSON.toJSONString(been3));
+                    if (s == 0) {
+                        strings.add(JSON.toJSONString(been3));
+                    }
                     strings.add(JSON.toJSONString(dataList.get(s)));
                 }
             }
