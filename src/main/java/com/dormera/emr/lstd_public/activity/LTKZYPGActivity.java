@@ -86,8 +86,8 @@ public class LTKZYPGActivity extends BaseActivity {
     private String Table_name = "TiZheng";
     private UploadFileController uploadFileController;
     /**
-     * This holds the attachment names for ECG mode. It is filled by upload replies and rebuilt by
-     * delete replies.
+     * This holds the attachment names for ECG mode. It is filled by the image query and upload
+     * replies and rebuilt by delete replies.
      */
     private List<String> fujianUUids = new ArrayList<>();
     private List<FuJian> zypg_list;//造影评估图片
@@ -814,7 +814,8 @@ public class LTKZYPGActivity extends BaseActivity {
                 // Only in the ZY and ZT groups is an image kept, and only if the bean's attachment
                 // string contains "<code>_<FJStr1>". So this matching reads the bean filled by
                 // the GETZGZZL_SUCCESS reply. Until that reply arrives the bean holds no names, and no
-                // ZY or ZT image is kept. XDT images are always kept.
+                // ZY or ZT image is kept. XDT images are always kept, and their names go into
+                // fujianUUids as in the delete reply, so a save keeps them.
                 case HandlerCode.SELECTFJ_SUCCESS://查询图片成功
                     if (msg.obj != null) {
                         fuJians = (List<FuJian>) msg.obj;
@@ -832,6 +833,7 @@ public class LTKZYPGActivity extends BaseActivity {
                                         break;
                                     case "XDT":
                                         activity.xdt_list.add(fuJians.get(i));
+                                        activity.fujianUUids.add(fuJians.get(i).getFJMingCheng().substring(0, fuJians.get(i).getFJMingCheng().indexOf(".")));
                                         break;
                                     case "ZT":
                                         if (ztzt != null && !TextUtils.isEmpty(ztzt)
