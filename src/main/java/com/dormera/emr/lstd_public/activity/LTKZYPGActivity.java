@@ -208,7 +208,8 @@ public class LTKZYPGActivity extends BaseActivity {
         operationController = new OperationController(myHandler, this);
         uploadFileController = new UploadFileController(myHandler, this);
         // ECG mode reads TiZheng rows and stores its attachments under TZFuJian. The two contrast
-        // modes read ZaiGuanZhuZhiLiao and use ZGZZLFuJian.
+        // modes read ZaiGuanZhuZhiLiao and use ZGZZLFuJian; their images are queried only once
+        // the record has answered (GETZGZZL_SUCCESS), since the record names the images to show.
         if (getIntent().getStringExtra("title").equals("急诊心电图")) {
             Field = "TZFuJian";
             operationController.GET_TGJC(patient.getHZID());
@@ -216,7 +217,6 @@ public class LTKZYPGActivity extends BaseActivity {
         } else {
             Field = "ZGZZLFuJian";
             operationController.GET_ZGZZL(patient.getHZID());
-            uploadFileController.selectFile(patient.getHZID(), TABLE_NAME);
         }
     }
 
@@ -813,8 +813,8 @@ public class LTKZYPGActivity extends BaseActivity {
 
                 // Only in the ZY and ZT groups is an image kept, and only if the bean's attachment
                 // string contains "<code>_<FJStr1>". So this matching reads the bean filled by
-                // the GETZGZZL_SUCCESS reply. Until that reply arrives the bean holds no names, and no
-                // ZY or ZT image is kept. XDT images are always kept, and their names go into
+                // the GETZGZZL_SUCCESS reply, which is why the contrast modes send this query from
+                // that reply. XDT images are always kept, and their names go into
                 // fujianUUids as in the delete reply, so a save keeps them.
                 case HandlerCode.SELECTFJ_SUCCESS://查询图片成功
                     if (msg.obj != null) {
@@ -863,7 +863,8 @@ public class LTKZYPGActivity extends BaseActivity {
                     activity.finish();
                     break;
                 // A ZGZZLID of 0 means there is no saved record, so later saves add one. A null
-                // reply is replaced by an empty bean.
+                // reply is replaced by an empty bean. The images are queried next, once the bean
+                // holds the names they are matched against.
                 case HandlerCode.GETZGZZL_SUCCESS://根据HZID查询在关注治疗成功
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (activity.zaiGuanZhuBean != null) {
@@ -879,6 +880,7 @@ public class LTKZYPGActivity extends BaseActivity {
                         activity.zaiGuanZhuBean = new ZaiGuanZhuBean();
                         activity.judgeAddorUpdate = 0;
                     }
+                    activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME);
                     break;
                 case HandlerCode.ADDTGJC_SUCCESS:
                 case HandlerCode.UPTGJC_SUCCESS://新增或修改提起检查成功
