@@ -452,16 +452,19 @@ public class LTKZYPGActivity extends BaseActivity {
             else
                 zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(null);
         }
-        // This runs after the mode-specific block. When the field is empty it clears both times,
-        // so a save in either mode also nulls the other mode's time in the bean.
+        // This runs after the mode-specific block and sets the same field again. When the field
+        // is empty it clears only this mode's time; the other mode's time in the shared record
+        // stays as loaded.
         if (et_zytime.getText().toString().length() > 0) {
             if (getIntent().getStringExtra("title").equals("造影评估"))
                 zaiGuanZhuBean.setZaoYingPingGuShiJian(TimeFormatUtils.StringTimeToFormatTimeString(et_zytime.getText().toString()) + ":00");
             else
                 zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(TimeFormatUtils.StringTimeToFormatTimeString(et_zytime.getText().toString()) + ":00");
         } else {
-            zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(null);
-            zaiGuanZhuBean.setZaoYingPingGuShiJian(null);
+            if (getIntent().getStringExtra("title").equals("造影评估"))
+                zaiGuanZhuBean.setZaoYingPingGuShiJian(null);
+            else
+                zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(null);
         }
         zaiGuanZhuBean.setZGZZL_HZID("" + patient.getHZID());
         zaiGuanZhuBean.setZGZZLXiuGai(doctorname);
