@@ -19,10 +19,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.JMRSActivity;
 import com.dormera.emr.lstd_public.activity.JRBLSJActivity;
+import com.dormera.emr.lstd_public.activity.LTKZYPGActivity;
 import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanJinJiZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
@@ -35,6 +37,8 @@ import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.dormera.emr.lstd_public.event.SwitchTabEvent;
 import com.dormera.emr.lstd_public.fragment.GuanZhuFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,6 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.FormBody;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -398,5 +405,106 @@ public class ReperfusionJobsTest {
 
     private static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+
+    // ------------------------------------------------------------------ 造影评估 / 血管再通 / 急诊心电图 (LTKZYPGActivity)
+
+    /** An ECG image added on 急诊心电图 is listed when the screen is opened again, and a save then keeps it on the ECG row. */
+    @Test
+    public void ecgImageIsListedAgainAndKeptOnSave() {
+        LTKZYPGActivity first = open(LTKZYPGActivity.class, contrastScreen("急诊心电图"));
+        addImage(first);
+        saveAndWaitForClose(first, R.id.btn_save);
+        JsonObject image = only("FuJian", "HZID");
+
+        LTKZYPGActivity again = open(LTKZYPGActivity.class, contrastScreen("急诊心电图"));
+        assertEquals(2, gallery(again).getAdapter().getItemCount()); // the image and the add tile
+        saveAndWaitForClose(again, R.id.btn_save);
+        List<JsonObject> ecg = stored("TiZheng", "HZID").stream().filter(r -> "心电图".equals(str(r, "TZCode"))).collect(Collectors.toList());
+        assertEquals(str(image, "FJStr1"), str(ecg.get(ecg.size() - 1), "TZFuJian"));
+    }
+
+    /** Saving 急诊心电图 for a patient with other TiZheng rows but no ECG row stores one ECG row. */
+    @Test
+    public void ecgSaveBesideOtherRowsStoresOneEcgRow() {
+        AppTestSupport.deviceOf(JZ01).post("TiZhengAdd", "entity_", "[{\"HZID\":\"" + patient.getHZID() + "\",\"TZCode\":\"身高\",\"TZZhi\":\"170\"},"
+                + "{\"HZID\":\"" + patient.getHZID() + "\",\"TZCode\":\"体重\",\"TZZhi\":\"70\"}]");
+        LTKZYPGActivity ecg = open(LTKZYPGActivity.class, contrastScreen("急诊心电图"));
+        type(ecg, R.id.xindiantu_tv, "窦性心律");
+        saveAndWaitForClose(ecg, R.id.btn_save);
+        assertEquals(1, stored("TiZheng", "HZID").stream().filter(r -> "心电图".equals(str(r, "TZCode"))).count());
+    }
+
+    /** A contrast image named by the record is shown even when the record answers after the image list. */
+    @Test
+    public void contrastImageIsShownWhenTheRecordAnswersLast() {
+        LTKZYPGActivity first = open(LTKZYPGActivity.class, contrastScreen("造影评估"));
+        addImage(first);
+        JsonObject image = only("FuJian", "HZID");
+        // the record names each of its images as "ZY_" and the image's id
+        AppTestSupport.deviceOf(JZ01).post("AddZaiGuanZhuZhiLiao3", "model",
+                "{\"ZGZZL_HZID\":\"" + patient.getHZID() + "\",\"ZaoYingPingGuFuJian\":\"ZY_" + str(image, "FJStr1") + "\"}");
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            try {
+                Thread.sleep(chain.request().url().encodedPath().endsWith("GetZaiGuanZhuZhiLiao_HZID") ? 500 : 0);
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build()); // the record's reply is held back, so the image list answers first
+        LTKZYPGActivity again = open(LTKZYPGActivity.class, contrastScreen("造影评估"));
+        assertEquals(2, gallery(again).getAdapter().getItemCount()); // the image and the add tile
+    }
+
+    /** Saving 血管再通 with its time left empty leaves the 造影评估 time of the shared record in what it sends. */
+    @Test
+    public void emptyReperfusionTimeKeepsTheContrastTime() {
+        LTKZYPGActivity contrast = open(LTKZYPGActivity.class, contrastScreen("造影评估"));
+        type(contrast, R.id.et_zytime, "2024-05-01 10:00");
+        saveAndWaitForClose(contrast, R.id.btn_save);
+        assertEquals("2024-05-01 10:00:00", str(only("ZaiGuanZhu", "ZGZZL_HZID"), "ZaoYingPingGuShiJian"));
+
+        List<String> sent = new ArrayList<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("UpdZaiGuanZhuZhiLiao3")) {
+                FormBody form = (FormBody) chain.request().body();
+                for (int i = 0; i < form.size(); i++) {
+                    if (form.name(i).equals("model")) {
+                        sent.add(form.value(i));
+                    }
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        LTKZYPGActivity reperfusion = open(LTKZYPGActivity.class, contrastScreen("血管再通"));
+        check(reperfusion, R.id.rb_xgzt_no);
+        saveAndWaitForClose(reperfusion, R.id.btn_save);
+        assertEquals(1, sent.size());
+        assertEquals("2024-05-01 10:00:00", str(JsonParser.parseString(sent.get(0)).getAsJsonObject(), "ZaoYingPingGuShiJian"));
+    }
+
+    /** The intent that opens LTKZYPGActivity in the mode of this title, for a task not yet done. */
+    private static Intent contrastScreen(String title) {
+        return new Intent().putExtra("title", title).putExtra("type", title).putExtra("taskState", "未完成")
+                .putExtra("doctorname", "急诊医生");
+    }
+
+    private static RecyclerView gallery(Activity screen) {
+        return screen.findViewById(R.id.zy_images);
+    }
+
+    /** Taps the gallery's add tile, then hands the screen a small JPEG as the picker does, and waits for the upload. */
+    private static void addImage(LTKZYPGActivity screen) {
+        int before = gallery(screen).getAdapter().getItemCount();
+        AppTestSupport.tap(gallery(screen).getChildAt(before - 1));
+        try {
+            File file = File.createTempFile("image", ".jpg");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+            screen.compressImg(new ArrayList<>(List.of(file)));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        AppTestSupport.waitFor(() -> gallery(screen).getAdapter().getItemCount() == before + 1);
+        AppTestSupport.settle();
     }
 }
