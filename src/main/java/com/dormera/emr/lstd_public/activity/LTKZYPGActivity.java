@@ -86,8 +86,8 @@ public class LTKZYPGActivity extends BaseActivity {
     private String Table_name = "TiZheng";
     private UploadFileController uploadFileController;
     /**
-     * This holds the attachment names for ECG mode. It is filled by upload replies and rebuilt by
-     * delete replies.
+     * This holds the attachment names for ECG mode. It is filled by the image query and upload
+     * replies and rebuilt by delete replies.
      */
     private List<String> fujianUUids = new ArrayList<>();
     private List<FuJian> zypg_list;//造影评估图片
@@ -208,7 +208,8 @@ public class LTKZYPGActivity extends BaseActivity {
         operationController = new OperationController(myHandler, this);
         uploadFileController = new UploadFileController(myHandler, this);
         // ECG mode reads TiZheng rows and stores its attachments under TZFuJian. The two contrast
-        // modes read ZaiGuanZhuZhiLiao and use ZGZZLFuJian.
+        // modes read ZaiGuanZhuZhiLiao and use ZGZZLFuJian; their images are queried only once
+        // the record has answered (GETZGZZL_SUCCESS), since the record names the images to show.
         if (getIntent().getStringExtra("title").equals("急诊心电图")) {
             Field = "TZFuJian";
             operationController.GET_TGJC(patient.getHZID());
@@ -216,7 +217,6 @@ public class LTKZYPGActivity extends BaseActivity {
         } else {
             Field = "ZGZZLFuJian";
             operationController.GET_ZGZZL(patient.getHZID());
-            uploadFileController.selectFile(patient.getHZID(), TABLE_NAME);
         }
     }
 
@@ -452,16 +452,19 @@ public class LTKZYPGActivity extends BaseActivity {
             else
                 zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(null);
         }
-        // This runs after the mode-specific block. When the field is empty it clears both times,
-        // so a save in either mode also nulls the other mode's time in the bean.
+        // This runs after the mode-specific block and sets the same field again. When the field
+        // is empty it clears only this mode's time; the other mode's time in the shared record
+        // stays as loaded.
         if (et_zytime.getText().toString().length() > 0) {
             if (getIntent().getStringExtra("title").equals("造影评估"))
                 zaiGuanZhuBean.setZaoYingPingGuShiJian(TimeFormatUtils.StringTimeToFormatTimeString(et_zytime.getText().toString()) + ":00");
             else
                 zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(TimeFormatUtils.StringTimeToFormatTimeString(et_zytime.getText().toString()) + ":00");
         } else {
-            zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(null);
-            zaiGuanZhuBean.setZaoYingPingGuShiJian(null);
+            if (getIntent().getStringExtra("title").equals("造影评估"))
+                zaiGuanZhuBean.setZaoYingPingGuShiJian(null);
+            else
+                zaiGuanZhuBean.setZaiZaoYingPingGuShiJian(null);
         }
         zaiGuanZhuBean.setZGZZL_HZID("" + patient.getHZID());
         zaiGuanZhuBean.setZGZZLXiuGai(doctorname);
@@ -498,8 +501,8 @@ public class LTKZYPGActivity extends BaseActivity {
             been3.setTZFuJian(fujian.substring(0, fujian.length() - 1));
         }
         // If an ECG row was loaded (xinDianTu != 0), that row is replaced by been3 and the order
-        // is kept. Otherwise been3 is written in front of every existing row. For example, with
-        // rows r0 and r1 the result is been3, r0, been3, r1. With no rows at all, only been3 is
+        // is kept. Otherwise been3 is written once, in front of the existing rows. For example,
+        // with rows r0 and r1 the result is been3, r0, r1. With no rows at all, only been3 is
         // sent.
         if (dataList != null) {
             for (int s = 0; s < dataList.size(); s++) {
@@ -511,7 +514,9 @@ public class LTKZYPGActivity extends BaseActivity {
                         strings.add(JSON.toJSONString(dataList.get(s)));
                     }
                 } else {
-                    strings.add(JSON.toJSONString(been3));
+                    if (s == 0) {
+                        strings.add(JSON.toJSONString(been3));
+                    }
                     strings.add(JSON.toJSONString(dataList.get(s)));
                 }
             }
@@ -634,13 +639,13 @@ public class LTKZYPGActivity extends BaseActivity {
 
                     // Compression finishes in no fixed order, so the upload starts only when the
                     // count of results equals the count of inputs. One onError keeps that count
-                    // short, and then nothing from the batch is uploaded. Uploads always use
-                    // TABLE_NAME together with this mode's Field and the current type.
+                    // short, and then nothing from the batch is uploaded. Uploads use the table
+                    // that initData queries for this mode's Field, together with the current type.
                     @Override
                     public void onSuccess(File file) {
                         newImages.add(file);
                         if (newImages.size() == images.size()) {
-                            UpLoad(newImages, patient.getHZID(), TABLE_NAME, Field, type);
+                            UpLoad(newImages, patient.getHZID(), Field.equals("TZFuJian") ? Table_name : TABLE_NAME, Field, type);
                         }
                     }
 
@@ -811,8 +816,9 @@ public class LTKZYPGActivity extends BaseActivity {
 
                 // Only in the ZY and ZT groups is an image kept, and only if the bean's attachment
                 // string contains "<code>_<FJStr1>". So this matching reads the bean filled by
-                // the GETZGZZL_SUCCESS reply. Until that reply arrives the bean holds no names, and no
-                // ZY or ZT image is kept. XDT images are always kept.
+                // the GETZGZZL_SUCCESS reply, which is why the contrast modes send this query from
+                // that reply. XDT images are always kept, and their names go into
+                // fujianUUids as in the delete reply, so a save keeps them.
                 case HandlerCode.SELECTFJ_SUCCESS://查询图片成功
                     if (msg.obj != null) {
                         fuJians = (List<FuJian>) msg.obj;
@@ -830,6 +836,7 @@ public class LTKZYPGActivity extends BaseActivity {
                                         break;
                                     case "XDT":
                                         activity.xdt_list.add(fuJians.get(i));
+                                        activity.fujianUUids.add(fuJians.get(i).getFJMingCheng().substring(0, fuJians.get(i).getFJMingCheng().indexOf(".")));
                                         break;
                                     case "ZT":
                                         if (ztzt != null && !TextUtils.isEmpty(ztzt)
@@ -859,7 +866,8 @@ public class LTKZYPGActivity extends BaseActivity {
                     activity.finish();
                     break;
                 // A ZGZZLID of 0 means there is no saved record, so later saves add one. A null
-                // reply is replaced by an empty bean.
+                // reply is replaced by an empty bean. The images are queried next, once the bean
+                // holds the names they are matched against.
                 case HandlerCode.GETZGZZL_SUCCESS://根据HZID查询在关注治疗成功
                     activity.zaiGuanZhuBean = (ZaiGuanZhuBean) msg.obj;
                     if (activity.zaiGuanZhuBean != null) {
@@ -875,6 +883,7 @@ public class LTKZYPGActivity extends BaseActivity {
                         activity.zaiGuanZhuBean = new ZaiGuanZhuBean();
                         activity.judgeAddorUpdate = 0;
                     }
+                    activity.uploadFileController.selectFile(activity.patient.getHZID(), activity.TABLE_NAME);
                     break;
                 case HandlerCode.ADDTGJC_SUCCESS:
                 case HandlerCode.UPTGJC_SUCCESS://新增或修改提起检查成功
