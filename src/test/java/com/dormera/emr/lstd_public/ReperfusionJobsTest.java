@@ -25,6 +25,7 @@ import com.dormera.emr.lstd_public.activity.CZJieRuZhiLiaoActivity;
 import com.dormera.emr.lstd_public.activity.JMRSActivity;
 import com.dormera.emr.lstd_public.activity.JRBLSJActivity;
 import com.dormera.emr.lstd_public.activity.LTKZYPGActivity;
+import com.dormera.emr.lstd_public.activity.Lv_ElectrocardiogramActivity;
 import com.dormera.emr.lstd_public.activity.RSBLSJActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanJinJiZhengActivity;
 import com.dormera.emr.lstd_public.activity.RongShuanShiYingZhengActivity;
@@ -481,6 +482,27 @@ public class ReperfusionJobsTest {
         saveAndWaitForClose(reperfusion, R.id.btn_save);
         assertEquals(1, sent.size());
         assertEquals("2024-05-01 10:00:00", str(JsonParser.parseString(sent.get(0)).getAsJsonObject(), "ZaoYingPingGuShiJian"));
+    }
+
+    /** On the task list's 急诊心电图 screen an image saved earlier stays on the ECG row when the screen is saved again. */
+    @Test
+    public void ecgTaskScreenKeepsItsEarlierImageOnSave() throws java.io.IOException {
+        Intent task = new Intent().putExtra("title", "急诊心电图").putExtra("type", "心电图").putExtra("taskState", "未完成")
+                .putExtra("doctorname", "急诊医生");
+        Lv_ElectrocardiogramActivity first = open(Lv_ElectrocardiogramActivity.class, task);
+        AppTestSupport.tap(first.findViewById(R.id.xiangce));
+        File file = File.createTempFile("ecg", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        first.compressImg(new ArrayList<>(List.of(file)));
+        AppTestSupport.waitFor(() -> !stored("FuJian", "HZID").isEmpty());
+        AppTestSupport.settle();
+        saveAndWaitForClose(first, R.id.pingfen_save);
+
+        Lv_ElectrocardiogramActivity again = open(Lv_ElectrocardiogramActivity.class, task);
+        AppTestSupport.settle();
+        saveAndWaitForClose(again, R.id.pingfen_save);
+        List<JsonObject> ecg = stored("TiZheng", "HZID").stream().filter(r -> "心电图".equals(str(r, "TZCode"))).collect(Collectors.toList());
+        assertEquals(str(only("FuJian", "HZID"), "FJStr1"), str(ecg.get(ecg.size() - 1), "TZFuJian"));
     }
 
     /** The intent that opens LTKZYPGActivity in the mode of this title, for a task not yet done. */

@@ -1381,11 +1381,12 @@ public class Lv_ElectrocardiogramActivity extends BaseActivity implements View.O
                     if (list_zt.size() > 0) {
                         for (int i = 0; i < list_zt.size(); i++) {
 
-                            // Files loaded here are not added to fujianUUids. That list is filled
-                            // only by an upload result or rebuilt after a delete.
+                            // Files loaded here also go into fujianUUids, named as the delete
+                            // reply names them, so a save keeps them in TZFuJian.
                             switch (list_zt.get(i).getFJStr5()) {
                                 case "TZ":
                                     activity.xcg_list.add(list_zt.get(i));
+                                    activity.fujianUUids.add(list_zt.get(i).getFJMingCheng().substring(0, list_zt.get(i).getFJMingCheng().indexOf(".")));
                                     break;
                             }
                         }
