@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.PatientTypeActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.NCPHospital;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeatHospitalActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSimpleActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NewScreenFragment;
@@ -224,6 +225,27 @@ public class ScreeningJobsTest {
         }
         assertNotNull("no fever patient stored", p);
         assertEquals("39.1", lastScreening(p.get("HZID").getAsInt()).get("TiWen").getAsString());
+    }
+
+    /** The hospital screen's start helper opens that screen, and it shows the hospital handed to it. */
+    @Test
+    public void startHelperOpensHospitalScreenWithItsHospital() {
+        AppTestSupport.home(paidUser("院前急救"));
+        patient("转诊乙");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        SelectHosActivity select = open(SelectHosActivity.class, new Intent(app(), SelectHosActivity.class));
+        NCPHospital hospital = new NCPHospital();
+        hospital.setHosName("示例第一医院");
+        GenerateHeatHospitalActivity.Companion.actionStart(select, hospital);
+        Intent start = next(select);
+        assertEquals(GenerateHeatHospitalActivity.class.getName(), start.getComponent().getClassName());
+
+        GenerateHeatHospitalActivity clinic = open(GenerateHeatHospitalActivity.class, start);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setCity("北京市");
+        clinic.onLocationChanged(fix);
+        assertEquals("示例第一医院", ((TextView) clinic.findViewById(R.id.tv_hzwz)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers

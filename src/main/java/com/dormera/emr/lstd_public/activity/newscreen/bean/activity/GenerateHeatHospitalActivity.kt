@@ -426,7 +426,7 @@ class GenerateHeatHospitalActivity : BaseActivity(), AMapLocationListener, AMap.
 
     companion object {
         fun actionStart(context: Activity, ncphos: NCPHospital) {
-            val intent = Intent(context, NCPSimpleActivity::class.java)
+            val intent = Intent(context, GenerateHeatHospitalActivity::class.java)
             intent.putExtra("ncphos", ncphos)
             intent.putExtra("ncpId", "")
             context.startActivity(intent)
