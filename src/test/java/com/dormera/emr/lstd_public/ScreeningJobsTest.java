@@ -23,12 +23,16 @@ import com.dormera.emr.lstd_public.activity.PatientTypeActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.NCPHospital;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeatHospitalActivity;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSaveDataCallback1;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSaveDataCallback2;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSimpleActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NewScreenFragment;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /** The fever/NCP screening screens and the fever-clinic hospital choice (paid edition, set per test user). */
 @RunWith(RobolectricTestRunner.class)
@@ -246,6 +255,37 @@ public class ScreeningJobsTest {
         fix.setCity("北京市");
         clinic.onLocationChanged(fix);
         assertEquals("示例第一医院", ((TextView) clinic.findViewById(R.id.tv_hzwz)).getText().toString());
+    }
+
+    /**
+     * A save the server refuses with a nonzero Err is not taken for saved: the save callbacks and the form's own
+     * save leave the form open, and the form shows the server's message.
+     */
+    @Test
+    public void refusedSaveKeepsFormOpen() {
+        AppTestSupport.home(paidUser("急诊医生"));
+        patient("规则丁");
+        NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
+        String refused = "{\"Err\":1,\"Msg\":\"保存失败\"}";
+        new NCPSaveDataCallback1(form).onSuccess(Response.success(refused, null));
+        new NCPSaveDataCallback2(form).onSuccess(Response.success(refused, null));
+        assertFalse(form.isFinishing());
+
+        ShadowToast.reset();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response reply = chain.proceed(chain.request());
+            return !chain.request().url().encodedPath().endsWith("BingDuFeiYanNCPLiangBiaoAdd") ? reply
+                    : reply.newBuilder().body(ResponseBody.create(MediaType.get("text/plain"), refused)).build();
+        }).build());
+        try {
+            tap(form.findViewById(R.id.tv_save));
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers

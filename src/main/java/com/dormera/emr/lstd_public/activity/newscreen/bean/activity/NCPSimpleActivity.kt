@@ -32,6 +32,7 @@ import com.dormera.emr.lstd_public.view.SegmentedGroup
 import com.dormera.emr.lstd_public.view.TagAdapter
 import com.dormera.emr.lstd_public.view.TagView
 import com.lzy.okgo.model.Response
+import org.json.JSONObject
 
 class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeListener {
     companion object {
@@ -878,15 +879,18 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
         collectData()
             // There are three paths: a new record for the current patient, an update of ncpId, or,
             // with neither, a new fever patient created together with the record. setResult and
-            // finish are called only in onSuccess.
+            // finish are called only in onSuccess, on a reply with Err 0.
             if (isNewCreate) {
                 patientContraller.addNCP(
                     patient.getHZID(),
                     Gson().toJson(ncpBean),
                     object : StringDialogCallback(this) {
                         override fun onSuccess(response: Response<String>) {
-                            setResult(RESULT_OK)
-                            finish()
+                            val obj = JSONObject(response.body())
+                            if (obj.getInt("Err") == 0) {
+                                setResult(RESULT_OK)
+                                finish()
+                            } else ToastUtil.showShort(obj.optString("Msg"))
                         }
                     }
                 )
@@ -897,8 +901,11 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                         Gson().toJson(ncpBean),
                         object : StringDialogCallback(this) {
                             override fun onSuccess(response: Response<String>) {
-                                setResult(RESULT_OK)
-                                finish()
+                                val obj = JSONObject(response.body())
+                                if (obj.getInt("Err") == 0) {
+                                    setResult(RESULT_OK)
+                                    finish()
+                                } else ToastUtil.showShort(obj.optString("Msg"))
                             }
                         }
                     )
@@ -926,8 +933,11 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             Gson().toJson(ncpBean),
             object : StringDialogCallback(this) {
                 override fun onSuccess(response: Response<String>) {
-                    setResult(RESULT_OK)
-                    finish()
+                    val obj = JSONObject(response.body())
+                    if (obj.getInt("Err") == 0) {
+                        setResult(RESULT_OK)
+                        finish()
+                    } else ToastUtil.showShort(obj.optString("Msg"))
                 }
             }
         )
