@@ -288,6 +288,32 @@ public class ScreeningJobsTest {
         assertFalse(form.isFinishing());
     }
 
+    /** Setting lung CT to not done on a record with a positive CT drops that result and its judgment basis on save. */
+    @Test
+    public void lungCtSetToNotDoneDropsStoredPositiveResult() {
+        AppTestSupport.home(paidUser("急诊医生"));
+        LoginBean.HzListBean bean = patient("规则戊");
+        NCPSimpleActivity add = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
+        tap(add.findViewById(R.id.rg_lung_true));
+        tap(add.findViewById(R.id.rb_lung_true));
+        tap(add.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(add::isFinishing);
+        JsonObject saved = lastScreening(bean.getHZID());
+        assertEquals("1;", saved.get("NCPPanDingYiJu").getAsString());
+
+        NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("ncpId", saved.get("NCPID").getAsString()).putExtra("time", ""));
+        assertTrue(form.activityNcpsimpleBinding.rbLungTrue.isChecked());
+        tap(form.findViewById(R.id.rg_lung_false));
+        tap(form.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(form::isFinishing);
+        JsonObject ncp = lastScreening(bean.getHZID());
+        assertEquals("0", ncp.get("FeiBuCT").getAsString());
+        assertEquals("", ncp.get("FeiBuCTJieGuo").getAsString());
+        assertEquals("", ncp.get("NCPPanDingYiJu").getAsString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Picks the patient in the triage home's 卒中 drawer page and opens the home screen the app starts for it. */

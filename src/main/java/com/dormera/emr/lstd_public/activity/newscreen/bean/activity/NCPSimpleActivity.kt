@@ -740,7 +740,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setQiTaJiWangBingShi(activityNcpsimpleBinding.etEhOther.getText().toString())
         }
         // When neither button of a pair is checked, the field keeps its current value, such as one
-        // loaded from the server. The same holds for every pair below.
+        // loaded from the server. The same holds for every pair below but the lung CT result, which
+        // is emptied: its group is cleared when lung CT is set to not done.
         if (activityNcpsimpleBinding.rbTemTrue.isChecked()) {
             ncpBean.setTWZhengChang("0")
         } else if (activityNcpsimpleBinding.rbTemFalse.isChecked()) {
@@ -788,6 +789,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setFeiBuCTJieGuo("0")
         } else if (activityNcpsimpleBinding.rbLungFalse.isChecked()) {
             ncpBean.setFeiBuCTJieGuo("1")
+        } else {
+            ncpBean.setFeiBuCTJieGuo("")
         }
         if (activityNcpsimpleBinding.rbBloodFalse.isChecked()) {
             ncpBean.setXueChangGui("0")
@@ -858,6 +861,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     ncpBean.setNCPPanDingYiJu("1;")
                 }
             }
+        } else {
+            ncpBean.setNCPPanDingYiJu(ncpBean.getNCPPanDingYiJu().replace(";1", "").replace("1;", ""))
         }
         // An NCPJieGuo of "1" comes from rbNcpTrue.
         if (ncpBean.getNCPJieGuo() == "1") {
