@@ -288,29 +288,37 @@ public class ScreeningJobsTest {
         assertFalse(form.isFinishing());
     }
 
-    /** Setting lung CT to not done on a record with a positive CT drops that result and its judgment basis on save. */
+    /**
+     * Setting lung CT, the nucleic-acid test and the expert consultation to not done on a record with positive
+     * answers drops those answers and their judgment basis on save.
+     */
     @Test
-    public void lungCtSetToNotDoneDropsStoredPositiveResult() {
+    public void testsSetToNotDoneDropStoredPositiveAnswers() {
         AppTestSupport.home(paidUser("急诊医生"));
         LoginBean.HzListBean bean = patient("规则戊");
         NCPSimpleActivity add = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
                 .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
-        tap(add.findViewById(R.id.rg_lung_true));
-        tap(add.findViewById(R.id.rb_lung_true));
+        for (int id : new int[]{R.id.rg_lung_true, R.id.rb_lung_true, R.id.yyy, R.id.rb_ncp_true, R.id.rg_expert_true, R.id.rb_expert_true}) {
+            tap(add.findViewById(id));
+        }
         tap(add.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(add::isFinishing);
         JsonObject saved = lastScreening(bean.getHZID());
-        assertEquals("1;", saved.get("NCPPanDingYiJu").getAsString());
+        assertEquals("1;;2", saved.get("NCPPanDingYiJu").getAsString());
 
         NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
                 .putExtra("ncpId", saved.get("NCPID").getAsString()).putExtra("time", ""));
         assertTrue(form.activityNcpsimpleBinding.rbLungTrue.isChecked());
         tap(form.findViewById(R.id.rg_lung_false));
+        tap(form.findViewById(R.id.xxx));
+        tap(form.findViewById(R.id.rg_expert_false));
         tap(form.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(form::isFinishing);
         JsonObject ncp = lastScreening(bean.getHZID());
         assertEquals("0", ncp.get("FeiBuCT").getAsString());
         assertEquals("", ncp.get("FeiBuCTJieGuo").getAsString());
+        assertEquals("", ncp.get("NCPJieGuo").getAsString());
+        assertEquals("", ncp.get("NCPHuiZhenYiJian").getAsString());
         assertEquals("", ncp.get("NCPPanDingYiJu").getAsString());
     }
 

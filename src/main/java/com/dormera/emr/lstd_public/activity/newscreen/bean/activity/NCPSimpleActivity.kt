@@ -740,8 +740,9 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setQiTaJiWangBingShi(activityNcpsimpleBinding.etEhOther.getText().toString())
         }
         // When neither button of a pair is checked, the field keeps its current value, such as one
-        // loaded from the server. The same holds for every pair below but the lung CT result, which
-        // is emptied: its group is cleared when lung CT is set to not done.
+        // loaded from the server. The same holds for every pair below but the lung CT result, the
+        // nucleic-acid result and the expert opinion, which are emptied: their groups are cleared
+        // when the test or the consultation is set to not done.
         if (activityNcpsimpleBinding.rbTemTrue.isChecked()) {
             ncpBean.setTWZhengChang("0")
         } else if (activityNcpsimpleBinding.rbTemFalse.isChecked()) {
@@ -827,6 +828,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setNCPJieGuo("0")
         } else if (activityNcpsimpleBinding.rbNcpTrue.isChecked()) {
             ncpBean.setNCPJieGuo("1")
+        } else {
+            ncpBean.setNCPJieGuo("")
         }
         if (activityNcpsimpleBinding.rgExpertFalse.isChecked()) {
             ncpBean.setNCPZhuanJiaHuiZhen("0")
@@ -837,6 +840,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setNCPHuiZhenYiJian("0")
         } else if (activityNcpsimpleBinding.rbExpertFalse.isChecked()) {
             ncpBean.setNCPHuiZhenYiJian("1")
+        } else {
+            ncpBean.setNCPHuiZhenYiJian("")
         }
         ncpBean.setChengNuoShuFuJian(toJson(cxList))
         /**
@@ -873,6 +878,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     ncpBean.setNCPPanDingYiJu("2;")
                 }
             }
+        } else {
+            ncpBean.setNCPPanDingYiJu(ncpBean.getNCPPanDingYiJu().replace(";2", "").replace("2;", ""))
         }
     }
 
