@@ -21,13 +21,18 @@ import com.amap.api.location.AMapLocation;
 import com.dormera.emr.lstd_public.activity.MainActivity;
 import com.dormera.emr.lstd_public.activity.PatientTypeActivity;
 import com.dormera.emr.lstd_public.activity.fenzhen.FenZhenHuShiActivity;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.NCPHospital;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.GenerateHeatHospitalActivity;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSaveDataCallback1;
+import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSaveDataCallback2;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NCPSimpleActivity;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.NewScreenFragment;
 import com.dormera.emr.lstd_public.activity.newscreen.bean.activity.SelectHosActivity;
 import com.dormera.emr.lstd_public.bean.LoginBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /** The fever/NCP screening screens and the fever-clinic hospital choice (paid edition, set per test user). */
 @RunWith(RobolectricTestRunner.class)
@@ -224,6 +234,92 @@ public class ScreeningJobsTest {
         }
         assertNotNull("no fever patient stored", p);
         assertEquals("39.1", lastScreening(p.get("HZID").getAsInt()).get("TiWen").getAsString());
+    }
+
+    /** The hospital screen's start helper opens that screen, and it shows the hospital handed to it. */
+    @Test
+    public void startHelperOpensHospitalScreenWithItsHospital() {
+        AppTestSupport.home(paidUser("院前急救"));
+        patient("转诊乙");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        SelectHosActivity select = open(SelectHosActivity.class, new Intent(app(), SelectHosActivity.class));
+        NCPHospital hospital = new NCPHospital();
+        hospital.setHosName("示例第一医院");
+        GenerateHeatHospitalActivity.Companion.actionStart(select, hospital);
+        Intent start = next(select);
+        assertEquals(GenerateHeatHospitalActivity.class.getName(), start.getComponent().getClassName());
+
+        GenerateHeatHospitalActivity clinic = open(GenerateHeatHospitalActivity.class, start);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setCity("北京市");
+        clinic.onLocationChanged(fix);
+        assertEquals("示例第一医院", ((TextView) clinic.findViewById(R.id.tv_hzwz)).getText().toString());
+    }
+
+    /**
+     * A save the server refuses with a nonzero Err is not taken for saved: the save callbacks and the form's own
+     * save leave the form open, and the form shows the server's message.
+     */
+    @Test
+    public void refusedSaveKeepsFormOpen() {
+        AppTestSupport.home(paidUser("急诊医生"));
+        patient("规则丁");
+        NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
+        String refused = "{\"Err\":1,\"Msg\":\"保存失败\"}";
+        new NCPSaveDataCallback1(form).onSuccess(Response.success(refused, null));
+        new NCPSaveDataCallback2(form).onSuccess(Response.success(refused, null));
+        assertFalse(form.isFinishing());
+
+        ShadowToast.reset();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response reply = chain.proceed(chain.request());
+            return !chain.request().url().encodedPath().endsWith("BingDuFeiYanNCPLiangBiaoAdd") ? reply
+                    : reply.newBuilder().body(ResponseBody.create(MediaType.get("text/plain"), refused)).build();
+        }).build());
+        try {
+            tap(form.findViewById(R.id.tv_save));
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    /**
+     * Setting lung CT, the nucleic-acid test and the expert consultation to not done on a record with positive
+     * answers drops those answers and their judgment basis on save.
+     */
+    @Test
+    public void testsSetToNotDoneDropStoredPositiveAnswers() {
+        AppTestSupport.home(paidUser("急诊医生"));
+        LoginBean.HzListBean bean = patient("规则戊");
+        NCPSimpleActivity add = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("newCreate", true).putExtra("ncpId", "").putExtra("time", ""));
+        for (int id : new int[]{R.id.rg_lung_true, R.id.rb_lung_true, R.id.yyy, R.id.rb_ncp_true, R.id.rg_expert_true, R.id.rb_expert_true}) {
+            tap(add.findViewById(id));
+        }
+        tap(add.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(add::isFinishing);
+        JsonObject saved = lastScreening(bean.getHZID());
+        assertEquals("1;;2", saved.get("NCPPanDingYiJu").getAsString());
+
+        NCPSimpleActivity form = open(NCPSimpleActivity.class, new Intent(app(), NCPSimpleActivity.class)
+                .putExtra("ncpId", saved.get("NCPID").getAsString()).putExtra("time", ""));
+        assertTrue(form.activityNcpsimpleBinding.rbLungTrue.isChecked());
+        tap(form.findViewById(R.id.rg_lung_false));
+        tap(form.findViewById(R.id.xxx));
+        tap(form.findViewById(R.id.rg_expert_false));
+        tap(form.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(form::isFinishing);
+        JsonObject ncp = lastScreening(bean.getHZID());
+        assertEquals("0", ncp.get("FeiBuCT").getAsString());
+        assertEquals("", ncp.get("FeiBuCTJieGuo").getAsString());
+        assertEquals("", ncp.get("NCPJieGuo").getAsString());
+        assertEquals("", ncp.get("NCPHuiZhenYiJian").getAsString());
+        assertEquals("", ncp.get("NCPPanDingYiJu").getAsString());
     }
 
     // ------------------------------------------------------------------ helpers

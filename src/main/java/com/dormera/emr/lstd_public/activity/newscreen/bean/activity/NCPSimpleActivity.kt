@@ -32,6 +32,7 @@ import com.dormera.emr.lstd_public.view.SegmentedGroup
 import com.dormera.emr.lstd_public.view.TagAdapter
 import com.dormera.emr.lstd_public.view.TagView
 import com.lzy.okgo.model.Response
+import org.json.JSONObject
 
 class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeListener {
     companion object {
@@ -739,7 +740,9 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setQiTaJiWangBingShi(activityNcpsimpleBinding.etEhOther.getText().toString())
         }
         // When neither button of a pair is checked, the field keeps its current value, such as one
-        // loaded from the server. The same holds for every pair below.
+        // loaded from the server. The same holds for every pair below but the lung CT result, the
+        // nucleic-acid result and the expert opinion, which are emptied: their groups are cleared
+        // when the test or the consultation is set to not done.
         if (activityNcpsimpleBinding.rbTemTrue.isChecked()) {
             ncpBean.setTWZhengChang("0")
         } else if (activityNcpsimpleBinding.rbTemFalse.isChecked()) {
@@ -787,6 +790,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setFeiBuCTJieGuo("0")
         } else if (activityNcpsimpleBinding.rbLungFalse.isChecked()) {
             ncpBean.setFeiBuCTJieGuo("1")
+        } else {
+            ncpBean.setFeiBuCTJieGuo("")
         }
         if (activityNcpsimpleBinding.rbBloodFalse.isChecked()) {
             ncpBean.setXueChangGui("0")
@@ -823,6 +828,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setNCPJieGuo("0")
         } else if (activityNcpsimpleBinding.rbNcpTrue.isChecked()) {
             ncpBean.setNCPJieGuo("1")
+        } else {
+            ncpBean.setNCPJieGuo("")
         }
         if (activityNcpsimpleBinding.rgExpertFalse.isChecked()) {
             ncpBean.setNCPZhuanJiaHuiZhen("0")
@@ -833,6 +840,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             ncpBean.setNCPHuiZhenYiJian("0")
         } else if (activityNcpsimpleBinding.rbExpertFalse.isChecked()) {
             ncpBean.setNCPHuiZhenYiJian("1")
+        } else {
+            ncpBean.setNCPHuiZhenYiJian("")
         }
         ncpBean.setChengNuoShuFuJian(toJson(cxList))
         /**
@@ -857,6 +866,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     ncpBean.setNCPPanDingYiJu("1;")
                 }
             }
+        } else {
+            ncpBean.setNCPPanDingYiJu(ncpBean.getNCPPanDingYiJu().replace(";1", "").replace("1;", ""))
         }
         // An NCPJieGuo of "1" comes from rbNcpTrue.
         if (ncpBean.getNCPJieGuo() == "1") {
@@ -867,6 +878,8 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     ncpBean.setNCPPanDingYiJu("2;")
                 }
             }
+        } else {
+            ncpBean.setNCPPanDingYiJu(ncpBean.getNCPPanDingYiJu().replace(";2", "").replace("2;", ""))
         }
     }
 
@@ -878,15 +891,18 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
         collectData()
             // There are three paths: a new record for the current patient, an update of ncpId, or,
             // with neither, a new fever patient created together with the record. setResult and
-            // finish are called only in onSuccess.
+            // finish are called only in onSuccess, on a reply with Err 0.
             if (isNewCreate) {
                 patientContraller.addNCP(
                     patient.getHZID(),
                     Gson().toJson(ncpBean),
                     object : StringDialogCallback(this) {
                         override fun onSuccess(response: Response<String>) {
-                            setResult(RESULT_OK)
-                            finish()
+                            val obj = JSONObject(response.body())
+                            if (obj.getInt("Err") == 0) {
+                                setResult(RESULT_OK)
+                                finish()
+                            } else ToastUtil.showShort(obj.optString("Msg"))
                         }
                     }
                 )
@@ -897,8 +913,11 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                         Gson().toJson(ncpBean),
                         object : StringDialogCallback(this) {
                             override fun onSuccess(response: Response<String>) {
-                                setResult(RESULT_OK)
-                                finish()
+                                val obj = JSONObject(response.body())
+                                if (obj.getInt("Err") == 0) {
+                                    setResult(RESULT_OK)
+                                    finish()
+                                } else ToastUtil.showShort(obj.optString("Msg"))
                             }
                         }
                     )
@@ -926,8 +945,11 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             Gson().toJson(ncpBean),
             object : StringDialogCallback(this) {
                 override fun onSuccess(response: Response<String>) {
-                    setResult(RESULT_OK)
-                    finish()
+                    val obj = JSONObject(response.body())
+                    if (obj.getInt("Err") == 0) {
+                        setResult(RESULT_OK)
+                        finish()
+                    } else ToastUtil.showShort(obj.optString("Msg"))
                 }
             }
         )
