@@ -45,6 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Creating a patient and editing the patient's information, onset time and admin fields; the green-channel application. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobsTest {
@@ -347,15 +350,27 @@ public class PatientJobsTest {
     }
 
     /** Whether the server holds the patient's time node (with the given time, when not null). */
-    /** A state query the server refuses (it knows no such patient) leaves the open patient saved. */
+    /** A state query or patient update the server refuses (it knows no such patient) leaves the open patient saved and reports no success. */
     @Test
-    public void refusedStateQueryKeepsTheOpenPatient() {
+    public void refusedRepliesKeepTheOpenPatient() {
         AppTestSupport.home(YQ01);
         LoginBean.HzListBean p = AppTestSupport.openNewPatient("{\"XingMing\":\"周九\",\"XingBie\":\"男\",\"HZStr13\":\"卒中\"}");
-        new PatientContraller(new Handler(Looper.getMainLooper())).getState(p.getHZID() + 100000, false);
+        List<Integer> replies = new ArrayList<>();
+        PatientContraller controller = new PatientContraller(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                replies.add(msg.what);
+            }
+        });
+        controller.getState(p.getHZID() + 100000, false);
         AppTestSupport.settle();
         assertEquals(p.getHZID(), SpUtil.getPatient().getHZID());
         assertEquals(p.getHZID(), CzjjMap_Application.hzListBean.getHZID());
+        controller.updateOnsetTime("{\"HZID\":\"" + (p.getHZID() + 100000) + "\"}");
+        controller.updateDaoYuanFangShi("{\"HZID\":\"" + (p.getHZID() + 100000) + "\"}", "");
+        AppTestSupport.settle();
+        assertEquals(p.getHZID(), SpUtil.getPatient().getHZID());
+        assertTrue(replies.toString(), replies.isEmpty());
     }
 
     private static boolean hasNode(int hzid, String code, String time) {

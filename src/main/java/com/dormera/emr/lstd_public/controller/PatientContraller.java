@@ -672,8 +672,8 @@ public class PatientContraller {
                         LogUtil.d("CL", "上传发病时间成功" + response.body());
                         Gson gson = new Gson();
                         PatientBean patientBean = gson.fromJson(response.body(), PatientBean.class);
-                        if (patientBean != null) {
-                            // The returned HZ is saved without looking at Err.
+                        if (patientBean != null && patientBean.getErr() == 0) {
+                            // Only an Err 0 reply saves the returned HZ and reports success.
                             SpUtil.savePatient(patientBean.getHZ());
                             Message message = new Message();
                             message.what = HandlerCode.ONSET_TIME_UPDATE_SUCCESS;
@@ -712,7 +712,7 @@ public class PatientContraller {
                         LogUtil.d("hwz", "上传到院方式成功" + response.body());
                         Gson gson = new Gson();
                         PatientBean patientBean = gson.fromJson(response.body(), PatientBean.class);
-                        if (patientBean != null) {
+                        if (patientBean != null && patientBean.getErr() == 0) {
                             // Message 231 carries no obj; receivers read the updated patient from
                             // local storage.
                             SpUtil.savePatient(patientBean.getHZ());
