@@ -183,11 +183,14 @@ public class ShellJobsTest {
                 .anyMatch(p -> "孙八".equals(p.get("XingMing").getAsString()) && "1".equals(p.get("AnKangJieZhen").getAsString())));
     }
 
-    /** The task view a push notification opens for a stroke nurse shows the patient and opens a task screen. */
+    /** The task view a push notification opens for a stroke nurse shows the patient and opens a task screen; a done 溶栓签字 opens its signature screen. */
     @Test
     public void strokeNurseTaskViewOpensTaskScreen() {
-        AppTestSupport.home(AppTestSupport.newUser("卒中护士"));
-        patient("护士甲", "卒中", "");
+        String phone = AppTestSupport.newUser("卒中护士");
+        AppTestSupport.home(phone);
+        LoginBean.HzListBean p = patient("护士甲", "卒中", "");
+        AppTestSupport.deviceOf(phone).post("AddZaiGuanZhuZhiLiao3", "model",
+                "{\"ZGZZL_HZID\":\"" + p.getHZID() + "\",\"RSQianZiShiJian\":\"2026-01-01 08:00:00\"}");
         Intent push = new Intent();
         push.setClassName(CzjjMap_Application.getInstance(), AssistantActivity.class.getName());
         Bundle bundle = new Bundle();
@@ -202,38 +205,9 @@ public class ShellJobsTest {
         assertTrue(nurse.findViewById(R.id.iv_zhuanyuan).isShown());
         View tile = waitForText(nurse.findViewById(R.id.lv_state), "发病时间");
         clickRow(tile);
-        Intent next = shadowOf(nurse).getNextStartedActivity();
-        while (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("Service")) {
-            next = shadowOf(nurse).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        assertEquals(OnsetTimeActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** On the stroke nurse's task view a done 溶栓签字 opens its signature screen. */
-    @Test
-    public void strokeNurseOpensTheDoneThrombolysisSignature() {
-        String nurse = AppTestSupport.newUser("卒中护士");
-        AppTestSupport.home(nurse);
-        LoginBean.HzListBean p = patient("护士乙", "卒中", "");
-        AppTestSupport.deviceOf(nurse).post("AddZaiGuanZhuZhiLiao3", "model",
-                "{\"ZGZZL_HZID\":\"" + p.getHZID() + "\",\"RSQianZiShiJian\":\"2026-01-01 08:00:00\"}");
-        Intent push = new Intent();
-        push.setClassName(CzjjMap_Application.getInstance(), AssistantActivity.class.getName());
-        Bundle bundle = new Bundle();
-        bundle.putString("userType", "卒中护士");
-        bundle.putString("CONNECTION_KEY", "");
-        push.putExtra("bundle", bundle);
-        bindPahoService();
-        AssistantActivity screen = open(AssistantActivity.class, push);
-        AppTestSupport.settle();
-        clickRow(AppTestSupport.scrollToText(screen.findViewById(R.id.lv_state), "溶栓签字"));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        while (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("Service")) {
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        assertEquals(LTKRSTHActivity.class.getName(), next.getComponent().getClassName());
+        AppTestSupport.nextStarted(nurse, OnsetTimeActivity.class);
+        clickRow(AppTestSupport.scrollToText(nurse.findViewById(R.id.lv_state), "溶栓签字"));
+        AppTestSupport.nextStarted(nurse, LTKRSTHActivity.class);
     }
 
     /** The inpatient doctor's home shows the patient's assessment and saves a CT examination. */
