@@ -898,11 +898,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                     Gson().toJson(ncpBean),
                     object : StringDialogCallback(this) {
                         override fun onSuccess(response: Response<String>) {
-                            val obj = JSONObject(response.body())
-                            if (obj.getInt("Err") == 0) {
-                                setResult(RESULT_OK)
-                                finish()
-                            } else ToastUtil.showShort(obj.optString("Msg"))
+                            finishIfSaved(response)
                         }
                     }
                 )
@@ -913,11 +909,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
                         Gson().toJson(ncpBean),
                         object : StringDialogCallback(this) {
                             override fun onSuccess(response: Response<String>) {
-                                val obj = JSONObject(response.body())
-                                if (obj.getInt("Err") == 0) {
-                                    setResult(RESULT_OK)
-                                    finish()
-                                } else ToastUtil.showShort(obj.optString("Msg"))
+                                finishIfSaved(response)
                             }
                         }
                     )
@@ -927,6 +919,15 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             }
 
 
+    }
+
+    /** A save reply with Err 0 closes the form with RESULT_OK; any other Err shows the server's Msg and keeps it open. */
+    private fun finishIfSaved(response: Response<String>) {
+        val obj = JSONObject(response.body())
+        if (obj.getInt("Err") == 0) {
+            setResult(RESULT_OK)
+            finish()
+        } else ToastUtil.showShort(obj.optString("Msg"))
     }
 
     private fun createPatient() {
@@ -945,11 +946,7 @@ class NCPSimpleActivity : ImgUploadActivity(), CompoundButton.OnCheckedChangeLis
             Gson().toJson(ncpBean),
             object : StringDialogCallback(this) {
                 override fun onSuccess(response: Response<String>) {
-                    val obj = JSONObject(response.body())
-                    if (obj.getInt("Err") == 0) {
-                        setResult(RESULT_OK)
-                        finish()
-                    } else ToastUtil.showShort(obj.optString("Msg"))
+                    finishIfSaved(response)
                 }
             }
         )
