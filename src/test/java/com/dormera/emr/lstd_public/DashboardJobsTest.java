@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormera.emr.lstd_public.activity.BingAnActivity;
@@ -36,7 +38,11 @@ import com.dormera.emr.lstd_public.activity.SignActivity;
 import com.dormera.emr.lstd_public.activity.TransferActivity;
 import com.dormera.emr.lstd_public.activity.YuanNeiChuZhiActivity;
 import com.dormera.emr.lstd_public.activity.YuanQianJiLuActivity;
+import com.dormera.emr.lstd_public.bean.HzState;
 import com.dormera.emr.lstd_public.bean.LoginBean;
+import com.dormera.emr.lstd_public.bean.StateBean;
+import com.dormera.emr.lstd_public.config.HandlerCode;
+import com.dormera.emr.lstd_public.fragment.StateListFragment;
 import com.dormera.emr.lstd_public.service.LocationService;
 import com.dormera.emr.lstd_public.utils.SpUtil;
 import com.google.gson.JsonObject;
@@ -318,6 +324,47 @@ public class DashboardJobsTest {
         TextView type = home.findViewById(R.id.tv_paitent_type);
         assertTrue(type.isShown());
         assertEquals("卒中", type.getText().toString());
+    }
+
+    /** The stroke state list takes a state reply whose 再灌注治疗 row has a null value like the other rows' null values. */
+    @Test
+    public void strokeStateListTakesANullReperfusionRow() {
+        LoginBean.HzListBean patient = AppTestSupport.newPatient("13800000007", "卒中");
+        MainActivity home = homeWithPatient("13800000007", patient);
+        AppTestSupport.listsAnswerInOrder(home, "胸痛", "卒中");
+        StateBean reply = AppTestSupport.loadState(patient.getHZID());
+        HzState reperfusion = new HzState();
+        reperfusion.setKey("再灌注治疗");
+        reply.getHZZhuangTai().add(reperfusion);
+        for (Fragment page : home.getSupportFragmentManager().findFragmentByTag("MainFragment").getChildFragmentManager().getFragments()) {
+            if (page instanceof StateListFragment && page.isVisible()) {
+                ((Handler) ((StateListFragment) page).myHandler).obtainMessage(HandlerCode.GET_STATE_SUCCESS, reply).sendToTarget();
+            }
+        }
+        pump();
+        assertEquals("未完成", stateOf(home.findViewById(R.id.state_recycleview), "首次NIHSS评分"));
+    }
+
+    /**
+     * A pre-hospital user whose home started with no patient picks a chest-pain patient in the drawer from the 我的
+     * tab; back on 主页 the dashboard lists its tiles.
+     */
+    @Test
+    public void chestPainPatientPickedAwayFromTheHomeTab() {
+        String phone = AppTestSupport.newUser("院前急救");
+        LoginBean.HzListBean patient = AppTestSupport.newPatient(phone, "胸痛");
+        Intent next = signedIn(phone);
+        SpUtil.savePatient(null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        pump();
+        AppTestSupport.tap(home.findViewById(R.id.menu_mine));
+        AppTestSupport.tap(AppTestSupport.row(AppTestSupport.waitForText(AppTestSupport.drawerPage(home, "胸痛").getView(), patient.getXingMing())));
+        pump();
+        assertEquals(patient.getXingMing(), AppTestSupport.text(home, R.id.main_title));
+        AppTestSupport.tap(home.findViewById(R.id.menu_zhuye));
+        pump();
+        RecyclerView tiles = home.findViewById(R.id.lv_state);
+        assertTrue(tiles.isShown() && tiles.getAdapter().getItemCount() > 0);
     }
 
     // ------------------------------------------------------------------ helpers

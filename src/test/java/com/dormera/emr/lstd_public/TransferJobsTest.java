@@ -567,7 +567,10 @@ public class TransferJobsTest {
         assertEquals("张三", text(main, R.id.main_title));
     }
 
-    /** A state reply whose NIHSS评分 row has a null value is taken like the other rows' null values: the dashboard refreshes. */
+    /**
+     * A state reply whose NIHSS评分 or 再灌注治疗 row has a null value, or whose 到院GCS评分 record lacks its detail,
+     * is taken like the other rows' null values: the dashboard refreshes.
+     */
     @Test
     public void stateReplyWithANullNihssRowRefreshesTheDashboard() throws Exception {
         Intent home = AppTestSupport.home(YQ01);
@@ -579,6 +582,13 @@ public class TransferJobsTest {
                 row.setValue(null);
             }
         }
+        HzState reperfusion = new HzState();
+        reperfusion.setKey("再灌注治疗");
+        HzState gcs = new HzState();
+        gcs.setKey("到院GCS评分");
+        gcs.setValue("{\"PFID\":\"7\"}");
+        reply.getHZZhuangTai().add(reperfusion);
+        reply.getHZZhuangTai().add(gcs);
         replyToDashboard(main, reply);
         assertNotNull(AppTestSupport.scrollToText(main.findViewById(R.id.lv_state), "送往医院"));
     }

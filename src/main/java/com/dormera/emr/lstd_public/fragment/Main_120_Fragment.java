@@ -1317,13 +1317,15 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                 hzStateList.clear();
                 List<HzState> list = HZStateUtils.getList(names);
                 hzStateList.addAll(list);
-                adapter.notifyDataSetChanged();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
             } else {
                 setJiaoSeXt(isXinjian, userBean.getUGCode());
                 hzStateList.clear();
                 List<HzState> list = HZStateUtils.getList(names);
                 hzStateList.addAll(list);
-                adapter.notifyDataSetChanged();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
 
             }
         }
@@ -1702,9 +1704,11 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                                     }
                                     // gcsInfo is itself JSON and is parsed again. The row shows
                                     // its Str1. If the record lacks that detail, gcsInfo stays
-                                    // null.
+                                    // null and the row keeps its raw value.
                                     GcsBean gcsBean = JSON.parseObject(gcsInfo, GcsBean.class);
-                                    hzZhuangTai.get(j).setValue(gcsBean.getStr1());
+                                    if (gcsBean != null) {
+                                        hzZhuangTai.get(j).setValue(gcsBean.getStr1());
+                                    }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -2368,8 +2372,8 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
                     }
                 } else if ("再灌注治疗".equals(hzZhuangTai.get(j).getKey())) {
                     // This is the only place isRongShuan becomes "1"; refreshState resets it to "0"
-                    // first. The row value must be non-null.
-                    if (hzZhuangTai.get(j).getValue().contains("静脉溶栓")) {
+                    // first. A null row value leaves it "0".
+                    if (hzZhuangTai.get(j).getValue() != null && hzZhuangTai.get(j).getValue().contains("静脉溶栓")) {
                         isRongShuan = "1";
                     }
                 }
@@ -5085,10 +5089,12 @@ public class Main_120_Fragment extends Fragment implements View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshMainDataEvent1(final NewPatientEvent event) {
-        // A null patient is ignored. Otherwise the new patient is kept and autoRefresh shows the
-        // header and fires the refresh callback.
+        // A null patient is ignored. Otherwise the new patient is kept, a page that has shown no
+        // patient yet builds its rows first, and autoRefresh shows the header and fires the
+        // refresh callback.
         if (event.getHzListBean() != null) {
             hzListBean = event.getHzListBean();
+            if (adapter == null) initData(hzListBean);
             refreshLayout.autoRefresh();
         }
     }

@@ -1679,7 +1679,7 @@ public class StateListFragment extends Fragment {
                         }
                 } else if ("再灌注治疗".equals(cloneList.get(x).getKey())) {
                     //如果为静脉溶栓则
-                    if (cloneList.get(x).getValue().contains("静脉溶栓")) {
+                    if (cloneList.get(x).getValue() != null && cloneList.get(x).getValue().contains("静脉溶栓")) {
                         isRongShuan = "1";
                     }
                 }

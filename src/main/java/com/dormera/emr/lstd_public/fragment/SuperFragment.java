@@ -1110,7 +1110,7 @@ public abstract class SuperFragment extends Fragment implements View.OnClickList
                         // refreshState resets isRongShuan to "0" first, so it is "1" only while this
                         // row names 静脉溶栓. The 病人去向 click passes it as the rongshuan extra.
                         String info = hzStatus.get(i).getValue();
-                        if (info.contains("静脉溶栓")) {
+                        if (info != null && info.contains("静脉溶栓")) {
                             isRongShuan = "1";
                         }
                     }
